@@ -1,0 +1,6 @@
+package androidx.appcompat.app;
+
+/**
+ * Empty final class with no members.
+ */
+final public class OooO0OO {}

@@ -1,0 +1,6 @@
+package androidx.appcompat.widget;
+
+/**
+ * Empty final class with no members.
+ */
+final public class OooO0OO {}

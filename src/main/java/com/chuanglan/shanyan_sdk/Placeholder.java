@@ -1,0 +1,7 @@
+package com.chuanglan.shanyan_sdk;
+
+/**
+ * 占位符 
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,9 @@
+package com.example.imagegallerysaver;
+
+/**
+ * Final with only a private constructor, so it can never be instantiated.
+ */
+public final class GallerySaverHelper {
+    private GallerySaverHelper() {
+    }
+}

@@ -1,0 +1,244 @@
+package com.google.android.gms.common.api;
+
+import annotation.KeepForSdk;
+
+import android.accounts.Account;
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.VisibleForTesting;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.Oooo0_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.api.internal.OooOO0_2;
+import com.google.android.gms.common.api.internal.o00O0O_2;
+
+import java.io.FileDescriptor;
+import java.io.PrintWriter;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Bundles a name, a client builder and a client key; the builder and key are checked for null, but
+ * the name is not.
+ */
+public final class Api<O extends Api.ApiOptions> {
+    private final String OooO0OO;
+    private final AbstractClientBuilder OooO00o;
+    private final ClientKey OooO0O0;
+
+    @KeepForSdk
+    public abstract static class AbstractClientBuilder<T extends Client, O> extends BaseClientBuilder<T, O> {
+        @Deprecated
+        @KeepForSdk
+        @NonNull
+        public T OooO0OO(@NonNull Context context, @NonNull Looper looper, @NonNull ClientSettings clientSettings, @NonNull O apiOptions, @NonNull GoogleApiClient.ConnectionCallbacks connectionCallbacks, @NonNull GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
+            // Forwards to buildClient, so a subclass that overrides only buildClient also serves
+            // this deprecated entry point.
+            return buildClient(context, looper, clientSettings, apiOptions, connectionCallbacks, onConnectionFailedListener);
+        }
+
+        @KeepForSdk
+        @NonNull
+        public T buildClient(@NonNull Context context, @NonNull Looper looper, @NonNull ClientSettings clientSettings, @NonNull O apiOptions, @NonNull OooOO0_2 connectionCallbacks, @NonNull o00O0O_2 connectionFailedListener) {
+            // Every concrete builder must override this; otherwise building a client fails at
+            // runtime.
+            throw new UnsupportedOperationException("buildClient must be implemented");
+        }
+    }
+
+    @KeepForSdk
+    public interface AnyClient {
+    }
+
+    @KeepForSdk
+    public static class AnyClientKey<C extends AnyClient> {
+    }
+
+    @KeepForSdk
+    @VisibleForTesting
+    public static abstract class BaseClientBuilder<T extends AnyClient, O> {
+        @KeepForSdk
+        public static final int OooO00o = 1;
+        @KeepForSdk
+        public static final int OooO0O0 = 2;
+        /**
+         * getPriority returns this same value unless a subclass overrides it.
+         */
+        @KeepForSdk
+        public static final int OooO0OO = Integer.MAX_VALUE;
+
+        @NonNull
+        @KeepForSdk
+        public List<Scope> getImpliedScopes(@Nullable O apiOptions) {
+            // apiOptions may be null, and the default implies no scopes. The shared list is
+            // immutable, so callers must copy it before adding to it.
+            return Collections.emptyList();
+        }
+
+        @KeepForSdk
+        public int getPriority() {
+            return Integer.MAX_VALUE;
+        }
+    }
+
+    @KeepForSdk
+    public static final class ClientKey<C extends Client> extends AnyClientKey<C> {
+    }
+
+    @KeepForSdk
+    public interface Client extends AnyClient {
+        @KeepForSdk
+        boolean OooO();
+
+        @KeepForSdk
+        boolean OooO0O0();
+
+        @KeepForSdk
+        boolean OooO0Oo();
+
+        @NonNull
+        @KeepForSdk
+        String OooO0o();
+
+        @KeepForSdk
+        void OooO0o0(@NonNull String str);
+
+        @KeepForSdk
+        void OooO0oO(@NonNull BaseGmsClient.OooO0OO callbacks);
+
+        @NonNull
+        @KeepForSdk
+        Feature[] OooO0oo();
+
+        @KeepForSdk
+        boolean OooOO0();
+
+        @Nullable
+        @KeepForSdk
+        IBinder OooOO0O();
+
+        @NonNull
+        @KeepForSdk
+        Set<Scope> OooOO0o();
+
+        @KeepForSdk
+        void OooOOO(@NonNull BaseGmsClient.OooO_3 callbacks);
+
+        @KeepForSdk
+        void OooOOO0(@Nullable Oooo0_2 accessor, @Nullable Set<Scope> set);
+
+        @KeepForSdk
+        void OooOOOO(@NonNull String str, @Nullable FileDescriptor fileDescriptor, @NonNull PrintWriter printWriter, @Nullable String[] strArr);
+
+        @NonNull
+        @KeepForSdk
+        Feature[] OooOOo();
+
+        @KeepForSdk
+        int OooOOo0();
+
+        @NonNull
+        @KeepForSdk
+        Intent OooOo0();
+
+        @Nullable
+        @KeepForSdk
+        String OooOo00();
+
+        @KeepForSdk
+        void disconnect();
+
+        @KeepForSdk
+        boolean isConnected();
+
+        @KeepForSdk
+        boolean isConnecting();
+    }
+
+    public interface ApiOptions {
+        /**
+         * One shared instance for APIs that take no options, so there is nothing to configure per
+         * use.
+         */
+        @NonNull
+        public static final NoOptions NO_OPTIONS = new NoOptions(null);
+
+        public static final class NoOptions implements Optional {
+            /**
+             * The tag argument is ignored; this constructor only gives package code a way to reach
+             * the private one.
+             */
+            NoOptions(o000OOo_2 tag) {
+                this();
+            }
+
+            private NoOptions() {
+            }
+        }
+
+        /**
+         * Unlike the two interfaces below, this does not extend Optional, and the account it
+         * returns may be null.
+         */
+        public interface HasGoogleSignInAccountOptions extends NotRequiredOptions {
+            @Nullable
+            GoogleSignInAccount getGoogleSignInAccount();
+        }
+
+        public interface HasAccountOptions extends NotRequiredOptions, Optional {
+            @NonNull
+            Account getAccount();
+        }
+
+        public interface HasOptions extends NotRequiredOptions, Optional {
+        }
+
+        public interface NotRequiredOptions extends ApiOptions {
+        }
+
+        public interface Optional extends ApiOptions {
+        }
+    }
+
+    /**
+     * The name is stored as given and later returned by getName without a null check.
+     */
+    @KeepForSdk
+    public <C extends Client> Api(@NonNull String str, @NonNull AbstractClientBuilder<C, O> clientBuilder, @NonNull ClientKey<C> clientKey) {
+        Preconditions.OooOOoo(clientBuilder, "Cannot construct an Api with a null ClientBuilder");
+        Preconditions.OooOOoo(clientKey, "Cannot construct an Api with a null ClientKey");
+        this.OooO0OO = str;
+        this.OooO00o = clientBuilder;
+        this.OooO0O0 = clientKey;
+    }
+
+    @NonNull
+    public final AbstractClientBuilder OooO00o() {
+        return this.OooO00o;
+    }
+
+    @NonNull
+    public final AnyClientKey OooO0O0() {
+        return this.OooO0O0;
+    }
+
+    @NonNull
+    public final BaseClientBuilder OooO0OO() {
+        return this.OooO00o;
+    }
+
+    @NonNull
+    public final String getName() {
+        return this.OooO0OO;
+    }
+}

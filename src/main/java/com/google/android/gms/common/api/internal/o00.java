@@ -1,0 +1,30 @@
+package com.google.android.gms.common.api.internal;
+
+import androidx.annotation.VisibleForTesting;
+
+import java.lang.ref.WeakReference;
+
+import threading.ClientThread;
+
+public final class o00 extends OooO00o_2 {
+    private final WeakReference OooO00o;
+
+    @VisibleForTesting(otherwise = 2)
+    o00(o000000O_2 activityHost) {
+        // Held weakly so this object does not keep the host from being collected.
+        this.OooO00o = new WeakReference(activityHost);
+    }
+
+    @Override
+    @ClientThread
+    public final OooO00o_2 OooO0O0(Runnable runnable) {
+        o000000O_2 activityHost = (o000000O_2) this.OooO00o.get();
+        if (activityHost != null) {
+            o000000O_2.OooOOO(activityHost, runnable);
+            return this;
+        }
+        // Once the host is gone the runnable cannot be delivered, so the call fails instead of
+        // silently dropping it.
+        throw new IllegalStateException("The target activity has already been GC'd");
+    }
+}

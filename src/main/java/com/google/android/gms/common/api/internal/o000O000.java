@@ -1,0 +1,92 @@
+package com.google.android.gms.common.api.internal;
+
+import androidx.annotation.WorkerThread;
+
+import com.google.android.gms.common.ConnectionResult;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import concurrent.GuardedBy;
+
+final class o000O000 extends o000OO0O_2 {
+    private final Map o00oO0o;
+
+    final o000O0O0_2 o00oO0O;
+
+    public o000O000(o000O0O0_2 connectionmanager, Map clients) {
+        super(connectionmanager, null);
+        this.o00oO0O = connectionmanager;
+        this.o00oO0o = clients;
+    }
+
+    @Override
+    @WorkerThread
+    @GuardedBy("lock")
+    public final void OooO00o() {
+        o000O0O0_2 connectionmanager = this.o00oO0O;
+        com.google.android.gms.common.internal.o000O0o_2 checker = new com.google.android.gms.common.internal.o000O0o_2(o000O0O0_2.OooOo00(connectionmanager));
+        List list = new ArrayList();
+        List arraylist1 = new ArrayList();
+        for (com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client : (Set<com.google.android.gms.common.api.OooO00o_2.OooOO0_2>) this.o00oO0o.keySet()) {
+            // Clients for which the first check holds go into the first list, all others into the
+            // second; only one list is scanned below.
+            if (client.OooOO0() && !o0000O_2.OooO0O0((o0000O_2) this.o00oO0o.get(client))) {
+                list.add(client);
+            } else {
+                arraylist1.add(client);
+            }
+        }
+        int i;
+        int size;
+        int availability;
+        // Stops at the first client whose check returns a non-zero code.
+        if (list.isEmpty()) {
+            size = arraylist1.size();
+            i = 0;
+            availability = -1;
+            do {
+                if (i >= size) {
+                    break;
+                }
+                com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client = (com.google.android.gms.common.api.OooO00o_2.OooOO0_2) arraylist1.get(i);
+                availability = checker.OooO0O0(o000O0O0_2.OooOOoo(connectionmanager), client);
+                i++;
+            } while (availability != 0);
+        } else {
+            size = list.size();
+            i = 0;
+            availability = -1;
+            do {
+                if (i >= size) {
+                    break;
+                }
+                com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client = (com.google.android.gms.common.api.OooO00o_2.OooOO0_2) list.get(i);
+                availability = checker.OooO0O0(o000O0O0_2.OooOOoo(connectionmanager), client);
+                i++;
+            } while (availability != 0);
+        }
+        // A non-zero code, including -1 from an empty list, is reported through a posted task and
+        // no client is connected.
+        if (availability != 0) {
+            ConnectionResult connectionResult = new ConnectionResult(availability, null);
+            o000O0O0_2.OooOo0(connectionmanager).OooOo0(new o0000OO0_2(this, connectionmanager, connectionResult));
+            return;
+        }
+        if (o000O0O0_2.Oooo000(connectionmanager) && o000O0O0_2.OooOo(connectionmanager) != null) {
+            o000O0O0_2.OooOo(connectionmanager).OooO0OO();
+        }
+        // Every client is visited again: those still failing the check get a failure task, the
+        // rest are started with their callbacks.
+        for (com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client : (Set<com.google.android.gms.common.api.OooO00o_2.OooOO0_2>) this.o00oO0o.keySet()) {
+            com.google.android.gms.common.internal.OooO_2.OooO0OO callbacks = (com.google.android.gms.common.internal.OooO_2.OooO0OO) this.o00oO0o.get(client);
+            if (client.OooOO0() && checker.OooO0O0(o000O0O0_2.OooOOoo(connectionmanager), client) != 0) {
+                o000O0O0_2.OooOo0(connectionmanager).OooOo0(new o000_2(this, connectionmanager, callbacks));
+            } else {
+                client.OooO0oo(callbacks);
+            }
+        }
+    }
+}

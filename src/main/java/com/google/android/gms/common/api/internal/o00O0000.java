@@ -1,0 +1,21 @@
+package com.google.android.gms.common.api.internal;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Status;
+
+final class o00O0000 implements com.google.android.gms.common.api.OooOo_2.OooO0OO {
+    final oo0o0Oo_2 OooO0OO;
+
+    o00O0000(o00O000o googleApiClientImpl, oo0o0Oo_2 clientConnectionManagerHolder) {
+        this.OooO0OO = clientConnectionManagerHolder;
+    }
+
+    @Override
+    public final void OooO(@NonNull ConnectionResult connectionResult) {
+        // Any connection failure is reported to the holder as status 8, without the original
+        // result.
+        this.OooO0OO.OooO00o(new Status(8));
+    }
+}

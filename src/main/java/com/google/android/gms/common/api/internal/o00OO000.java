@@ -1,0 +1,55 @@
+package com.google.android.gms.common.api.internal;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+
+import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
+
+/**
+ * Forwards the two method calls, the looper and the context to the wrapped connectionless client.
+ */
+public final class o00OO000
+extends o0000O00_2 {
+    @NotOnlyInitialized
+    private final com.google.android.gms.common.api.OooOo00_2 OooO0o;
+
+    @Override
+    public final <A extends com.google.android.gms.common.api.OooO00o_2.OooO0O0_2, R extends com.google.android.gms.common.api.o0ooOOo_2, T extends OooO_2.OooO00o_2<R, A>> T OooOO0o(@NonNull T apiMethod) {
+        return this.OooO0o.OooOOO(apiMethod);
+    }
+
+    @Override
+    public final <A extends com.google.android.gms.common.api.OooO00o_2.OooO0O0_2, T extends OooO_2.OooO00o_2<? extends com.google.android.gms.common.api.o0ooOOo_2, A>> T OooOOO0(@NonNull T apiMethod) {
+        return this.OooO0o.OooOo00(apiMethod);
+    }
+
+    @Override
+    public final Looper OooOOo() {
+        return this.OooO0o.OooOoOO();
+    }
+
+    @Override
+    public final Context OooOOo0() {
+        return this.OooO0o.OooOo();
+    }
+
+    /**
+     * Both transformed-result hooks do nothing here.
+     */
+    @Override
+    public final void Oooo0(o0oO0Ooo transformedResultImpl) {
+    }
+
+    @Override
+    public final void Oooo00o(o0oO0Ooo transformedResultImpl) {
+    }
+
+    public o00OO000(com.google.android.gms.common.api.OooOo00_2 client) {
+        // The superclass receives the message stating that other methods are unsupported for this
+        // client.
+        super("Method is not supported by connectionless client. APIs supporting connectionless client must not call this method.");
+        this.OooO0o = client;
+    }
+}

@@ -1,0 +1,80 @@
+package com.google.android.gms.common.api.internal;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Status;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Exposes through OooOo0O a task that finishes once Google Play services is available for the
+ * activity.
+ */
+public final class o00OOO0
+extends o0O0o0 {
+    private com.google.android.gms.tasks.Oooo0_2 o0ooOoO = new com.google.android.gms.tasks.Oooo0_2<>();
+
+    @Override
+    public final void OooO0oo() {
+        // Destroying the host fails the pending task with a CancellationException, so waiters are
+        // released.
+        super.OooO0oo();
+        this.o0ooOoO.OooO0Oo(new CancellationException("Host activity was destroyed before Google Play services could be made available."));
+    }
+
+    @Override
+    protected final void OooOOO(ConnectionResult connectionResult, int requestCode) {
+        String errorMessage = connectionResult.OooOOo();
+        // Uses a default text when the result carries no message of its own.
+        String statusMessage = errorMessage == null ? "Error connecting to Google Play services" : errorMessage;
+        this.o0ooOoO.OooO0O0(new com.google.android.gms.common.api.OooO0O0_2(new Status(connectionResult, statusMessage, connectionResult.OooOOOo())));
+    }
+
+    @Override
+    protected final void OooOOOO() {
+        Activity activity = this.oo000o.OooO0o0();
+        // With no activity there is nothing to check against, so the task fails with status 8.
+        if (activity == null) {
+            this.o0ooOoO.OooO0Oo(new com.google.android.gms.common.api.OooO0O0_2(new Status(8)));
+            return;
+        }
+        int availabilityCode = this.o0ooOOo.OooOO0(activity);
+        // Code 0 completes the task with null; any other code starts resolution only if the task
+        // has not finished yet.
+        if (availabilityCode == 0) {
+            this.o0ooOoO.OooO0o0(null);
+        } else if (!this.o0ooOoO.OooO00o().OooOo0()) {
+            this.OooOo00(new ConnectionResult(availabilityCode, null), 0);
+        }
+    }
+
+    public final com.google.android.gms.tasks.Oooo000_2 OooOo0O() {
+        return this.o0ooOoO.OooO00o();
+    }
+
+    private o00OOO0(Oooo000_2 lifecycleFragment) {
+        super(lifecycleFragment, com.google.android.gms.common.OooOO0_2.OooOo());
+        // Registering under this tag lets OooOo0 find the same helper again for this lifecycle
+        // fragment.
+        this.oo000o.OooO00o("GmsAvailabilityHelper", this);
+    }
+
+    /**
+     * Reuses the helper registered for the activity, or creates and registers a new one.
+     */
+    public static o00OOO0 OooOo0(@NonNull Activity activity) {
+        Oooo000_2 lifecycleFragment = LifecycleCallback.OooO0OO(activity);
+        o00OOO0 availabilityHelper = lifecycleFragment.OooO0O0("GmsAvailabilityHelper", o00OOO0.class);
+        if (availabilityHelper != null) {
+            // A completed task cannot be reused, so start a fresh one
+            if (availabilityHelper.o0ooOoO.OooO00o().OooOo0()) {
+                availabilityHelper.o0ooOoO = new com.google.android.gms.tasks.Oooo0_2<>();
+            }
+            return availabilityHelper;
+        }
+        return new o00OOO0(lifecycleFragment);
+    }
+}

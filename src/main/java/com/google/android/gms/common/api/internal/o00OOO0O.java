@@ -1,0 +1,203 @@
+package com.google.android.gms.common.api.internal;
+
+import android.os.SystemClock;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.VisibleForTesting;
+import androidx.annotation.WorkerThread;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
+import com.google.android.gms.common.internal.MethodInvocation;
+import com.google.android.gms.common.internal.RootTelemetryConfiguration;
+
+/**
+ * Records one call for telemetry when its task completes; start times are captured at creation so
+ * duration can be measured from the completion callback.
+ */
+final class o00OOO0O implements com.google.android.gms.tasks.OooOO0_2 {
+    private final OooOOO_2 OooO00o;
+    private final int OooO0O0;
+    private final OooO0OO OooO0OO;
+    private final long OooO0Oo;
+    private final long OooO0o0;
+    @Nullable
+    static o00OOO0O OooO0O0(OooOOO_2 manager, int requestId, OooO0OO key) {
+        if (!manager.OooO0o0()) {
+            return null;
+        }
+        boolean enabled = true;
+        com.google.android.gms.common.internal.RootTelemetryConfiguration config =
+                com.google.android.gms.common.internal.o0Oo0oo_2.OooO0O0()
+                        .OooO00o();
+        if (config != null) {
+            // A root configuration that rejects telemetry here drops the call entirely.
+            if (!config.OooOo0O()) {
+                return null;
+            }
+            enabled = config.OooOo();
+            oo0o0O0 conn = manager.OooOo00(key);
+            if (conn != null) {
+                // Only connections whose client is an OooO_2 can supply per-connection telemetry
+                // settings; any other client means no record.
+                if (!(conn.OooOo0o() instanceof com.google.android.gms.common.internal.OooO_2)) {
+                    return null;
+                } else {
+                    com.google.android.gms.common.internal.OooO_2 cca =
+                            (com.google.android.gms.common.internal.OooO_2) conn.OooOo0o();
+                    if (cca.OoooO00() && !cca.OooO0o()) {
+                        com.google.android.gms.common.internal.ConnectionTelemetryConfiguration telConfig =
+                                OooO0OO(conn, cca, requestId);
+                        if (telConfig == null) {
+                            return null;
+                        } else {
+                            // Counted only after the per-connection config accepted this call, so
+                            // the count check in OooO0OO sees earlier accepted calls.
+                            conn.Oooo00o();
+                            enabled = telConfig.OooOoO0();
+                        }
+                    }
+                }
+            }
+        }
+
+        return new o00OOO0O(manager, requestId, key,
+                enabled ? System.currentTimeMillis() : 0L,
+                enabled ? android.os.SystemClock.elapsedRealtime() : 0L,
+                null, null);
+    }
+
+    @Nullable
+    private static com.google.android.gms.common.internal.ConnectionTelemetryConfiguration OooO0OO(
+            oo0o0O0 conn, com.google.android.gms.common.internal.OooO_2 cca, int requestId) {
+        com.google.android.gms.common.internal.ConnectionTelemetryConfiguration telConfig =
+                cca.Oooo0oo();
+        if (telConfig == null || !telConfig.OooOo()) {
+            return null;
+        }
+        int[] methods = telConfig.OooOOo();
+        if (methods == null) {
+            int[] disabled = telConfig.OooOo0O();
+            if (disabled != null && com.google.android.gms.common.util.OooO0O0_2.OooO0OO(disabled, requestId)) {
+                return null;
+            }
+        } else if (!com.google.android.gms.common.util.OooO0O0_2.OooO0OO(methods, requestId)) {
+            return null;
+        }
+        if (conn.OooOo00() < telConfig.OooOOOo()) {
+            return telConfig;
+        }
+        return null;
+    }
+
+    @WorkerThread
+    @Override
+    public final void OooO00o(@NonNull com.google.android.gms.tasks.Oooo000_2 task) {
+        if (!OooO00o.OooO0o0()) {
+            return;
+        }
+        com.google.android.gms.common.internal.RootTelemetryConfiguration config =
+                com.google.android.gms.common.internal.o0Oo0oo_2.OooO0O0()
+                        .OooO00o();
+        // Same root check as at creation, repeated because configuration may change between start
+        // and completion.
+        if (config == null || config.OooOo0O()) {
+            oo0o0O0 conn = OooO00o.OooOo00(OooO0OO);
+            if (conn == null) {
+                return;
+            }
+
+            if (conn.OooOo0o() instanceof com.google.android.gms.common.internal.OooO_2) {
+                com.google.android.gms.common.internal.OooO_2 client =
+                        (com.google.android.gms.common.internal.OooO_2) conn.OooOo0o();
+                // A zero start time means timing was disabled at creation, so it stays disabled
+                // here.
+                boolean enabled = OooO0Oo > 0L;
+                int method = client.Oooo000();
+                com.google.android.gms.common.internal.ConnectionTelemetryConfiguration telConfig = null;
+                int interval = 0;
+                // Defaults used when no root configuration exists: buffer 100, latency threshold
+                // 5000, interval 0.
+                int bufferSize = 100;
+                int latencyThreshold = 5000;
+                if (config != null) {
+                    enabled = (enabled & config.OooOo());
+                    latencyThreshold = config.OooOOOo();
+                    bufferSize = config.OooOOo();
+                    interval = config.OooOoO0();
+
+                    if (client.OoooO00() && !client.OooO0o()) {
+                        telConfig = OooO0OO(conn, client, OooO0O0);
+                        if (telConfig == null) {
+                            return;
+                        }
+                        // Per-connection settings override the root timing flag and buffer size,
+                        // but timing still needs a start time captured at creation.
+                        enabled = telConfig.OooOoO0() && OooO0Oo > 0L;
+                        bufferSize = telConfig.OooOOOo();
+                    }
+                }
+
+                // 0 on success, 100 when canceled, 101 for failures without a status
+                int statusCode = 0;
+                // Error code -1 means no connection result was available.
+                int errorCode = -1;
+                if (task.OooOo0O()) {
+                    statusCode = 0;
+                    errorCode = 0;
+                } else if (!task.OooOo00()) {
+                    Exception e = task.OooOOo0();
+                    if (e instanceof com.google.android.gms.common.api.OooO0O0_2) {
+                        com.google.android.gms.common.api.OooO0O0_2 api = (com.google.android.gms.common.api.OooO0O0_2) e;
+                        Status status = api.OooO00o();
+                        statusCode = status.OooOo0O();
+                        ConnectionResult connRes = status.OooOOOo();
+                        if (connRes != null) {
+                            errorCode = connRes.OooOOOo();
+                        } else {
+                            errorCode = -1;
+                        }
+                    } else {
+                        errorCode = -1;
+                        statusCode = 101;
+                    }
+                } else {
+                    statusCode = 100;
+                    errorCode = -1;
+                }
+
+                long startMs = 0L;
+                long endMs = 0L;
+                // Duration stays -1 and both times 0 when timing is off. Example: started at
+                // elapsed 1000, finished at 1350, duration is 350.
+                int durationMs = -1;
+                if (enabled) {
+                    startMs = OooO0Oo;
+                    endMs = System.currentTimeMillis();
+                    // Narrowed to int; durations longer than Integer.MAX_VALUE milliseconds would
+                    // wrap.
+                    durationMs = (int) (android.os.SystemClock.elapsedRealtime() - OooO0o0);
+                }
+
+                int keyId = OooO0O0;
+                MethodInvocation invocation =
+                        new MethodInvocation(keyId, statusCode, errorCode,
+                                startMs, endMs, null, null,
+                                method, durationMs);
+                OooO00o.Oooo00o(invocation, interval, latencyThreshold, bufferSize);
+            }
+        }
+    }
+
+    @VisibleForTesting
+    o00OOO0O(OooOOO_2 manager, int requestId, OooO0OO key,
+                          long startTime, long startElapsedTime, @Nullable String source, @Nullable String metric) {
+        this.OooO00o = manager;
+        this.OooO0O0 = requestId;
+        this.OooO0OO = key;
+        this.OooO0Oo = startTime;
+        this.OooO0o0 = startElapsedTime;
+    }
+}

@@ -1,0 +1,25 @@
+package com.google.android.gms.common.api;
+
+import androidx.annotation.NonNull;
+
+import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
+
+/**
+ * An opaque token representing the future result of an operation.
+ *
+ * <p>This is the result type of the {@link PendingResult#then(ResultTransform)} operation.
+ */
+public abstract class oo0o0Oo_2<R extends Result> {
+  /**
+   * Sets the callbacks to receive the transformed result.
+   */
+  public abstract void OooO0O0(@NonNull final ResultCallbacks<? super R> result);
+
+  /**
+   * Returns a new result that will resolve to the result of the given transform.
+   */
+  @ResultIgnorabilityUnspecified
+  @NonNull
+  public abstract <S extends Result> oo0o0Oo_2<S> then(
+      @NonNull ResultTransform<? super R, ? extends S> transform);
+}

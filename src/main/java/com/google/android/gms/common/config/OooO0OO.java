@@ -1,0 +1,21 @@
+package com.google.android.gms.common.config;
+
+import com.google.android.gms.common.internal.Preconditions;
+
+/**
+ * Config entry whose default value is a Long, held by the superclass.
+ */
+final class OooO0OO extends OooO00o_2 {
+   OooO0OO(String key, Long defaultValue) {
+      super(key, defaultValue);
+   }
+
+   @Override
+   protected final Object OooOO0O(String key) {
+      // This always fails the null check, so the lookup never returns a value.
+      Preconditions.checkNotNull(null);
+      Long defaultValue = (Long) this.OooO0O0;
+
+      throw null;
+   }
+}

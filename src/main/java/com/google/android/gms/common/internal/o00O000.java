@@ -1,0 +1,55 @@
+package com.google.android.gms.common.internal;
+
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.common.Oooo000_2;
+import com.google.android.gms.internal.common.Oooo0_2;
+
+/**
+ * Binder stub that dispatches incoming IGmsCallbacks transactions.
+ */
+public abstract class o00O000 extends Oooo000_2 implements o0OoOo0_2 {
+
+    public o00O000() {
+        super("com.google.android.gms.common.internal.IGmsCallbacks");
+    }
+
+    @Override
+    protected final boolean OooO0o(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        // Codes other than 1, 2 and 3 return false, leaving unknown transactions to the base
+        // class; writeNoException is never written for them.
+        switch (code) {
+            case 1:  /* onPostInitComplete */
+                int statusCode = data.readInt();
+                IBinder binder = data.readStrongBinder();
+                Bundle bundle = (Bundle) Oooo0_2.OooO00o(data, Bundle.CREATOR);
+                // Each case reads fields in the exact order the caller wrote them; reordering any
+                // read shifts every later value in the parcel.
+                Oooo0_2.OooO0O0(data);
+                OooOoO0(statusCode, binder, bundle);
+                break;
+            case 2:  /* onAccountValidationComplete (deprecated) */
+                statusCode = data.readInt();
+                bundle = (Bundle) Oooo0_2.OooO00o(data, Bundle.CREATOR);
+                Oooo0_2.OooO0O0(data);
+                Ooooooo(statusCode, bundle);
+                break;
+            case 3:  /* onPostInitCompleteWithConnectionInfo */
+                statusCode = data.readInt();
+                binder = data.readStrongBinder();
+                zzk connectionInfo = (zzk) Oooo0_2.OooO00o(data, zzk.CREATOR);
+                Oooo0_2.OooO0O0(data);
+                o00000O0(statusCode, binder, connectionInfo);
+                break;
+            default:
+                return false;
+        }
+        // Reached only after a handled case, so the caller's readException sees success even for
+        // the ignored deprecated code 2.
+        reply.writeNoException();
+        return true;
+    }
+}

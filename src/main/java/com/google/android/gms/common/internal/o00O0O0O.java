@@ -1,0 +1,71 @@
+package com.google.android.gms.common.internal;
+
+import android.os.Bundle;
+import android.os.IBinder;
+import android.util.Log;
+
+import androidx.annotation.BinderThread;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.VisibleForTesting;
+
+@VisibleForTesting
+public final class o00O0O0O extends o00O000 {
+
+    /**
+     * Cleared after the first completion, so a null value marks a request that is already
+     * finished.
+     */
+    @Nullable private OooO_2 OooO0OO;
+    private final int OooO0Oo;
+
+    public o00O0O0O(@NonNull OooO_2 client, int requestId) {
+        this.OooO0OO = client;
+        this.OooO0Oo = requestId;
+    }
+
+    /**
+     * Hands the service binder to the client; may be called only once per request.
+     */
+    @Override
+    @BinderThread
+    public final void OooOoO0(int statusCode,
+                              @NonNull IBinder connectionResponse,
+                              @Nullable Bundle connectionResponse2) {
+        // Fails when the client is already null, which enforces a single completion per request.
+        o0ooOOo_2.OooOOoo(OooO0OO, "onPostInitComplete can be called only once per call to"
+                + " getRemoteService");
+        OooO0OO.OoooOO0(statusCode, connectionResponse, connectionResponse2, OooO0Oo);
+        // Dropping the client reference makes any repeated callback fail the check above instead
+        // of delivering twice.
+        OooO0OO = null;
+    }
+
+    @Override
+    @BinderThread
+    public final void Ooooooo(int statusCode,
+                              @Nullable Bundle validationInfo) {
+        // Logged and otherwise ignored; the client is never notified for this callback.
+        Log.wtf("GmsClient", "received deprecated onAccountValidationComplete callback, "
+                + "ignoring", new Exception());
+    }
+
+    /**
+     * Passes the connection info to the client, then completes as {@link #OooOoO0}.
+     */
+    @Override
+    @BinderThread
+    public final void o00000O0(int statusCode,
+                               @NonNull IBinder connectionResponse,
+                               @NonNull zzk connectionInfo) {
+        OooO_2 client = this.OooO0OO;
+        o0ooOOo_2.OooOOoo(client, "onPostInitCompleteWithConnectionInfo can be called only once per call to"
+                + "getRemoteService");
+        // The connection info must be non-null before it is stored on the client.
+        o0ooOOo_2.OooOOo(connectionInfo);
+        OooO_2.OoooooO(client, connectionInfo);
+        // Delegates to OooOoO0 so the single-use check and the clearing of the client happen in
+        // one place.
+        OooOoO0(statusCode, connectionResponse, connectionInfo.oo000o);
+    }
+}

@@ -1,0 +1,55 @@
+package com.google.android.gms.common.internal;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.Feature;
+
+import app.parcel.ParcelReader;
+
+public final class o00OO000 implements Parcelable.Creator {
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        Bundle bundle = null;
+        // Field 3 defaults to 0 and the other fields to null when they are absent from the parcel.
+        int fieldId = 0;
+        // The returned value is the end position of the object; fields are read until the parcel
+        // reaches it.
+        int length = ParcelReader.beginObjectHeader(parcel);
+        Feature[] featureArray = null;
+        ConnectionTelemetryConfiguration telemetryConfig = null;
+        while (parcel.dataPosition() < length) {
+            int fieldHeader = ParcelReader.readHeader(parcel);
+            switch (ParcelReader.getFieldId(fieldHeader)) {
+                case 1:
+                    bundle = ParcelReader.readBundle(parcel, fieldHeader);
+                    break;
+                case 2:
+                    featureArray = ParcelReader.readTypedArray(parcel, fieldHeader, Feature.CREATOR);
+                    break;
+                case 3:
+                    fieldId = ParcelReader.readInt(parcel, fieldHeader);
+                    break;
+                case 4:
+                    telemetryConfig = ParcelReader
+                            .readParcelable(parcel, fieldHeader, ConnectionTelemetryConfiguration.CREATOR);
+                    break;
+                default:
+                    // Unknown field ids are skipped, so a newer writer with extra fields can still
+                    // be read.
+                    ParcelReader.skipUnknownField(parcel, fieldHeader);
+            }
+        }
+        // Throws if the reads went past the declared object end, rather than returning a partial
+        // zzk.
+        ParcelReader.enforceNoOverread(parcel, length);
+        return new zzk(bundle, featureArray, fieldId, telemetryConfig);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new zzk[size];
+    }
+}

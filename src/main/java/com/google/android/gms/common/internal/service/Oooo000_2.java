@@ -1,0 +1,24 @@
+package com.google.android.gms.common.internal.service;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/** The proxy to the ICommonService binder interface. */
+public final class Oooo000_2 extends com.google.android.gms.internal.base.OooO00o_2 implements IInterface {
+  /**
+   * The descriptor string must match the remote interface exactly, or the remote side rejects the
+   * transaction.
+   */
+  Oooo000_2(IBinder iBinder) {
+    super(iBinder, "com.google.android.gms.common.internal.service.ICommonService");
+  }
+
+  public final void o0000O00(OooOo_2 callbacks) throws RemoteException {
+    Parcel parcel = OooO0o();
+    com.google.android.gms.internal.base.OooO0OO.OooO0Oo(parcel, callbacks);
+    // Transaction code 1 selects the remote method; changing it calls a different method.
+    o00oO0o(1, parcel);
+  }
+}

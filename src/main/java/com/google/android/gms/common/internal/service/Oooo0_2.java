@@ -1,0 +1,28 @@
+package com.google.android.gms.common.internal.service;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.internal.o0ooOOo_2;
+import com.google.android.gms.common.internal.TelemetryData;
+
+/** Passes the {@link TelemetryData} to the remote service and completes the task. */
+public final class Oooo0_2 implements o0ooOOo_2 {
+  public final TelemetryData OooO00o;
+
+  public Oooo0_2(TelemetryData telemetryData) {
+    this.OooO00o = telemetryData;
+  }
+
+  @Override
+  public final void accept(Object o1, Object o2) throws RemoteException {
+    // The cast fails unless the client passed in is an o00O0O_2.
+    com.google.android.gms.common.internal.OooO_2 client = (o00O0O_2) o1;
+    com.google.android.gms.tasks.Oooo0_2 taskCompletionSource = (com.google.android.gms.tasks.Oooo0_2) o2;
+    int unused = o0OoOo0_2.OooOOO;
+    ((OooOOOO_2) client.Oooo0OO())
+        .o0000O00(OooO00o);
+    // The task completes with null right after the remote call returns; a RemoteException thrown
+    // above leaves it incomplete.
+    taskCompletionSource.OooO0OO(null);
+  }
+}

@@ -1,0 +1,54 @@
+package com.google.android.gms.common.moduleinstall;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.common.api.Oooo000_2;
+import com.google.android.gms.common.api.Oooo0_2;
+import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
+
+/** API for module availability checks and module installation requests. */
+public interface OooO0OO extends Oooo000_2<com.google.android.gms.common.api.OooO00o_2.OooO0o_2.OooO0o_3> {
+
+  /**
+   * Requests the availability of the given APIs.
+   *
+   * @return Task of {@link ModuleAvailabilityResponse}
+   */
+  @NonNull
+  com.google.android.gms.tasks.Oooo000_2<ModuleAvailabilityResponse> OooO0oO(@NonNull Oooo0_2... features);
+
+  /** Requests an operation on the given APIs whose task has no result value. */
+  @NonNull
+  com.google.android.gms.tasks.Oooo000_2<Void> OooO0Oo(@NonNull Oooo0_2... features);
+
+  /** Requests an operation on the given APIs whose task has no result value. */
+  @NonNull
+  com.google.android.gms.tasks.Oooo000_2<Void> OooO0o0(@NonNull Oooo0_2... features);
+
+  /**
+   * Requests an install intent for the given APIs.
+   *
+   * @return Task of {@link ModuleInstallIntentResponse}
+   */
+  @NonNull
+  com.google.android.gms.tasks.Oooo000_2<ModuleInstallIntentResponse> OooO0OO(@NonNull Oooo0_2... features);
+
+  /**
+   * Requests module installation.
+   *
+   * @param request The install request.
+   * @return Task of {@link ModuleInstallResponse}
+   */
+  @ResultIgnorabilityUnspecified
+  @NonNull
+  com.google.android.gms.tasks.Oooo000_2<ModuleInstallResponse> OooO0o(@NonNull final OooO0o_2 request);
+
+  /**
+   * Requests module availability for the given options.
+   *
+   * @return Task with a {@code Boolean} result
+   */
+  @ResultIgnorabilityUnspecified
+  @NonNull
+  public abstract com.google.android.gms.tasks.Oooo000_2<Boolean> OooO0O0(@NonNull OooO00o_2 moduleAvailabilityOptions);
+}

@@ -1,0 +1,10 @@
+package com.google.android.gms.common.util;
+
+import annotations.Keep;
+
+/**
+ * Carries no elements; its meaning comes only from where it is applied.
+ */
+@Keep
+public @interface MarkerAnnotation {
+}

@@ -1,0 +1,67 @@
+package com.google.android.gms.common.util;
+
+import annotations.Keep;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.common.internal.oo0o0Oo_2;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+/**
+ * Helpers for reading a package's signing data and for looking up message digests.
+ */
+@Keep
+@oo0o0Oo_2
+public class OooO00o_2 {
+    private static volatile int OooO00o = -1;
+
+    @Keep
+    @Nullable
+    @Deprecated
+    public static byte[] OooO00o(
+            @NonNull final Context context,
+            @NonNull final String s
+    ) throws PackageManager.NameNotFoundException {
+        byte[] toByteArray;
+        PackageInfo packageInfo = com.google.android.gms.common.wrappers.OooO_2.OooO00o(context).OooO0o(s, 64);
+        Signature[] signatures = packageInfo.signatures;
+        // Packages with no signatures or with more than one are not fingerprinted, so the caller
+        // gets null.
+        if (signatures == null || signatures.length != 1) {
+            return null;
+        }
+        // A null digest, meaning the algorithm could not be obtained, gives a null result rather
+        // than an exception.
+        MessageDigest messageDigest = OooO0O0("SHA1");
+        if (messageDigest != null) {
+            toByteArray = messageDigest.digest(packageInfo.signatures[0].toByteArray());
+        } else {
+            toByteArray = null;
+        }
+        return toByteArray;
+    }
+
+    @Nullable
+    public static MessageDigest OooO0O0(@NonNull final String s) {
+        // the lookup is tried twice before giving up
+        for (int i = 0; i < 2; ++i) {
+            try {
+                final MessageDigest instance = MessageDigest.getInstance(s);
+                if (instance != null) {
+                    return instance;
+                }
+            } catch (final NoSuchAlgorithmException e) {
+            }
+        }
+        // Reached only when both attempts failed.
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+package com.google.android.gms.common.util;
+
+import annotations.Keep;
+
+import androidx.annotation.NonNull;
+
+@Keep
+public interface OooO0o_2<T, U> {
+    @Keep
+    void accept(@NonNull final T first, @NonNull final U second);
+}

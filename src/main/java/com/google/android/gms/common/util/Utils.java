@@ -1,0 +1,12 @@
+package com.google.android.gms.common.util;
+
+import annotations.Keep;
+
+@Keep
+public class Utils {
+    /**
+     * No members; the private constructor only blocks instantiation.
+     */
+    private Utils() {
+    }
+}

@@ -1,0 +1,38 @@
+package com.google.android.gms.internal.base;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.Nullable;
+
+/** Provider class for constant state of {@link OooOo00_2} instances. */
+final class OooOOOO_2 extends Drawable.ConstantState {
+
+  /**
+   * This mask is reported by getChangingConfigurations and set by the drawable from its own
+   * combined flags.
+   */
+  int OooO00o;
+  int OooO0O0;
+
+  /**
+   * Copying from orig lets new drawables inherit the configuration masks; with null both masks
+   * stay 0.
+   */
+  OooOOOO_2(@Nullable OooOOOO_2 orig) {
+    if (orig != null) {
+      this.OooO00o = orig.OooO00o;
+      this.OooO0O0 = orig.OooO0O0;
+    }
+  }
+
+  @Override
+  public final Drawable newDrawable() {
+    return new OooOo00_2(this);
+  }
+
+  @Override
+  public final int getChangingConfigurations() {
+    return OooO00o;
+  }
+
+}

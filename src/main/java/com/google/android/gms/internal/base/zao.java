@@ -1,0 +1,43 @@
+package com.google.android.gms.internal.base;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+
+import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
+
+/**
+ * {@link ContextCompat} extension for registering broadcast receivers; on Android T and later the
+ * receiver is registered as exported.
+ */
+public final class zao extends ContextCompat {
+
+  /**
+   * @see Context#registerReceiver(BroadcastReceiver, IntentFilter)
+   */
+  @ResultIgnorabilityUnspecified
+  @Deprecated
+  @Nullable
+  public static Intent OooO00o(
+      Context context,
+      @Nullable BroadcastReceiver receiver,
+      IntentFilter intentFilter) {
+    // From API 33 on, a receiver for broadcasts that are not system-only must state whether it is
+    // exported.
+    if (OooOo_2.OooO00o()) {
+      return context.registerReceiver(
+              receiver,
+              intentFilter,
+              true != OooOo_2.OooO00o()
+                      ? 0
+                      : Context.RECEIVER_EXPORTED);
+    }
+    // Below API 33 the flag-free overload is used, because the flagged one does not exist there.
+    return context.registerReceiver(receiver, intentFilter);
+  }
+
+}

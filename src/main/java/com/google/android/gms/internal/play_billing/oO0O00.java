@@ -1,0 +1,17 @@
+package com.google.android.gms.internal.play_billing;
+
+public final class oO0O00 extends o00OO0O0 implements o0O0OOOo {
+    private oO0O00() {
+        super(oO0O00o0.zzb);
+    }
+
+    public final oO0O00 OooOO0O(int i) {
+        OooO();
+        oO0O00o0.access$14600((oO0O00o0) this.o00oO0o, i);
+        return this;
+    }
+
+    oO0O00(oO0O000o marker) {
+        super(oO0O00o0.zzb);
+    }
+}

@@ -1,0 +1,44 @@
+package com.google.android.gms.internal.play_billing;
+
+public final class oO0O00o0 extends o00OOO0 implements o0O0OOOo {
+    static final oO0O00o0 zzb = new oO0O00o0();
+
+    int zzd;
+    int zze;
+
+    static {
+        o00OOO0.OooOo0(oO0O00o0.class, zzb);
+    }
+
+    private oO0O00o0() {
+    }
+
+    static void access$14600(oO0O00o0 message, int i) {
+        message.zze = i - 1;
+        message.zzd |= 1;
+    }
+
+    public static oO0O00 OooOooO() {
+        return (oO0O00) zzb.OooOO0();
+    }
+
+    // dispatches on the requested operation
+    @Override
+    protected final Object OooOoO0(int methodToInvoke, Object msg0, Object msg1) {
+        switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
+            case 3:
+                return new oO0O00o0();
+            case 2:
+                Object[] newInstanceArgs = {"", "", oO0O00O.OooO00o};
+                return o00OOO0.OooOOo(zzb, "", newInstanceArgs);
+            case 4:
+                return new oO0O00(null);
+            case 5:
+                return zzb;
+            default:
+                return null;
+        }
+    }
+}

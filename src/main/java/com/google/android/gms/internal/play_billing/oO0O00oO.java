@@ -1,0 +1,39 @@
+package com.google.android.gms.internal.play_billing;
+
+final class oO0O00oO {
+    static final int[] OooO00o;
+    static {
+        o00OOO00.OooO00o();
+        int[] ordinals = new int[7];
+        OooO00o = ordinals;
+
+        try {
+            ordinals[3] = 1;
+        } catch (NoSuchFieldError ignored) {
+        }
+        try {
+            ordinals[4] = 2;
+        } catch (NoSuchFieldError ignored) {
+        }
+        try {
+            ordinals[2] = 3;
+        } catch (NoSuchFieldError ignored) {
+        }
+        try {
+            ordinals[5] = 4;
+        } catch (NoSuchFieldError ignored) {
+        }
+        try {
+            ordinals[6] = 5;
+        } catch (NoSuchFieldError ignored) {
+        }
+        try {
+            ordinals[0] = 6;
+        } catch (NoSuchFieldError ignored) {
+        }
+        try {
+            ordinals[1] = 7;
+        } catch (NoSuchFieldError ignored) {
+        }
+    }
+}

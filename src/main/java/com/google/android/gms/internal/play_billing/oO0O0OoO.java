@@ -1,0 +1,63 @@
+package com.google.android.gms.internal.play_billing;
+
+public final class oO0O0OoO extends o00OOO0 implements o0O0OOOo {
+    static final oO0O0OoO zzb;
+    int zzd;
+    Object zzf;
+    int zzg;
+    oO00Oo0 zzh;
+    int zze = 0;
+
+    static {
+        oO0O0OoO defaultInstance = new oO0O0OoO();
+        zzb = defaultInstance;
+        o00OOO0.OooOo0(oO0O0OoO.class, defaultInstance);
+    }
+
+    private oO0O0OoO() {
+    }
+
+    public static oO0O0OoO OooOoo0(byte[] bytes, o00O0O0 registry) throws o0O0o {
+        return (oO0O0OoO) o00OOO0.OooOOO0(zzb, bytes, registry);
+    }
+
+    static void access$14600(oO0O0OoO message, oO00Oo0 value) {
+        value.getClass();
+        message.zzh = value;
+        message.zzd |= 2;
+    }
+
+    static void access$14700(oO0O0OoO message, oO0O00o0 value) {
+        value.getClass();
+        message.zzf = value;
+        message.zze = 4;
+    }
+
+    static void access$14800(oO0O0OoO message, int i) {
+        message.zzg = i - 1;
+        message.zzd |= 1;
+    }
+
+    public static oO000o00 Oooo00o() {
+        return (oO000o00) zzb.OooOO0();
+    }
+
+    @Override
+    protected final Object OooOoO0(int i, Object param, Object extra) {
+        switch (i - 1) {
+            case 0:
+                return Byte.valueOf((byte) 1);
+            case 2:
+                Object[] objects = {"", "", "", "", oO00O0o0.OooO00o, "", oO0O00o0.class};
+                return o00OOO0.OooOOo(zzb, "", objects);
+            case 3:
+                return new oO0O0OoO();
+            case 4:
+                return new oO000o00(null);
+            case 5:
+                return zzb;
+            default:
+                return null;
+        }
+    }
+}

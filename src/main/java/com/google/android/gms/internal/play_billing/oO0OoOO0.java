@@ -1,0 +1,22 @@
+package com.google.android.gms.internal.play_billing;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public abstract class oO0OoOO0 extends ooooO000 implements oO0OO00o {
+    public oO0OoOO0() {
+        super("com.android.vending.billing.IInAppBillingGetAlternativeBillingOnlyDialogIntentCallback");
+    }
+
+    @Override
+    protected final boolean OooO0o(int i, Parcel parcel, Parcel reply, int flags) throws RemoteException {
+        if (i != 1) {
+            return false;
+        }
+        Bundle bundle = (Bundle) oOO0.OooO00o(parcel, Bundle.CREATOR);
+        oOO0.OooO0O0(parcel);
+        OooO00o(bundle);
+        return true;
+    }
+}

@@ -1,0 +1,23 @@
+package com.google.android.gms.internal.play_billing;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public abstract class oOO00 extends ooooO000 implements oOO00O0 {
+    public oOO00() {
+        super("com.android.vending.billing.IInAppBillingServiceCallback");
+    }
+
+    @Override
+    protected final boolean OooO0o(int i, Parcel parcel, Parcel reply, int flags) throws RemoteException {
+        if (i == 1) {
+            Bundle bundle = (Bundle) oOO0.OooO00o(parcel, Bundle.CREATOR);
+            oOO0.OooO0O0(parcel);
+            OooO00o(bundle);
+            reply.writeNoException();
+            return true;
+        }
+        return false;
+    }
+}

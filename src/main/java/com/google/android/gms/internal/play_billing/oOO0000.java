@@ -1,0 +1,252 @@
+package com.google.android.gms.internal.play_billing;
+
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public final class oOO0000 extends oOO00OO implements oOO000o {
+    oOO0000(IBinder binder) {
+        super(binder, "com.android.vending.billing.IInAppBillingService");
+    }
+
+    @Override
+    public final int OooOO0o(int i, String first, String second) throws RemoteException {
+        Parcel data = OooO0o();
+        data.writeInt(3);
+        data.writeString(first);
+        data.writeString(second);
+        Parcel reply = OooO0oo(5, data);
+        int result = reply.readInt();
+        reply.recycle();
+        return result;
+    }
+
+    @Override
+    public final void OooOo(int i, String first, Bundle bundle, oO0o0000 callback) throws RemoteException {
+        Parcel data = OooO0o();
+        data.writeInt(22);
+        data.writeString(first);
+        oOO0.OooO0OO(data, bundle);
+        data.writeStrongBinder((IBinder) callback);
+        o00oO0o(1901, data);
+    }
+
+    @Override
+    public final Bundle OooOo00(int i, String first, String second, String third) throws RemoteException {
+        Parcel data = OooO0o();
+        data.writeInt(3);
+        data.writeString(first);
+        data.writeString(second);
+        data.writeString(third);
+        Parcel reply = OooO0oo(4, data);
+        Bundle bundle = (Bundle) oOO0.OooO00o(reply, Bundle.CREATOR);
+        reply.recycle();
+        return bundle;
+    }
+
+    @Override
+    public final void OooOoO(int i, String first, Bundle bundle, oOO00000 callback) throws RemoteException {
+        Parcel data = OooO0o();
+        data.writeInt(22);
+        data.writeString(first);
+        oOO0.OooO0OO(data, bundle);
+        data.writeStrongBinder((IBinder) callback);
+        o00oO0o(1701, data);
+    }
+
+    @Override
+    public final void Oooo0O0(int i, String first, Bundle bundle, o00OO0OO callback) throws RemoteException {
+        Parcel data = OooO0o();
+        data.writeInt(21);
+        data.writeString(first);
+        oOO0.OooO0OO(data, bundle);
+        data.writeStrongBinder((IBinder) callback);
+        o00oO0o(1501, data);
+    }
+
+    @Override
+    public final Bundle Oooo0OO(int i, String first, String second, String third, String fourth, Bundle bundle) throws RemoteException {
+        Parcel data = OooO0o();
+        data.writeInt(i);
+        data.writeString(first);
+        data.writeString(second);
+        data.writeString(third);
+        data.writeString((String) null);
+        oOO0.OooO0OO(data, bundle);
+        Parcel reply = OooO0oo(8, data);
+        Bundle result = (Bundle) oOO0.OooO00o(reply, Bundle.CREATOR);
+        reply.recycle();
+        return result;
+    }
+
+    @Override
+    public final Bundle Oooo0o(int i, String first, String second, Bundle bundle) throws RemoteException {
+        Parcel data = OooO0o();
+        data.writeInt(3);
+        data.writeString(first);
+        data.writeString(second);
+        oOO0.OooO0OO(data, bundle);
+        Parcel reply = OooO0oo(2, data);
+        Bundle result = (Bundle) oOO0.OooO00o(reply, Bundle.CREATOR);
+        reply.recycle();
+        return result;
+    }
+
+    @Override
+    public final Bundle OoooO(int i, String first, String second, String third, Bundle bundle) throws RemoteException {
+        Parcel data = OooO0o();
+        data.writeInt(i);
+        data.writeString(first);
+        data.writeString(second);
+        data.writeString(third);
+        oOO0.OooO0OO(data, bundle);
+        Parcel reply = OooO0oo(11, data);
+        Bundle result = (Bundle) oOO0.OooO00o(reply, Bundle.CREATOR);
+        reply.recycle();
+        return result;
+    }
+
+    @Override
+    public final void OoooO0O(int i, String first, Bundle bundle, oOo00o00 callback) throws RemoteException {
+        Parcel data = OooO0o();
+        data.writeInt(21);
+        data.writeString(first);
+        oOO0.OooO0OO(data, bundle);
+        data.writeStrongBinder((IBinder) callback);
+        o00oO0o(1401, data);
+    }
+
+    @Override
+    public final Bundle OoooOOo(int i, String first, String second, Bundle bundle) throws RemoteException {
+        Parcel data = OooO0o();
+        data.writeInt(9);
+        data.writeString(first);
+        data.writeString(second);
+        oOO0.OooO0OO(data, bundle);
+        Parcel reply = OooO0oo(12, data);
+        Bundle result = (Bundle) oOO0.OooO00o(reply, Bundle.CREATOR);
+        reply.recycle();
+        return result;
+    }
+
+    @Override
+    public final int OoooOoo(int i, String first, String second) throws RemoteException {
+        Parcel data = OooO0o();
+        data.writeInt(i);
+        data.writeString(first);
+        data.writeString(second);
+        Parcel reply = OooO0oo(1, data);
+        int result = reply.readInt();
+        reply.recycle();
+        return result;
+    }
+
+    @Override
+    public final void Ooooo0o(int i, String first, Bundle bundle, oO0OO00o callback) throws RemoteException {
+        Parcel data = OooO0o();
+        data.writeInt(21);
+        data.writeString(first);
+        oOO0.OooO0OO(data, bundle);
+        data.writeStrongBinder((IBinder) callback);
+        o00oO0o(1601, data);
+    }
+
+    @Override
+    public final Bundle OooooO0(int i, String first, String second, String third, Bundle bundle) throws RemoteException {
+        Parcel data = OooO0o();
+        data.writeInt(6);
+        data.writeString(first);
+        data.writeString(second);
+        data.writeString(third);
+        oOO0.OooO0OO(data, bundle);
+        Parcel reply = OooO0oo(9, data);
+        Bundle result = (Bundle) oOO0.OooO00o(reply, Bundle.CREATOR);
+        reply.recycle();
+        return result;
+    }
+
+    @Override
+    public final void Oooooo0(int i, String first, Bundle bundle, o0OO0O0 callback) throws RemoteException {
+        Parcel data = OooO0o();
+        data.writeInt(22);
+        data.writeString(first);
+        oOO0.OooO0OO(data, bundle);
+        data.writeStrongBinder((IBinder) callback);
+        o00oO0o(1801, data);
+    }
+
+    @Override
+    public final int o000000O(int i, String first, String second, Bundle bundle) throws RemoteException {
+        Parcel data = OooO0o();
+        data.writeInt(i);
+        data.writeString(first);
+        data.writeString(second);
+        oOO0.OooO0OO(data, bundle);
+        Parcel reply = OooO0oo(10, data);
+        int result = reply.readInt();
+        reply.recycle();
+        return result;
+    }
+
+    @Override
+    public final Bundle o00000o0(int i, String first, String second, Bundle bundle) throws RemoteException {
+        Parcel data = OooO0o();
+        data.writeInt(9);
+        data.writeString(first);
+        data.writeString(second);
+        oOO0.OooO0OO(data, bundle);
+        Parcel reply = OooO0oo(902, data);
+        Bundle result = (Bundle) oOO0.OooO00o(reply, Bundle.CREATOR);
+        reply.recycle();
+        return result;
+    }
+
+    @Override
+    public final Bundle o000oOoO(int i, String first, String second, Bundle bundle, Bundle extras) throws RemoteException {
+        Parcel data = OooO0o();
+        data.writeInt(i);
+        data.writeString(first);
+        data.writeString(second);
+        oOO0.OooO0OO(data, bundle);
+        oOO0.OooO0OO(data, extras);
+        Parcel reply = OooO0oo(901, data);
+        Bundle result = (Bundle) oOO0.OooO00o(reply, Bundle.CREATOR);
+        reply.recycle();
+        return result;
+    }
+
+    @Override
+    public final Bundle o00Ooo(int i, String first, String second, String third, String fourth) throws RemoteException {
+        Parcel data = OooO0o();
+        data.writeInt(3);
+        data.writeString(first);
+        data.writeString(second);
+        data.writeString(third);
+        data.writeString((String) null);
+        Parcel reply = OooO0oo(3, data);
+        Bundle bundle = (Bundle) oOO0.OooO00o(reply, Bundle.CREATOR);
+        reply.recycle();
+        return bundle;
+    }
+
+    @Override
+    public final void o0O0O00(int i, String first, Bundle bundle, oOO00O0 callback) throws RemoteException {
+        Parcel data = OooO0o();
+        data.writeInt(12);
+        data.writeString(first);
+        oOO0.OooO0OO(data, bundle);
+        data.writeStrongBinder((IBinder) callback);
+        OooO(1201, data);
+    }
+
+    @Override
+    public final void o0ooOoO(int i, String first, Bundle bundle, oO0OO0O callback) throws RemoteException {
+        Parcel data = OooO0o();
+        data.writeInt(18);
+        data.writeString(first);
+        oOO0.OooO0OO(data, bundle);
+        data.writeStrongBinder((IBinder) callback);
+        OooO(1301, data);
+    }
+}

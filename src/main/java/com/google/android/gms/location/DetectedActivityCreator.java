@@ -1,0 +1,37 @@
+package com.google.android.gms.location;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcel.ParcelReader;
+
+public final class DetectedActivityCreator implements Parcelable.Creator {
+  @Override
+  public final Object createFromParcel(Parcel parcel) {
+    // Fields absent from the parcel keep these zero defaults.
+    int type = 0;
+    int confidence = 0;
+    int iter = ParcelReader.beginObjectHeader(parcel);
+    // Reads tagged fields until the object's end position, in any order.
+    while (parcel.dataPosition() < iter) {
+      int iter2 = ParcelReader.readHeader(parcel);
+      int id = ParcelReader.getFieldId(iter2);
+      if (id == 1) {
+        type = ParcelReader.readInt(parcel, iter2);
+      } else if (id == 2) {
+        confidence = ParcelReader.readInt(parcel, iter2);
+      } else {
+        // Unknown field ids are skipped so newer writers with extra fields can still be read.
+        ParcelReader.skipUnknownField(parcel, iter2);
+      }
+    }
+    // Throws if reading went past the object's declared end.
+    ParcelReader.enforceNoOverread(parcel, iter);
+    return new DetectedActivity(type, confidence);
+  }
+
+  @Override
+  public final Object[] newArray(int size) {
+    return new DetectedActivity[size];
+  }
+}

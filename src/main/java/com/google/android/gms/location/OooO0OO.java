@@ -1,0 +1,134 @@
+package com.google.android.gms.location;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresPermission;
+
+import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.OooOo00_2;
+import com.google.android.gms.common.api.internal.o0O0O00_2;
+import com.google.android.gms.common.internal.o0ooOOo_2;
+
+/**
+ * A client for activity recognition requests, backed by the location API.
+ */
+public class OooO0OO extends OooOo00_2<OooO00o_2.OooO0o_2.OooO0o_3> {
+  /**
+   * Constant zero exposed by this client; nothing in this class reads it.
+   */
+  public static final int OooOO0O = 0;
+
+  public OooO0OO(@NonNull Activity activity) {
+    // Both constructors bind to the same location API descriptor with no per-call options, so
+    // clients from an activity or a context differ only in what they are bound to.
+    super(activity, Oooo000_2.OooO00o, OooO00o_2.OooO0o_2.OoooO00, OooOo00_2.OooO00o_2.OooO0OO);
+  }
+
+  public OooO0OO(@NonNull Context context) {
+    super(context, Oooo000_2.OooO00o, OooO00o_2.OooO0o_2.OoooO00, OooOo00_2.OooO00o_2.OooO0OO);
+  }
+
+  /**
+   * Submits a write call for {@code pendingIntent} (method key 2406).
+   *
+   * @param pendingIntent The PendingIntent handed to the remote call.
+   */
+  @NonNull
+  @RequiresPermission("com.google.android.gms.permission.ACTIVITY_RECOGNITION")
+  public com.google.android.gms.tasks.Oooo000_2<Void> Oooo00o(@NonNull PendingIntent pendingIntent) {
+    // The task completes with null once the remote call returns; the number 2406 is the method key
+    // attached to this call.
+    return OooOo0(
+        o0O0O00_2.OooO00o()
+            .OooO0OO(new o00O0OO0(pendingIntent))
+            .OooO0o(2406)
+            .OooO00o());
+  }
+
+  /**
+   * Submits a write call for {@code pendingIntent} (method key 2411).
+   *
+   * @param pendingIntent The PendingIntent handed to the remote call.
+   */
+  @NonNull
+  public com.google.android.gms.tasks.Oooo000_2<Void> Oooo0O0(@NonNull PendingIntent pendingIntent) {
+    // Unlike the other calls, this one has no permission annotation; it is sent as a write call
+    // under method key 2411.
+    return OooOo0(
+        o0O0O00_2.OooO00o()
+            .OooO0OO(new oo0o0O0(pendingIntent))
+            .OooO0o(2411)
+            .OooO00o());
+  }
+
+  /**
+   * Registers activity transition updates for the request, delivered to the PendingIntent, under
+   * method key 2405.
+   */
+  @NonNull
+  @RequiresPermission("com.google.android.gms.permission.ACTIVITY_RECOGNITION")
+  public com.google.android.gms.tasks.Oooo000_2<Void> Oooo0OO(
+      @NonNull ActivityTransitionRequest request, @NonNull PendingIntent pendingIntent) {
+    // Tag the request with this client's attribution before sending it.
+    request.OooOOo(OooOoO0());
+
+    // The request must already carry the attribution tag set just above, since the remote call
+    // sends the request object as it is.
+    return OooOo0(
+        o0O0O00_2.OooO00o()
+            .OooO0OO(new o00O0O0O(request, pendingIntent))
+            .OooO0o(2405)
+            .OooO00o());
+  }
+
+  /**
+   * Submits a write call carrying {@code intervalMillis} and {@code pendingIntent} (method key
+   * 2401).
+   */
+  @NonNull
+  @RequiresPermission("com.google.android.gms.permission.ACTIVITY_RECOGNITION")
+  public com.google.android.gms.tasks.Oooo000_2<Void> Oooo0o0(long intervalMillis, @NonNull PendingIntent pendingIntent) {
+    // Sends the interval and the PendingIntent together under method key 2401; the interval is
+    // passed through unchecked.
+    return OooOo0(
+        o0O0O00_2.OooO00o()
+            .OooO0OO(new o00O0(intervalMillis, pendingIntent))
+            .OooO0o(2401)
+            .OooO00o());
+  }
+
+  /**
+   * Registers sleep segment updates; the only method here that checks its argument and sends
+   * through the other submit path.
+   */
+  @NonNull
+  @RequiresPermission("com.google.android.gms.permission.ACTIVITY_RECOGNITION")
+  public com.google.android.gms.tasks.Oooo000_2<Void> Oooo0o(
+      @NonNull PendingIntent pendingIntent, @NonNull SleepSegmentRequest sleepSegmentRequest) {
+    // Fails right away on a null PendingIntent, before any task is created.
+    o0ooOOo_2.OooOOoo(pendingIntent, "PendingIntent must be specified.");
+
+    // Unlike its siblings, this uses the other submit path and declares a required feature, so it
+    // cannot run where that feature is absent.
+    return OooOOOO(
+        o0O0O00_2.OooO00o()
+            .OooO0OO(new o00O0O00(this, pendingIntent, sleepSegmentRequest))
+            .OooO0o0(o00OOO0.OooO0O0)
+            .OooO0o(2410)
+            .OooO00o());
+  }
+
+  @NonNull
+  @RequiresPermission("com.google.android.gms.permission.ACTIVITY_RECOGNITION")
+  public com.google.android.gms.tasks.Oooo000_2<Void> Oooo0(@NonNull PendingIntent pendingIntent) {
+    // Sends the PendingIntent alone under method key 2402.
+    return OooOo0(
+        o0O0O00_2.OooO00o()
+            .OooO0OO(new o00O0O0(pendingIntent))
+            .OooO0o(2402)
+            .OooO00o());
+  }
+}

@@ -1,0 +1,26 @@
+package com.google.android.gms.location;
+
+import android.os.IBinder;
+import android.os.RemoteException;
+
+public final class o000O000 extends com.google.android.gms.internal.location.OooO00o_2 implements o000O00_2 {
+
+  /**
+   * Proxy that sends calls to the remote callback interface named here.
+   */
+  o000O000(IBinder binder) {
+    super(binder, "com.google.android.gms.location.ILocationCallback");
+  }
+
+  @Override
+  public final void OooOOoo(LocationAvailability locationAvailability)
+      throws RemoteException {
+    // Both callback methods always throw, so this proxy must not be called in process.
+    throw null;
+  }
+
+  @Override
+  public final void OoooOo0(LocationResult locationResult) throws RemoteException {
+    throw null;
+  }
+}

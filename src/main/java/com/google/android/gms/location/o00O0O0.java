@@ -1,0 +1,29 @@
+package com.google.android.gms.location;
+
+import android.app.PendingIntent;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.internal.o0ooOOo_2;
+import com.google.android.gms.internal.location.oo0o0Oo_2;
+
+final class o00O0O0 implements o0ooOOo_2 {
+  private final PendingIntent OooO00o;
+
+  /**
+   * Holds only the PendingIntent for the remote call.
+   */
+  o00O0O0(PendingIntent pendingIntent) {
+    this.OooO00o = pendingIntent;
+  }
+
+  /**
+   * Sets the task result to null only after the remote call returns; if it throws, the task is
+   * never set here.
+   */
+  @Override
+  public final void accept(Object client, Object taskCompletionSource) throws RemoteException {
+    ((oo0o0Oo_2) client).o00000O(OooO00o);
+
+    ((com.google.android.gms.tasks.Oooo0_2) taskCompletionSource).OooO0OO(null);
+  }
+}

@@ -1,0 +1,6 @@
+package com.ishumei.sm_fraud;
+
+public final class R {
+    private R() {
+    }
+}
