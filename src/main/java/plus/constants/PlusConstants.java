@@ -1,6 +1,6 @@
 package plus.constants;
 
-import keep.Keep;
+import androidx.annotation.Keep;
 
 import androidx.annotation.NonNull;
 

@@ -11,151 +11,151 @@ import java.util.Set;
  * after a69), so nothing may rely on key order or on keys being dense.
  */
 public final class DeviceInfo {
-    @FieldKey(name = "a1")
+    @FieldKey("a1")
     private String deviceId;
-    @FieldKey(name = "a2")
+    @FieldKey("a2")
     private String appId;
-    @FieldKey(name = "a4")
+    @FieldKey("a4")
     private String appVersion;
-    @FieldKey(name = "a5")
+    @FieldKey("a5")
     private String osVersion;
-    @FieldKey(name = "a6")
+    @FieldKey("a6")
     private String sdkVersion;
-    @FieldKey(name = "a9")
+    @FieldKey("a9")
     private Long timestamp;
-    @FieldKey(name = "a10")
+    @FieldKey("a10")
     private String channel;
-    @FieldKey(name = "a11")
+    @FieldKey("a11")
     private String serialNumber;
-    @FieldKey(name = "a15")
+    @FieldKey("a15")
     private String macAddress;
-    @FieldKey(name = "a18")
+    @FieldKey("a18")
     private Map<String, String> headers;
-    @FieldKey(name = "a19")
+    @FieldKey("a19")
     private String userAgent;
-    @FieldKey(name = "a21")
+    @FieldKey("a21")
     private String networkType;
-    @FieldKey(name = "a24")
+    @FieldKey("a24")
     private String carrier;
-    @FieldKey(name = "a29")
+    @FieldKey("a29")
     private String locale;
-    @FieldKey(name = "a30")
+    @FieldKey("a30")
     private String hostName;
-    @FieldKey(name = "a31")
+    @FieldKey("a31")
     private String cpuModel;
-    @FieldKey(name = "a32")
+    @FieldKey("a32")
     private Integer memoryLevel;
-    @FieldKey(name = "a33")
+    @FieldKey("a33")
     private String language;
-    @FieldKey(name = "a34")
+    @FieldKey("a34")
     private Integer cpuCores;
-    @FieldKey(name = "a36")
+    @FieldKey("a36")
     private String kernelVersion;
-    @FieldKey(name = "a37")
+    @FieldKey("a37")
     private Integer orientation;
-    @FieldKey(name = "a38")
+    @FieldKey("a38")
     private String wifiSsid;
-    @FieldKey(name = "a39")
+    @FieldKey("a39")
     private String gpsInfo;
-    @FieldKey(name = "a40")
+    @FieldKey("a40")
     private Long uptime;
-    @FieldKey(name = "a44")
+    @FieldKey("a44")
     private String bluetoothName;
-    @FieldKey(name = "a45")
+    @FieldKey("a45")
     private String brand;
-    @FieldKey(name = "a46")
+    @FieldKey("a46")
     private Map<String, String> permissions;
-    @FieldKey(name = "a47")
+    @FieldKey("a47")
     private List<String> appList;
-    @FieldKey(name = "a48")
+    @FieldKey("a48")
     private Long storageTotal;
-    @FieldKey(name = "a53")
+    @FieldKey("a53")
     private Map<String, Object> sensorData;
-    @FieldKey(name = "a56")
+    @FieldKey("a56")
     private String rootFlag;
-    @FieldKey(name = "a57")
+    @FieldKey("a57")
     private Integer batteryLevel;
-    @FieldKey(name = "a60")
+    @FieldKey("a60")
     private String imei;
-    @FieldKey(name = "a62")
+    @FieldKey("a62")
     private String simState;
-    @FieldKey(name = "a63")
+    @FieldKey("a63")
     private List<String> tags;
-    @FieldKey(name = "a64")
+    @FieldKey("a64")
     private Map<String, Object> extraInfo;
-    @FieldKey(name = "a65")
+    @FieldKey("a65")
     private Long installTime;
-    @FieldKey(name = "a66")
+    @FieldKey("a66")
     private Map<String, String> sensorMap;
-    @FieldKey(name = "a68")
+    @FieldKey("a68")
     private List<String> events;
-    @FieldKey(name = "a69")
+    @FieldKey("a69")
     private Long firstSeen;
     /**
      * The key a7 is declared here, out of numeric sequence. Moving this field does not change its
      * key.
      */
-    @FieldKey(name = "a7")
+    @FieldKey("a7")
     private String model;
-    @FieldKey(name = "a70")
+    @FieldKey("a70")
     private Long lastSeen;
-    @FieldKey(name = "a71")
+    @FieldKey("a71")
     private Long bootTime;
-    @FieldKey(name = "a72")
+    @FieldKey("a72")
     private Map<String, Integer> eventCounts;
-    @FieldKey(name = "a73")
+    @FieldKey("a73")
     private Integer pressure;
-    @FieldKey(name = "a74")
+    @FieldKey("a74")
     private Integer retryCount;
-    @FieldKey(name = "a75")
+    @FieldKey("a75")
     private Integer sessionCount;
-    @FieldKey(name = "a76")
+    @FieldKey("a76")
     private String sessionId;
-    @FieldKey(name = "a77")
+    @FieldKey("a77")
     private Map<String, Object> profile;
-    @FieldKey(name = "a78")
+    @FieldKey("a78")
     private Set<Object> flags;
-    @FieldKey(name = "a79")
+    @FieldKey("a79")
     private String sdkBuild;
-    @FieldKey(name = "a80")
+    @FieldKey("a80")
     private String apiLevel;
-    @FieldKey(name = "a83")
+    @FieldKey("a83")
     private String playerName;
-    @FieldKey(name = "a84")
+    @FieldKey("a84")
     private String displayName;
-    @FieldKey(name = "a85")
+    @FieldKey("a85")
     private Set<String> packageNames;
-    @FieldKey(name = "a86")
+    @FieldKey("a86")
     private String androidId;
-    @FieldKey(name = "a88")
+    @FieldKey("a88")
     private String timezone;
-    @FieldKey(name = "a90")
+    @FieldKey("a90")
     private Integer zoneOffset;
-    @FieldKey(name = "a92")
+    @FieldKey("a92")
     private String cpuArch;
-    @FieldKey(name = "a93")
+    @FieldKey("a93")
     private Integer ramSize;
-    @FieldKey(name = "a96")
+    @FieldKey("a96")
     private String gpuVendor;
-    @FieldKey(name = "a97")
+    @FieldKey("a97")
     private String fingerprint;
-    @FieldKey(name = "a98")
+    @FieldKey("a98")
     private String glVersion;
-    @FieldKey(name = "a99")
+    @FieldKey("a99")
     private String gpuRenderer;
-    @FieldKey(name = "a100")
+    @FieldKey("a100")
     private String screenDensity;
-    @FieldKey(name = "a101")
+    @FieldKey("a101")
     private String refreshRate;
-    @FieldKey(name = "a102")
+    @FieldKey("a102")
     private List<String> sensorList;
-    @FieldKey(name = "a103")
+    @FieldKey("a103")
     private String hardwareName;
-    @FieldKey(name = "a107")
+    @FieldKey("a107")
     private Map<String, Object> networkInfo;
-    @FieldKey(name = "a108")
+    @FieldKey("a108")
     private String touchSupport;
-    @FieldKey(name = "a110")
+    @FieldKey("a110")
     private String bootLoader;
     /**
      * From here on, many fields are primitives, which default to 0 or false, while the earlier
@@ -163,79 +163,79 @@ public final class DeviceInfo {
      * apart from an explicit 0. Switching a field between the two kinds changes how "never set"
      * shows up.
      */
-    @FieldKey(name = "a113")
+    @FieldKey("a113")
     private int hasCamera;
-    @FieldKey(name = "a114")
+    @FieldKey("a114")
     private List<String> recentApps;
-    @FieldKey(name = "a115")
+    @FieldKey("a115")
     private List<String> installedApps;
-    @FieldKey(name = "a116")
+    @FieldKey("a116")
     private Map<String, Object> attributes;
     /**
      * This boolean starts false, and its only setter stores true whatever it is given. Once set,
      * it cannot be reset through this class.
      */
-    @FieldKey(name = "a117")
+    @FieldKey("a117")
     private boolean debuggable;
-    @FieldKey(name = "a120")
+    @FieldKey("a120")
     private Map<String, Long> lastUsage;
-    @FieldKey(name = "a121")
+    @FieldKey("a121")
     private int accessibilityFlag;
-    @FieldKey(name = "a124")
+    @FieldKey("a124")
     private String localeTag;
-    @FieldKey(name = "a125")
+    @FieldKey("a125")
     private Map<String, Long> usageTimes;
-    @FieldKey(name = "a126")
+    @FieldKey("a126")
     private String countryCode;
-    @FieldKey(name = "a127")
+    @FieldKey("a127")
     private int rotationFlag;
-    @FieldKey(name = "a129")
+    @FieldKey("a129")
     private int screenWidth;
-    @FieldKey(name = "a130")
+    @FieldKey("a130")
     private int batteryTemp;
-    @FieldKey(name = "a131")
+    @FieldKey("a131")
     private String buildId;
-    @FieldKey(name = "a132")
+    @FieldKey("a132")
     private String vendorId;
-    @FieldKey(name = "a133")
+    @FieldKey("a133")
     private int touchCount;
-    @FieldKey(name = "a135")
+    @FieldKey("a135")
     private int emulatorFlag;
-    @FieldKey(name = "a136")
+    @FieldKey("a136")
     private String buildTag;
-    @FieldKey(name = "a139")
+    @FieldKey("a139")
     private int hasGps;
-    @FieldKey(name = "a141")
+    @FieldKey("a141")
     private int batteryStatus;
-    @FieldKey(name = "a142")
+    @FieldKey("a142")
     private int hasSensor;
-    @FieldKey(name = "a143")
+    @FieldKey("a143")
     private String ipAddress;
-    @FieldKey(name = "a153")
+    @FieldKey("a153")
     private Map<String, String> properties;
-    @FieldKey(name = "a154")
+    @FieldKey("a154")
     private Map<String, String> proxyHeaders;
-    @FieldKey(name = "a156")
+    @FieldKey("a156")
     private List<Map<String, Object>> history;
-    @FieldKey(name = "a157")
+    @FieldKey("a157")
     private int ipFlag;
-    @FieldKey(name = "a159")
+    @FieldKey("a159")
     private String systemProp;
-    @FieldKey(name = "a160")
+    @FieldKey("a160")
     private int dpi;
-    @FieldKey(name = "a161")
+    @FieldKey("a161")
     private int frameRate;
-    @FieldKey(name = "a162")
+    @FieldKey("a162")
     private List<String> tagList;
-    @FieldKey(name = "a163")
+    @FieldKey("a163")
     private String kernelName;
     /**
      * This is the int under key a164. It is separate from the String rootFlag under key a56, and
      * each has its own setter.
      */
-    @FieldKey(name = "a164")
+    @FieldKey("a164")
     private int rootFlagValue;
-    @FieldKey(name = "a165")
+    @FieldKey("a165")
     private int audioState;
 
     /**
