@@ -1,0 +1,27 @@
+package host;
+
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
+
+/**
+ * The example host: under Robolectric it attaches the plugins and runs the lines of a calls file
+ * (see {@link HostRun}). Usage: host.Main calls.txt
+ */
+public final class Main {
+  private Main() {}
+
+  public static void main(String[] args) {
+    if (args.length != 1) {
+      System.err.println("usage: host.Main <calls file>");
+      System.exit(2);
+    }
+    System.setProperty("robolectric.usePreinstrumentedJars", "false");
+    System.setProperty(HostRun.CALLS, args[0]);
+    Result result = JUnitCore.runClasses(HostRun.class);
+    for (Failure failure : result.getFailures()) {
+      System.err.println(failure.getTrace());
+    }
+    System.exit(result.wasSuccessful() ? 0 : 1);
+  }
+}
