@@ -1,12 +1,12 @@
 package com.google.android.gms.common.util;
 
-import annotations.Keep;
+import androidx.annotation.Keep;
 
 import android.util.Base64;
 
 import androidx.annotation.NonNull;
 
-import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 /**
  * Base64 wrappers. A null input returns null despite the NonNull annotation.
@@ -35,7 +35,7 @@ public final class OooO0OO {
 
     @NonNull
     @Keep
-    @ResultIgnorabilityUnspecified
+    @CanIgnoreReturnValue
     public static byte[] OooO0OO(@NonNull final String s) {
         if (s == null) {
             return null;

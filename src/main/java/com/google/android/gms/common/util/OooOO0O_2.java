@@ -1,11 +1,11 @@
 package com.google.android.gms.common.util;
 
-import annotations.Keep;
+import androidx.annotation.Keep;
 
-import com.google.android.gms.common.internal.oo0o0Oo_2;
+import org.jetbrains.annotations.ApiStatus;
 
 @Keep
-@oo0o0Oo_2
+@ApiStatus.Internal
 public interface OooOO0O_2 {
     @Keep
     long OooO00o();

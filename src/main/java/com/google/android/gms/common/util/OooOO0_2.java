@@ -1,6 +1,6 @@
 package com.google.android.gms.common.util;
 
-import annotations.Keep;
+import androidx.annotation.Keep;
 
 import android.os.SystemClock;
 

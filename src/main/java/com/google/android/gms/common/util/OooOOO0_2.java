@@ -1,13 +1,13 @@
 package com.google.android.gms.common.util;
 
-import annotations.Keep;
+import androidx.annotation.Keep;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
 import androidx.collection.ArraySet;
 
-import inline.ReplaceWith;
+import com.google.errorprone.annotations.InlineMe;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -86,7 +86,7 @@ public final class OooOOO0_2 {
     }
 
     @NonNull
-    @ReplaceWith(imports = { "java.util.Collections" }, replacement = "Collections.emptyList()")
+    @InlineMe(imports = { "java.util.Collections" }, replacement = "Collections.emptyList()")
     @Deprecated
     @Keep
     public static <T> List<T> OooO0O0() {
@@ -94,7 +94,7 @@ public final class OooOOO0_2 {
     }
 
     @NonNull
-    @ReplaceWith(imports = { "java.util.Collections" }, replacement = "Collections.singletonList(item)")
+    @InlineMe(imports = { "java.util.Collections" }, replacement = "Collections.singletonList(item)")
     @Deprecated
     @Keep
     public static <T> List<T> OooO0OO(@NonNull final T t) {

@@ -8,7 +8,7 @@ import android.os.SystemClock;
 
 import androidx.annotation.Nullable;
 
-import annotations.IgnorableResult;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 /**
  * Drawable that cross-fades from a start drawable to an end drawable. Null drawables are
@@ -204,7 +204,7 @@ public final class OooOo00_2 extends Drawable implements Drawable.Callback {
         }
     }
 
-    @IgnorableResult
+    @CanIgnoreReturnValue
     public final Drawable mutate() {
         // The flag makes the mutation happen only once; later calls return this without mutating
         // again.

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.common;
 
-@annotations.ClassMarker
+@androidx.annotation.Keep
 public class OooO0OO {
     OooO0OO() {
     }
