@@ -11,7 +11,7 @@ for aar in "$target"/aar/*.aar; do
   [ -e "$aar" ] || continue
   dir="${aar%.aar}"
   rm -rf "$dir" && mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
-  [ -f "$dir/classes.jar" ] && unzip -qqo "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*'
+  [ -f "$dir/classes.jar" ] && unzip -qqo "$dir/classes.jar" -d "$target/classes"
 done
 res="-S src/main/res"
 pkgs=""
