@@ -50,9 +50,8 @@ public class VibratorUtils {
    * @param intVibrationDurationMS Vibration time span in MS
    */
   public static void vibrate6(long intVibrationDurationMS) {
-    // A one-element pattern begins with an off step, so this pattern does not vibrate for the
-    // given time.
-    vibrate5(new long[] { intVibrationDurationMS });
+    // A pattern begins with an off step, so a zero wait comes before the vibration.
+    vibrate5(new long[] { 0, intVibrationDurationMS });
   }
 
   /**
@@ -73,9 +72,8 @@ public class VibratorUtils {
    */
   @TargetApi(Build.VERSION_CODES.LOLLIPOP)
   public static void vibrate4(long intVibrationDurationMS, AudioAttributes vibrationAttributes) {
-    // Same one-element pattern as vibrate6, but with audio attributes, so call only on Lollipop or
-    // later.
-    vibrate2(new long[] { intVibrationDurationMS }, -1,
+    // Same pattern as vibrate6, but with audio attributes, so call only on Lollipop or later.
+    vibrate2(new long[] { 0, intVibrationDurationMS }, -1,
              vibrationAttributes);
   }
 
