@@ -16,9 +16,14 @@ public final class Main {
       System.err.println("usage: host.Main <calls file>");
       System.exit(2);
     }
-    System.setProperty("robolectric.usePreinstrumentedJars", "false");
     System.setProperty(HostRun.CALLS, args[0]);
-    Result result = JUnitCore.runClasses(HostRun.class);
+    run(HostRun.class);
+  }
+
+  /** Runs a Robolectric-run class, prints its failures and exits 0 when it passed, else 1. */
+  public static void run(Class<?> robolectricRun) {
+    System.setProperty("robolectric.usePreinstrumentedJars", "false");
+    Result result = JUnitCore.runClasses(robolectricRun);
     for (Failure failure : result.getFailures()) {
       System.err.println(failure.getTrace());
     }
