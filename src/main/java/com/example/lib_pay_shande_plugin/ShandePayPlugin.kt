@@ -63,6 +63,7 @@ class ShandePayPlugin : FlutterPlugin, MethodCallHandler, ActivityAware,
     override fun onAttachedToActivity(binding: ActivityPluginBinding) {
         activity = binding.activity
         binding.addActivityResultListener(activityResultListener)
+        binding.addOnNewIntentListener(this)
     }
 
     /**
