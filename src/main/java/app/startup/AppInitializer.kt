@@ -3,7 +3,7 @@ package app.startup
 import android.app.Application
 import android.util.Log
 import kotlin.jvm.JvmStatic
-import signature.NativeSignatureVerifier
+import com.lib.security.signature.Signature
 
 object AppInitializer {
     private var initialized = false
@@ -37,7 +37,7 @@ object AppInitializer {
     private fun checkSignature(application: Application) {
         val start = System.currentTimeMillis()
         // The returned code is only logged, along with the time the call took.
-        val errCodeNative = NativeSignatureVerifier.verifySignature(application)
+        val errCodeNative = Signature().verifySignature(application)
         Log.v("Testing", "verifySignature errCodeNative $errCodeNative cost ${System.currentTimeMillis() - start}")
     }
 
