@@ -23,26 +23,26 @@ class AuthPageConfigs {
             // the RelativeLayout rules to apply.
             val otherView = LayoutInflater.from(context).inflate(R.layout.view_one_key_bind_other_account_button2, null) as RelativeLayout
             val layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
-            layoutParams.topMargin = DensityUtils.dpToPx(168f)
+            layoutParams.topMargin = 168f.dpToPx()
             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP)
             otherView.layoutParams = layoutParams
 
 
             //***************************************切换其它方式**********************************************
-            otherView.findViewById<Button>(R.id.btn_otherAccount).setOnClickListener { otherAccountClickListener?.invoke() }
+            otherView.findViewById<Button>(R.id.btn_otherAccount)?.setOnClickListener { otherAccountClickListener?.invoke() }
 
 
             val otherView22 = LayoutInflater.from(context).inflate(R.layout.view_one_key_bind_center_text_view2, null) as RelativeLayout
             val layout2 = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
             layout2.addRule(RelativeLayout.CENTER_HORIZONTAL)
-            layout2.topMargin = DensityUtils.dpToPx(2f)
+            layout2.topMargin = 2f.dpToPx()
             otherView22.layoutParams = layout2
 
             val numberView2 = LayoutInflater.from(context).inflate(R.layout.view_one_key_bind_number_view, null) as RelativeLayout
             val layout3 = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
             layout3.addRule(RelativeLayout.CENTER_HORIZONTAL)
-            layout3.topMargin = DensityUtils.dpToPx(40f)
+            layout3.topMargin = 40f.dpToPx()
             numberView2.layoutParams = layout3
 
             val appName = context.packageManager.getApplicationLabel(context.applicationInfo)
@@ -58,12 +58,12 @@ class AuthPageConfigs {
                 .setNavReturnImgPath(context.getDrawable2(R.drawable.common_bind_nav_return_img))
                 .setNavReturnImgHidden(isCenterHidden)
                 .setNavText("绑定手机")
-                .setNavTextColor(R.color.other_account_bind_title)
+                .setNavTextColor(context.getColor(R.color.other_account_bind_title))
                 .setNavTextSize(18)
                 .setNavTextBold(true)
                 .setNavReturnBtnOffsetX(5)
                 .setLogoHidden(true)
-                .setNumberColor(R.color.account_login_number_color)
+                .setNumberColor(context.getColor(R.color.account_login_number_color))
                 .setNumFieldOffsetY(40)
                 .setNumberSize(context.getInteger(R.integer.account_dialog_bind_number_size))
                 .setNumFieldWidth(context.getInteger(R.integer.account_dialog_bind_number_width))
@@ -99,7 +99,7 @@ class AuthPageConfigs {
             //***************************************切换其它方式**********************************************
             val otherView = inflateTopCenteredView(context, R.layout.view_one_key_bind_other_account_button)
             // The click is forwarded only when a listener was supplied.
-            otherView.findViewById<Button>(R.id.btn_otherAccount).setOnClickListener { otherAccountClickListener?.invoke() }
+            otherView.findViewById<Button>(R.id.btn_otherAccount)?.setOnClickListener { otherAccountClickListener?.invoke() }
 
             //***************************************右侧帮助**************************************************
             val otherView2 = LayoutInflater.from(context).inflate(R.layout.view_one_key_bind_help, null) as RelativeLayout
@@ -111,7 +111,7 @@ class AuthPageConfigs {
             otherView2.layoutParams = layoutParams2
             // The help text is given an empty click listener, so taps on it are consumed without
             // any action.
-            otherView2.findViewById<TextView>(R.id.tv_help).setOnClickListener { }
+            otherView2.findViewById<TextView>(R.id.tv_help)?.setOnClickListener { }
             val appName = context.packageManager.getApplicationLabel(context.applicationInfo)
 
 
@@ -120,14 +120,14 @@ class AuthPageConfigs {
             val otherView22 = LayoutInflater.from(context).inflate(R.layout.view_one_key_bind_center_text_view, null) as RelativeLayout
             val layout2 = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
             layout2.addRule(RelativeLayout.CENTER_HORIZONTAL)
-            layout2.topMargin = DensityUtils.dpToPx(190f)
+            layout2.topMargin = 190f.dpToPx()
             otherView22.layoutParams = layout2
 
 
             val numberView2 = LayoutInflater.from(context).inflate(R.layout.common_bind_phone, null) as RelativeLayout
             val layout3 = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
             layout3.addRule(RelativeLayout.CENTER_HORIZONTAL)
-            layout3.topMargin = DensityUtils.dpToPx(100f)
+            layout3.topMargin = 100f.dpToPx()
             numberView2.layoutParams = layout3
 
 
@@ -145,12 +145,12 @@ class AuthPageConfigs {
                 .setLogoHeight(66)
                 .setLogoOffsetY(100)
                 .setLogoHidden(true)
-                .setNumberColor(R.color.account_login_number_color)
+                .setNumberColor(context.getColor(R.color.account_login_number_color))
                 .setNumFieldOffsetY(280)
                 .setNumberSize(context.getInteger(R.integer.account_login_number_size))
                 .setNumFieldHeight(context.getInteger(R.integer.account_login_number_height))
                 .setNumberBold(true)
-                .setSloganTextColor(R.color.account_login_slogan_color)
+                .setSloganTextColor(context.getColor(R.color.account_login_slogan_color))
                 .setSloganTextSize(12)
                 .setSloganOffsetY(330)
                 .setSloganHidden(true)
@@ -187,7 +187,7 @@ class AuthPageConfigs {
             val context = contextRef.get() ?: return null
             val otherView = inflateOtherAccountButton(context, R.layout.view_one_key_login_other_account_button)
 
-            otherView.findViewById<Button>(R.id.btn_otherAccount).setOnClickListener { otherAccountClickListener?.invoke() }
+            otherView.findViewById<Button>(R.id.btn_otherAccount)?.setOnClickListener { otherAccountClickListener?.invoke() }
 
             // The application label is interpolated into the privacy sentence, so the text changes
             // with the app's display name.
@@ -240,7 +240,7 @@ class AuthPageConfigs {
             // below the number and button offsets used in bindPageConfig.
             val customView = LayoutInflater.from(context).inflate(resId, null) as RelativeLayout
             val layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
-            layoutParams.topMargin = DensityUtils.dpToPx(466f)
+            layoutParams.topMargin = 466f.dpToPx()
             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP)
             customView.layoutParams = layoutParams

@@ -41,7 +41,7 @@ class AuthWidgetConfigs {
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT
             )
-            params.topMargin = getDimensionPixelSize(context, R.dimen.account_other_offset_y)
+            params.topMargin = context.getDimensionPixelSize(R.dimen.account_other_offset_y)
             params.addRule(RelativeLayout.CENTER_HORIZONTAL)
             params.addRule(RelativeLayout.ALIGN_PARENT_TOP)
             otherLoginWaysView.layoutParams = params
@@ -56,10 +56,10 @@ class AuthWidgetConfigs {
             val loginTipView =
                 LayoutInflater.from(context).inflate(R.layout.layout_one_key_login_tip, null) as RelativeLayout
             val params = RelativeLayout.LayoutParams(
-                DensityUtils.dpToPx(275f),
+                275f.dpToPx(),
                 RelativeLayout.LayoutParams.WRAP_CONTENT
             )
-            params.setMargins(0, DensityUtils.dpToPx(getInteger(context, R.integer.account_one_key_login_tip_offset_y).toFloat()), 0, 0)
+            params.setMargins(0, context.getInteger(R.integer.account_one_key_login_tip_offset_y).toFloat().dpToPx(), 0, 0)
             params.addRule(RelativeLayout.CENTER_HORIZONTAL)
             params.addRule(RelativeLayout.ALIGN_PARENT_TOP)
             loginTipView.layoutParams = params
@@ -75,10 +75,10 @@ class AuthWidgetConfigs {
             val protocolView =
                 LayoutInflater.from(context).inflate(R.layout.layout_protocol_tip, null) as RelativeLayout
             val params = RelativeLayout.LayoutParams(
-                DensityUtils.dpToPx(295f),
+                295f.dpToPx(),
                 RelativeLayout.LayoutParams.WRAP_CONTENT
             )
-            params.setMargins(0, 0, 0, DensityUtils.dpToPx(81f))
+            params.setMargins(0, 0, 0, 81f.dpToPx())
             params.addRule(RelativeLayout.CENTER_HORIZONTAL)
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
             protocolView.layoutParams = params
@@ -112,17 +112,17 @@ class AuthWidgetConfigs {
 
             val configBuilder: ShanYanUIConfig.Builder =
                 ShanYanUIConfig.Builder()
-                    .setAuthBGImgPath(getDrawable(context, R.drawable.bg_one_key_login_auth_page))
+                    .setAuthBGImgPath(context.getDrawable2(R.drawable.bg_one_key_login_auth_page))
                     .setAuthNavHidden(false)
                     .setNavText("")
                     .setNavReturnBtnOffsetX(5)
-                    .setLogoImgPath(getDrawable(context, R.drawable.log_ic_pic))
-                    .setLogoWidth(getInteger(context, R.integer.account_logo_width))
-                    .setLogoHeight(getInteger(context, R.integer.account_logo_height))
-                    .setLogoOffsetY(getInteger(context, R.integer.account_logo_offset_y))
-                    .setNumberColor(getColor(context, R.color.account_login_number_color))
-                    .setNumFieldOffsetY(getInteger(context, R.integer.account_login_number_offset_y))
-                    .setNumberSize(getInteger(context, R.integer.account_login_number_size))
+                    .setLogoImgPath(context.getDrawable2(R.drawable.log_ic_pic))
+                    .setLogoWidth(context.getInteger(R.integer.account_logo_width))
+                    .setLogoHeight(context.getInteger(R.integer.account_logo_height))
+                    .setLogoOffsetY(context.getInteger(R.integer.account_logo_offset_y))
+                    .setNumberColor(context.getColor(R.color.account_login_number_color))
+                    .setNumFieldOffsetY(context.getInteger(R.integer.account_login_number_offset_y))
+                    .setNumberSize(context.getInteger(R.integer.account_login_number_size))
                     .setNumberBold(true)
                     .setSloganHidden(true)
                     .setAppPrivacyOne("${info}用户协议", protocolUrl)
@@ -136,14 +136,12 @@ class AuthWidgetConfigs {
                     )
                     .setPrivacyTextSize(12)
                     .setUncheckedImgPath(
-                        getDrawable(
-                            context,
+                        context.getDrawable2(
                             R.drawable.sb_icon_ysxy_wxz
                         )
                     )
                     .setCheckedImgPath(
-                        getDrawable(
-                            context,
+                        context.getDrawable2(
                             R.drawable.sb_icon_ysxy_gx
                         )
                     )
@@ -161,35 +159,30 @@ class AuthWidgetConfigs {
                         350
                     )
                     .setAppPrivacyColor(
-                        getColor(
-                            context,
+                        context.getColor(
                             R.color.account_login_privacy_normal_color
-                        ), getColor(
-                            context,
+                        ), context.getColor(
                             R.color.account_login_privacy_highlight_color
                         )
                     )
                     .setPrivacyActivityEnabled(false)
-                    .setPrivacyOffsetBottomY(getInteger(
-                        context,
+                    .setPrivacyOffsetBottomY(context.getInteger(
                         R.integer.account_privacy_offset_bottom_y
                     ))
                     .setLoadingView(createLoadingView(context))
-                    .setLogBtnText(getString2(context, R.string.account_login))
+                    .setLogBtnText(context.getString2(R.string.account_login))
                     .setLogBtnTextColor(
-                        getColor(
-                            context,
+                        context.getColor(
                             R.color.account_login_txt_color
                         )
                     )
-                    .setLogBtnTextSize(getInteger(context, R.integer.account_login_txt_size))
-                    .setLogBtnWidth(getInteger(context, R.integer.account_login_btn_width))
-                    .setLogBtnHeight(getInteger(context, R.integer.account_login_btn_height))
-                    .setLogBtnImgPath(getDrawable(
-                        context,
+                    .setLogBtnTextSize(context.getInteger(R.integer.account_login_txt_size))
+                    .setLogBtnWidth(context.getInteger(R.integer.account_login_btn_width))
+                    .setLogBtnHeight(context.getInteger(R.integer.account_login_btn_height))
+                    .setLogBtnImgPath(context.getDrawable2(
                         R.drawable.common_confirm_bg
                     ))
-                    .setLogBtnOffsetY(getInteger(context, R.integer.account_log_btn_offset_y))
+                    .setLogBtnOffsetY(context.getInteger(R.integer.account_log_btn_offset_y))
                     .setAuthNavHidden(true)
                     .addCustomView(protocolView, false, false, null)
 

@@ -44,12 +44,12 @@ public class LoginTxoauthPlugin implements FlutterPlugin, MethodChannel.MethodCa
    * onOtherButtonClick, these handlers do not close the auth page.
    */
   private ShanYanUIConfig buildLoginUiConfig(Context context, int signInType) {
-    return OneKeyLoginConfigs.INSTANCE.createWidgetConfig(
+    return AuthWidgetConfigs.Companion.createUiConfig(
             new WeakReference<>(context),
             signInType,
             protocolUrl,
             privacyAgreementUrl,
-            new OneKeyLoginConfigs.LoginEventListener() {
+            new AuthWidgetConfigs.WidgetClickListener() {
                 @Override
                 public void onQQLoginClick() {
                     Map<String, String> map = new HashMap<String,String>();
@@ -81,13 +81,13 @@ public class LoginTxoauthPlugin implements FlutterPlugin, MethodChannel.MethodCa
   private ShanYanUIConfig buildBindPhoneUiConfig(Context context, boolean allowBack) {
       // The bind page's button goes to onBindButtonClick, which notifies Dart and then closes the
       // auth page.
-      return AuthPageConfigs.INSTANCE.createBindPhoneTheme(context, true, allowBack, this::onBindButtonClick);
+      return AuthPageConfigs.Companion.bindPageConfig(context, true, allowBack, this::onBindButtonClick);
   }
 
   private ShanYanUIConfig buildHalfBindUiConfig(Context context) {
       // The half bind page passes false where the bind page passes true, and routes its button to
       // onOtherButtonClick.
-      return AuthPageConfigs.INSTANCE.createHalfBindTheme(context, false, this::onOtherButtonClick);
+      return AuthPageConfigs.Companion.bindDialogConfig(context, false, this::onOtherButtonClick);
   }
 
   @Override
