@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Static facade over the Mars xlog Log class. initLogger installs the Xlog implementation these
+ * Static facade over the Mars xlog Log class. initXlog installs the Xlog implementation these
  * calls write to.
  */
 public class LogHelper {
@@ -22,7 +22,7 @@ public class LogHelper {
         com.tencent.mars.xlog.Log.w(tag, content);
     }
 
-    public static void closeAppender() {
+    public static void closeXlog() {
         com.tencent.mars.xlog.Log.appenderClose();
     }
 
@@ -34,8 +34,9 @@ public class LogHelper {
         com.tencent.mars.xlog.Log.e(tag, content);
     }
 
-    public static void flushAppender(boolean isSync) {
-        if (isSync) {
+    public static void flushXlog(Boolean isSync) {
+        // A missing isSync arrives as null and flushes asynchronously.
+        if (Boolean.TRUE.equals(isSync)) {
             // isSync is always true on this branch.
             com.tencent.mars.xlog.Log.appenderFlushSync(isSync);
         } else {
@@ -51,7 +52,7 @@ public class LogHelper {
      * c++_shared is loaded before marsxlog, so the shared C++ runtime is present when marsxlog
      * loads. If no running process matches this pid, no appender is opened.
      */
-    public static void initLogger(Context context) {
+    public static void initXlog(Context context) {
         if (context == null) return;
         System.loadLibrary("c++_shared");
         System.loadLibrary("marsxlog");
@@ -95,7 +96,7 @@ public class LogHelper {
      * A missing tag or msg becomes "". Values are cast to String. An unknown type is logged as
      * verbose.
      */
-    public static void logWithMap(String type, Map<String, Object> mapContent) {
+    public static void logMessage(String type, Map<String, Object> mapContent) {
         if (mapContent == null) return;
         String tag = mapContent.containsKey("tag") ? (String) mapContent.get("tag") : "";
         String msg = mapContent.containsKey("msg") ? (String) mapContent.get("msg") : "";
