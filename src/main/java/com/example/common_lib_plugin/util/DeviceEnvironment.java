@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -26,7 +27,7 @@ public class DeviceEnvironment {
         }
     }
 
-    public static HashMap<String, String> getAppInfo(Context context) {
+    public static HashMap<String, String> getPackageInfo(Context context) {
         HashMap<String, String> deviceInfo = new HashMap<>();
 
         try {
@@ -128,6 +129,29 @@ public class DeviceEnvironment {
             // 发生异常时，默认认为未被 Hook
             return false;
         }
+    }
+
+    /**
+     * 检测是否运行在虚拟 App 环境中：包管理被代理（VirtualApp、VMOS 等），或是 x86 架构
+     */
+    public static boolean isVirtualApp() {
+        return isPackageManagerHooked() || isX86Device();
+    }
+
+    /**
+     * 检测是否已 Root：ro.secure 为 0，或常见目录下有 su
+     */
+    public static boolean isRootedDevice() {
+        if ("0".equals(getSystemProperty("ro.secure"))) {
+            return true;
+        }
+        String[] dirs = {"/system/bin/", "/system/xbin/", "/sbin/", "/system/sd/xbin/", "/data/local/xbin/", "/data/local/bin/"};
+        for (String dir : dirs) {
+            if (new File(dir + "su").exists()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

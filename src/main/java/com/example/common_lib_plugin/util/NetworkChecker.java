@@ -10,7 +10,7 @@ public class NetworkChecker {
      * True only when the active network has the VPN transport. A missing ConnectivityManager,
      * active network or capability set all give false.
      */
-    public static boolean isVpnUsed(Context context){
+    public static boolean isVpn(Context context){
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if(cm != null)
         {
