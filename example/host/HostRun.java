@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.config.ConfigurationRegistry;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -37,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
  * each event the plugins send back, each toast and each activity a line opens.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HostRun {
   static final String CALLS = "host.calls";
 
@@ -100,6 +100,10 @@ public class HostRun {
   }
 
   private static void show(Activity activity, String file) throws Exception {
+    if (ConfigurationRegistry.get(GraphicsMode.Mode.class) != GraphicsMode.Mode.NATIVE) {
+      System.out.println("  not saved: Robolectric has no native graphics on this machine");
+      return;
+    }
     View root = activity.getWindow().getDecorView();
     Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
     root.draw(new Canvas(bitmap));

@@ -17,6 +17,11 @@ public final class Main {
       System.exit(2);
     }
     System.setProperty(HostRun.CALLS, args[0]);
+    // Robolectric's native graphics draws what "show" saves; its library ships for some machines only.
+    String arch = System.getProperty("os.arch").equals("amd64") ? "x86_64" : System.getProperty("os.arch");
+    if (Main.class.getResource("/native/linux/" + arch + "/librobolectric-nativeruntime.so") != null) {
+      System.setProperty("robolectric.graphicsMode", "NATIVE");
+    }
     run(HostRun.class);
   }
 

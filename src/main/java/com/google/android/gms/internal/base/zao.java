@@ -8,7 +8,7 @@ import android.content.IntentFilter;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 /**
  * {@link ContextCompat} extension for registering broadcast receivers; on Android T and later the
@@ -19,7 +19,7 @@ public final class zao extends ContextCompat {
   /**
    * @see Context#registerReceiver(BroadcastReceiver, IntentFilter)
    */
-  @ResultIgnorabilityUnspecified
+  @CanIgnoreReturnValue
   @Deprecated
   @Nullable
   public static Intent OooO00o(
