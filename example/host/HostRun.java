@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.config.ConfigurationRegistry;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -48,6 +49,8 @@ public class HostRun {
 
   @Test
   public void run() throws Exception {
+    // As on a device, BitmapFactory decodes nothing from data that is no image (legacy graphics mode).
+    ShadowBitmapFactory.setAllowInvalidImageData(false);
     host = new FlutterHost(RuntimeEnvironment.getApplication());
     for (FlutterPlugin plugin : host.attachAll()) {
       System.out.println("attached " + plugin.getClass().getName());
