@@ -88,7 +88,10 @@ public final class FlutterHost implements BinaryMessenger, PlatformViewRegistry,
     }
   }
 
-  /** Sends a call to the channel's handler and waits for its reply (null when none comes). */
+  /**
+   * Sends a call to the channel's handler, runs the main looper as the app would after it, and
+   * waits for its reply (null when none comes).
+   */
   @Nullable
   public Reply call(@NonNull String channel, @NonNull String method, @Nullable Object arguments) {
     MethodChannel.MethodCallHandler handler = handlers.get(channel);
@@ -98,6 +101,7 @@ public final class FlutterHost implements BinaryMessenger, PlatformViewRegistry,
       return reply;
     }
     handler.onMethodCall(new MethodCall(method, arguments), reply);
+    idle();
     long end = System.currentTimeMillis() + REPLY_WAIT_MS;
     while (!reply.done) {
       idle();
@@ -155,7 +159,7 @@ public final class FlutterHost implements BinaryMessenger, PlatformViewRegistry,
     while ((next = shadowOf(application).getNextStartedActivity()) != null) {
       ShadowActivity.IntentForResult forResult = host.getNextStartedActivityForResult();
       if (next.getComponent() == null) {
-        events.add("system opens " + next);
+        events.add("system opens " + next.toUri(0));
         continue;
       }
       try {

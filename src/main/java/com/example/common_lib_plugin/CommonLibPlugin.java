@@ -80,8 +80,8 @@ public class CommonLibPlugin implements FlutterPlugin, MethodChannel.MethodCallH
 
 
     /**
-     * Every branch must answer the result exactly once. The outer catch swallows exceptions
-     * without replying, so a missing argument or a bad cast leaves the Dart future pending.
+     * Every branch must answer the result exactly once. The outer catch answers an exception, such
+     * as a missing argument or a bad cast, with an error.
      */
     @Override
     public void onMethodCall(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
@@ -89,7 +89,7 @@ public class CommonLibPlugin implements FlutterPlugin, MethodChannel.MethodCallH
 
             if (call.method.equals("initNativeUmeng")) {
                 // Assumes the arguments are a map holding "appKey". A null map or key throws, and
-                // the call then never completes.
+                // the call then answers an error.
                 Map<String, Object> map = (Map<String, Object>) call.arguments;
                 String appKey =  map.get("appKey").toString();
                 AnalyticsHelper.initUmeng(this.context,appKey);
@@ -191,7 +191,8 @@ public class CommonLibPlugin implements FlutterPlugin, MethodChannel.MethodCallH
                 // 启动人脸识别服务
             } else if (call.method.equals("startFaceService")) {
                 // Every key read here must be present and non-null, including the "config" map.
-                // Any missing key throws before verification starts, and the call then hangs.
+                // Any missing key throws before verification starts, and the call then answers an
+                // error.
                 Map<String, Object> method = (Map<String, Object>) call.arguments;
                 String faceId = method.get("faceId").toString();
                 String order = method.get("order").toString();
@@ -274,7 +275,7 @@ public class CommonLibPlugin implements FlutterPlugin, MethodChannel.MethodCallH
             }
 
         } catch (Exception e) {
-
+            result.error(pluginTag, e.toString(), null);
         }
     }
 

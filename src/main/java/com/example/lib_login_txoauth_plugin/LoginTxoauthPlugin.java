@@ -134,8 +134,10 @@ public class LoginTxoauthPlugin implements FlutterPlugin, MethodChannel.MethodCa
                     (i, s) -> notifyOpenLoginResult(i, s),
                     (i, s) -> notifyLoginResult(i, s)
             );
+            result.success(null);
         } else if (call.method.equals("finishAuthControllerCompletion")) {
             OneKeyLoginManager.getInstance().finishAuthActivity();
+            result.success(null);
         } else if (call.method.equals("openBindPhone")) {
             ShanYanUIConfig config = buildBindPhoneUiConfig(appContext, call.argument("allowBack"));
             OneKeyLoginManager.getInstance().setAuthThemeConfig(config, null);
@@ -148,6 +150,7 @@ public class LoginTxoauthPlugin implements FlutterPlugin, MethodChannel.MethodCa
                 (i, s) -> {
                     notifyBindLoginResult(i, s);
                 });
+            result.success(null);
         } else if (call.method.equals("openHalfBindPhone")) {
             // This branch sets no privacy click listener of its own.
             ShanYanUIConfig config = buildHalfBindUiConfig(appContext);
@@ -159,10 +162,12 @@ public class LoginTxoauthPlugin implements FlutterPlugin, MethodChannel.MethodCa
                 (i, s) -> {
                     notifyHalfBindLoginResult(i, s);
                 });
+            result.success(null);
         } else {
           result.notImplemented();
         }
     } catch (Exception e) {
+        result.error(call.method, e.toString(), null);
     }
   }
 

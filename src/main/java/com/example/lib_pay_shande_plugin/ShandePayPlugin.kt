@@ -46,14 +46,17 @@ class ShandePayPlugin : FlutterPlugin, MethodCallHandler, ActivityAware,
         if (call.method == "getPlatformVersion") {
             result.success("Android ${android.os.Build.VERSION.RELEASE}")
         } else if (call.method == "cashierPay") {
-            // When the arguments or the activity are missing, nothing is sent back on result, so
-            // the Dart caller's future for this call never completes.
+            // The reply only says whether the cashier was opened; the pay outcome comes back as
+            // an activity result. Missing arguments or no activity answer an error.
             if (null != call.arguments && null != activity) {
                 val productCode: String? = call.argument("productCode")
                 val orderJson: String? = call.argument("orderJson")
                 // productCode is read but not passed on; only orderJson reaches the cashier, and
                 // it may be null if the argument was absent.
                 activity?.let { PayUtil.CashierPayMulti(it, orderJson) }
+                result.success(null)
+            } else {
+                result.error("cashierPay", "no arguments or no activity", null)
             }
         } else {
             result.notImplemented()

@@ -68,6 +68,7 @@ public class SmFraudPlugin implements FlutterPlugin, MethodChannel.MethodCallHan
                         initSmSDK((Map<String, Object>) call.arguments, result);
                     } catch (Exception e) {
                         Log.e(TAG, "Method_ID_SmAntiFraud_create: ", e);
+                        result.error(Method_ID_SmAntiFraud_create, e.toString(), null);
                     }
                     break;
                 case Method_ID_SmAntiFraud_getSDKVersion:

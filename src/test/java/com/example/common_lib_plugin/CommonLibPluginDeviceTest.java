@@ -118,6 +118,7 @@ public class CommonLibPluginDeviceTest {
     assertEquals(true, value("isValidImage", Collections.singletonMap("path", image.getPath())));
     assertEquals(false, value("isValidImage", Collections.singletonMap("path", text.getPath())));
     assertEquals(false, value("isValidImage", Collections.singletonMap("path", "/nonexistent.png")));
+    assertEquals("error", host.call(CHANNEL, "isValidImage", null).kind);
   }
 
   @Test
@@ -131,8 +132,7 @@ public class CommonLibPluginDeviceTest {
     filter.addDataScheme("market");
     shadowOf(app.getPackageManager()).addIntentFilterForActivity(store, filter);
     assertEquals(true, value("openWithPackageName", args));
-    assertEquals("market://details?id=com.example.game",
-        shadowOf(app).getNextStartedActivity().getDataString());
+    assertTrue(host.events.get(0), host.events.get(0).startsWith("system opens market://details?id=com.example.game#"));
     assertEquals(true, value("prefetch", null));
     assertEquals("", value("exportMusicFromAppleMusice", null));
   }

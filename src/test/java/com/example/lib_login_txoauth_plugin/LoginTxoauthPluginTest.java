@@ -55,7 +55,7 @@ public class LoginTxoauthPluginTest {
 
   private Activity open(String method, Object args) {
     init("app");
-    host.call(CHANNEL, method, args);
+    assertEquals("success", host.call(CHANNEL, method, args).kind);
     assertTrue(host.events.contains(CHANNEL + " onOpenLoginResult {code=1000}"));
     assertTrue(host.top() instanceof AuthPageActivity);
     return host.top();
@@ -103,6 +103,13 @@ public class LoginTxoauthPluginTest {
   }
 
   @Test
+  public void missingArgumentsAnswerAnError() {
+    init("app");
+    assertEquals("error", host.call(CHANNEL, "openLoginAuth", null).kind);
+    assertEquals("error", host.call(CHANNEL, "openBindPhone", new HashMap<>()).kind);
+  }
+
+  @Test
   public void qqIconNeedsThePrivacyBoxThenSendsTheWidgetEvent() {
     Activity page = open("openLoginAuth", singletonMap("signInType", 1));
     View bubble = page.findViewById(R.id.tv_choose_protocol);
@@ -130,7 +137,7 @@ public class LoginTxoauthPluginTest {
     String last = host.events.get(host.events.size() - 1);
     assertTrue(last, last.matches(CHANNEL + " onLoginResult \\{code=1000, token=[0-9a-f-]{36}\\}"));
 
-    host.call(CHANNEL, "finishAuthControllerCompletion", null);
+    assertEquals("success", host.call(CHANNEL, "finishAuthControllerCompletion", null).kind);
     assertTrue(page.isFinishing());
   }
 

@@ -52,9 +52,10 @@ public class ShandePayPluginTest {
 
   @Test
   public void cashierPayEndsInTheUnpaidToast() {
-    host.call(CHANNEL, "cashierPay", ORDER);
+    assertEquals("success", host.call(CHANNEL, "cashierPay", ORDER).kind);
     assertEquals("Payment not completed", ShadowToast.getTextOfLatestToast());
     assertEquals(List.of(), SendReqRecorder.sent);
+    assertEquals("error", host.call(CHANNEL, "cashierPay", null).kind);
   }
 
   @Test

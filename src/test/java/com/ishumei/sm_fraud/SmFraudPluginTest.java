@@ -61,6 +61,14 @@ public class SmFraudPluginTest {
   }
 
   @Test
+  public void createWithoutOptionsOrWithANullFlagAnswersAnError() {
+    assertEquals("error", host.call("sm_fraud", "create", null).kind);
+    Map<String, Object> options = options();
+    options.put("useHttps", null);
+    assertEquals("error", host.call("sm_fraud", "create", options).kind);
+  }
+
+  @Test
   public void createMapsEachOptionIntoTheRequest() {
     Object id = create(options());
     assertEquals(id, create(options()));

@@ -131,7 +131,11 @@ public class SignErrorActivity extends AppCompatActivity {
     } catch (Exception e) {
       Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
       intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-      context.startActivity(intent2);
+      try {
+        context.startActivity(intent2);
+      } catch (Exception ignored) {
+        // No app opens web links either; the screen stays as it is.
+      }
     }
   }
 
