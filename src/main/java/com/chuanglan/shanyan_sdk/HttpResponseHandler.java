@@ -97,10 +97,9 @@ public abstract class HttpResponseHandler {
 
     /**
      * Reads the stream to its end in 2048-byte chunks and returns everything collected. A read
-     * error is only printed, so the caller gets the bytes read before the failure, possibly an
-     * empty array, and never an exception.
+     * error is printed and passed on, so the caller reports it through onError, not onSuccess.
      */
-    private byte[] readBytes(InputStream is){
+    private byte[] readBytes(InputStream is) throws IOException {
         ByteArrayOutputStream outStream = null;
         byte[] buffer = new byte[2048];
         int len = -1;
@@ -111,6 +110,7 @@ public abstract class HttpResponseHandler {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }finally {
             if(outStream != null){
                 try {

@@ -20,9 +20,8 @@ public class OaidReflectProvider implements IdProvider {
                 // exception is caught and null is returned.
                 Object providerObject = providerClass.newInstance();
                 Method method = providerClass.getMethod("getOAID", new Class[]{Context.class});
-                // String.valueOf turns a null result into the text "null", which is non-empty and
-                // then stays cached.
-                oaid = String.valueOf(method.invoke(providerObject, new Object[]{context}));
+                // A null result stays null, so the next call asks again.
+                oaid = (String) method.invoke(providerObject, new Object[]{context});
             } catch (Throwable throwable) {
                 oaid = null;
             }

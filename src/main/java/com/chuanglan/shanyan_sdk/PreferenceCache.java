@@ -24,10 +24,10 @@ public class PreferenceCache {
             synchronized (PreferenceCache.class) {
                 if (instance == null) {
                     appContext = context;
-                    instance = new PreferenceCache();
                     preferences = context.getSharedPreferences("cl_jm_file",
                             Context.MODE_PRIVATE);
                     editor = preferences.edit();
+                    instance = new PreferenceCache();
                 }
             }
         }

@@ -382,7 +382,7 @@ public class PrivacyTextBuilder {
                         clause1End = clause1Start + clauseOneName.length() + 2;
                         spannableBuilder.setSpan(clickableSpan2, clause1Start, clause1End, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
-                    clause2Start = 0;
+                    clause2Start = clause1Start;
                     if (clauseTwoText != null && clauseTwoText.length() > 0) {
                         clause2Start = privacyContent.indexOf(clauseTwoName, clause1Start + clauseOneName.length()) - 1;
                         clause2End = clause2Start + clauseTwoName.length() + 2;
@@ -432,7 +432,7 @@ public class PrivacyTextBuilder {
                         clause1End = clause1Start + clauseOneName.length();
                         spannableBuilder.setSpan(clickableSpan2, clause1Start, clause1End, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
-                    clause2Start = 0;
+                    clause2Start = clause1Start;
                     if (clauseTwoText != null && clauseTwoText.length() > 0) {
                         clause2Start = privacyContent.indexOf(clauseTwoName, clause1Start + clauseOneName.length());
                         clause2End = clause2Start + clauseTwoName.length();
@@ -488,8 +488,10 @@ public class PrivacyTextBuilder {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            spannableBuilder.clear();
-            spannableBuilder.clearSpans();
+            if (spannableBuilder != null) {
+                spannableBuilder.clear();
+                spannableBuilder.clearSpans();
+            }
         }
     }
 

@@ -179,7 +179,7 @@ public class PrivacyTextHelper {
             // either one is set, both configured values are used as given.
             if (StringUtils.isEmpty(shanYanUIConfig.getPrivacyTextHead()) && StringUtils.isEmpty(shanYanUIConfig.getPrivacyTextEnd())) {
                 privacyHead ="同意";
-                privacyEnd = "并授权"+ DeviceInfo.getPhoneNumber(context)+"获取本机号码";
+                privacyEnd = "并授权"+ DeviceInfo.getAppName(context)+"获取本机号码";
             } else {
                 privacyHead = shanYanUIConfig.getPrivacyTextHead();
                 privacyEnd = shanYanUIConfig.getPrivacyTextEnd();
@@ -280,9 +280,11 @@ public class PrivacyTextHelper {
             e.printStackTrace();
         } finally {
             // This runs even after a failure. spannableText is assigned only partway through the
-            // try block, and this static builder is emptied after every call.
-            spannableText.clear();
-            spannableText.clearSpans();
+            // try block, so it may still be null; once set, it is emptied after every call.
+            if (spannableText != null) {
+                spannableText.clear();
+                spannableText.clearSpans();
+            }
         }
     }
     /**

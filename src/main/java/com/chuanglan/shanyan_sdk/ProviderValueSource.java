@@ -15,13 +15,12 @@ public class ProviderValueSource implements IdProvider {
     private String path;
     private String[] selectionArgs;
     protected boolean checked = false;
-    protected static boolean available;
+    protected boolean available;
 
-    private static String cachedValue;
+    private String cachedValue;
 
     /**
-     * The check runs once per instance, but the result is static and shared, so a later instance
-     * with another authority overwrites it for everyone.
+     * The check runs once per instance, and each instance keeps the result for its own authority.
      */
     @Override
     public boolean isAvailable(Context context) {
@@ -48,8 +47,8 @@ public class ProviderValueSource implements IdProvider {
 
     @Override
     public String getValue(Context context) {
-        // The cached value is static, so all instances share one result; an empty or failed read
-        // is retried on the next call.
+        // Each instance caches the value of its own provider; an empty or failed read is retried
+        // on the next call.
         if (TextUtils.isEmpty(cachedValue)) {
             try {
                 Uri uri = Uri.parse("content://" + authority + "/" + path);

@@ -99,6 +99,9 @@ public class RomUtils {
                     e.printStackTrace();
                 }
             }
+            if (process != null) {
+                process.destroy();
+            }
         }
         return value;
     }

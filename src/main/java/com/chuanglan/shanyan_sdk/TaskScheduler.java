@@ -23,9 +23,9 @@ public class TaskScheduler {
         }
     }
 
-    public static void scheduleFailureCallback(final Context context, final long delayMillis, final int type, final GetPhoneInfoCallbacks getPhoneInfoCallbacks, final long startTime, final long processTime, final long endTime) {
+    public synchronized static void scheduleFailureCallback(final Context context, final long delayMillis, final int type, final GetPhoneInfoCallbacks getPhoneInfoCallbacks, final long startTime, final long processTime, final long endTime) {
         if (executor == null || executor.isShutdown()) {
-            // This check-and-recreate is not synchronized, unlike shutdown.
+            // Synchronized like shutdown, so the check, the recreate and the schedule run as one.
             executor = new ScheduledThreadPoolExecutor(1);
         }
         executor.schedule(new Runnable() {
