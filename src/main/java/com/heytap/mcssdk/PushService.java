@@ -73,7 +73,7 @@ public class PushService implements PushApi {
     private static int instanceCount = 0;
     public static final String MINI_PROGRAM_PKG_KEY  = "miniProgramPkg";
 
-    private static final int ANDROID_T_SDK_INT = 32;
+    private static final int ANDROID_T_SDK_INT = 33;
 
     // a command called more often than this within one second is rejected
     private static final int MAX_COMMAND_COUNT = 2;
@@ -669,7 +669,7 @@ public class PushService implements PushApi {
         } else {
             if (getCallBackResultService() != null) {
                 String miniProgramPkg = getMiniProgramPkg(json);
-                getCallBackResultService().onUnRegister(-2, context.getPackageName(), miniProgramPkg);
+                getCallBackResultService().onUnRegister(-2, null, miniProgramPkg);
             }
         }
     }

@@ -8,7 +8,7 @@ import app.parcel.ParcelReader;
 import java.util.ArrayList;
 
 /** Creator for {@link zal}. */
-public final class Oooo0_2 implements Parcelable.Creator {
+public final class zalCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
     // Field 3 is absent means arrayList stays null, and zal receives null.

@@ -8,7 +8,7 @@ import app.parcel.ParcelReader;
 import java.util.ArrayList;
 
 /** Creator for {@link zan}. */
-public final class Oooo000_2 implements Parcelable.Creator {
+public final class zanCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
     // Defaults hold for missing fields, so typedList is null, not empty, when field 2 is absent.

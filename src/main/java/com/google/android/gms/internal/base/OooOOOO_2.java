@@ -13,6 +13,9 @@ final class OooOOOO_2 extends Drawable.ConstantState {
    */
   int OooO00o;
   int OooO0O0;
+  /** The children's states, saved by the drawable's getConstantState, so a copy gets children. */
+  Drawable.ConstantState OooO0OO;
+  Drawable.ConstantState OooO0Oo;
 
   /**
    * Copying from orig lets new drawables inherit the configuration masks; with null both masks
@@ -22,6 +25,8 @@ final class OooOOOO_2 extends Drawable.ConstantState {
     if (orig != null) {
       this.OooO00o = orig.OooO00o;
       this.OooO0O0 = orig.OooO0O0;
+      this.OooO0OO = orig.OooO0OO;
+      this.OooO0Oo = orig.OooO0Oo;
     }
   }
 

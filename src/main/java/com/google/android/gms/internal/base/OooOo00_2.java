@@ -171,6 +171,8 @@ public final class OooOo00_2 extends Drawable implements Drawable.Callback {
             // The merged masks are saved into the state first, so drawables made from it report
             // the same configurations.
             this.o0OO00O.OooO00o = this.getChangingConfigurations();
+            this.o0OO00O.OooO0OO = this.oo0o0Oo.getConstantState();
+            this.o0OO00O.OooO0Oo = this.o0O0O00.getConstantState();
             return this.o0OO00O;
         } else {
             return null;
@@ -264,7 +266,14 @@ public final class OooOo00_2 extends Drawable implements Drawable.Callback {
 
     OooOo00_2(@Nullable OooOOOO_2 state) {
         super();
-        // The state is always a fresh copy, so two drawables never share mutable state.
+        // The state is always a fresh copy, so two drawables never share mutable state. A copy
+        // made from a constant state gets new children from the children's states.
         this.o0OO00O = new OooOOOO_2(state);
+        if (state != null) {
+            this.oo0o0Oo = state.OooO0OO.newDrawable();
+            this.oo0o0Oo.setCallback(this);
+            this.o0O0O00 = state.OooO0Oo.newDrawable();
+            this.o0O0O00.setCallback(this);
+        }
     }
 }

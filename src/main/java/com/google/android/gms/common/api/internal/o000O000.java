@@ -42,7 +42,8 @@ final class o000O000 extends o000OO0O_2 {
         int i;
         int size;
         int availability;
-        // Stops at the first client whose check returns a non-zero code.
+        // With clients in the first list, each must pass: the scan stops at the first non-zero
+        // code. Otherwise it stops at the first client of the second list that passes.
         if (list.isEmpty()) {
             size = arraylist1.size();
             i = 0;
@@ -66,7 +67,7 @@ final class o000O000 extends o000OO0O_2 {
                 com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client = (com.google.android.gms.common.api.OooO00o_2.OooOO0_2) list.get(i);
                 availability = checker.OooO0O0(o000O0O0_2.OooOOoo(connectionmanager), client);
                 i++;
-            } while (availability != 0);
+            } while (availability == 0);
         }
         // A non-zero code, including -1 from an empty list, is reported through a posted task and
         // no client is connected.

@@ -16,8 +16,8 @@ final class oo00oO extends oo000o_2 {
            Oooo0_2 holder,
            Feature[] features, boolean flag,
            int i) {
-        this.OooO0o0 = builder;
         super(holder, features, flag, i);
+        this.OooO0o0 = builder;
     }
 
     // Hands the client and the task source to the consumer held by the builder.
