@@ -47,8 +47,9 @@ public class FlutterPagPlayer extends PAGPlayer {
         @Override
         public void onAnimationUpdate(ValueAnimator animation) {
             progress = ((Float) animation.getAnimatedValue()).floatValue();
-            // Time within the current cycle, e.g. progress 0.5 with a 2000 ms duration gives 1000.
-            currentPlayTime = (long) (progress * animator.getDuration());
+            // Time since the start across all cycles, e.g. halfway through the second cycle of
+            // 2000 ms gives 3000, so the end check can count the finished plays.
+            currentPlayTime = animation.getCurrentPlayTime();
             // With multiThread set, render state is guarded by this player's monitor, the same
             // lock flush's posted task takes.
             if (WorkThreadExecutor.multiThread) {
