@@ -1,8 +1,0 @@
-package _COROUTINE;
-
-/**
- * Has no state; only its class name is used, as a marker by OooO00o_2.
- */
-final class OooO0OO {
-    public OooO0OO() {}
-}
