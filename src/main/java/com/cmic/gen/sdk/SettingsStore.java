@@ -14,13 +14,13 @@ public class SettingsStore {
 
     private ConcurrentHashMap<String, Object> cache;
 
-    public SettingsStore(int i) {
-        this.cache = new ConcurrentHashMap<>(i);
+    public SettingsStore(int initialCapacity) {
+        this.cache = new ConcurrentHashMap<>(initialCapacity);
     }
 
-    public void putBoolean(String str, boolean z) {
-        if (str != null) {
-            this.cache.put(str, z);
+    public void putBoolean(String key, boolean value) {
+        if (key != null) {
+            this.cache.put(key, value);
         }
     }
 
@@ -30,17 +30,17 @@ public class SettingsStore {
      * with. For example, a value written by putInt and read with getLong throws
      * ClassCastException, because an Integer is not a Long.
      */
-    public boolean getBoolean(String str, boolean defaultValue) {
-        if (str == null || !this.cache.containsKey(str)) {
+    public boolean getBoolean(String key, boolean defaultValue) {
+        if (key == null || !this.cache.containsKey(key)) {
             return defaultValue;
         }
-        return (boolean) this.cache.get(str);
+        return (boolean) this.cache.get(key);
     }
 
 
-    public void putString(String str, String str2) {
-        if (str != null && str2 != null) {
-            this.cache.put(str, str2);
+    public void putString(String key, String value) {
+        if (key != null && value != null) {
+            this.cache.put(key, value);
         }
     }
 
@@ -48,57 +48,57 @@ public class SettingsStore {
     /**
      * Returns "" when the key is absent.
      */
-    public String getString(String str) {
-        return getString(str, "");
+    public String getString(String key) {
+        return getString(key, "");
     }
 
 
-    public String getString(String str, String str2) {
-        if (str == null || !this.cache.containsKey(str)) {
-            return str2;
+    public String getString(String key, String defaultValue) {
+        if (key == null || !this.cache.containsKey(key)) {
+            return defaultValue;
         }
-        return (String) this.cache.get(str);
+        return (String) this.cache.get(key);
     }
 
 
-    public void putInt(String str, int i) {
-        if (str != null) {
-            this.cache.put(str, i);
-        }
-    }
-
-
-    public int getIntOrZero(String str) {
-        return getInt(str, 0);
-    }
-
-
-    public int getInt(String str, int i) {
-        if (str == null || !this.cache.containsKey(str)) {
-            return i;
-        }
-        return (int) this.cache.get(str);
-    }
-
-
-    public void putLong(String str, long j) {
-        if (str != null) {
-            this.cache.put(str, j);
+    public void putInt(String key, int value) {
+        if (key != null) {
+            this.cache.put(key, value);
         }
     }
 
 
-    public long getLong(String str, long j) {
-        if (str == null || !this.cache.containsKey(str)) {
-            return j;
-        }
-        return (long) this.cache.get(str);
+    public int getIntOrZero(String key) {
+        return getInt(key, 0);
     }
 
 
-    public void putBytes(String str, byte[] bArr) {
-        if (str != null && bArr != null) {
-            this.cache.put(str, bArr);
+    public int getInt(String key, int defaultValue) {
+        if (key == null || !this.cache.containsKey(key)) {
+            return defaultValue;
+        }
+        return (int) this.cache.get(key);
+    }
+
+
+    public void putLong(String key, long value) {
+        if (key != null) {
+            this.cache.put(key, value);
+        }
+    }
+
+
+    public long getLong(String key, long defaultValue) {
+        if (key == null || !this.cache.containsKey(key)) {
+            return defaultValue;
+        }
+        return (long) this.cache.get(key);
+    }
+
+
+    public void putBytes(String key, byte[] value) {
+        if (key != null && value != null) {
+            this.cache.put(key, value);
         }
     }
 
@@ -106,9 +106,9 @@ public class SettingsStore {
     /**
      * Returns null when the key is absent, with no default.
      */
-    public byte[] getBytes(String str) {
-        if (str != null) {
-            return (byte[]) this.cache.get(str);
+    public byte[] getBytes(String key) {
+        if (key != null) {
+            return (byte[]) this.cache.get(key);
         }
         return null;
     }
