@@ -96,8 +96,7 @@ public class CipherAlgorithmConfig {
     public StorageCipher createAlgorithmCipher(Context context) throws Exception {
         // The key cipher is built first because the storage cipher factory wraps it.
         KeyCipher keyCipher = keyAlgorithm.keyCipher.apply(context);
-        StorageCipher storageCipher = storageAlgorithm.storageCipher.create(context, keyCipher);
-        return storageCipher;
+        return storageAlgorithm.storageCipher.create(context, keyCipher);
     }
 
     /**
@@ -113,8 +112,7 @@ public class CipherAlgorithmConfig {
         // This builds from the previously saved pair, so data written under the old configuration
         // can still be read.
         KeyCipher keyCipher = storedKeyAlgorithm.keyCipher.apply(context);
-        StorageCipher storageCipher = storedStorageAlgorithm.storageCipher.create(context, keyCipher);
-        return storageCipher;
+        return storedStorageAlgorithm.storageCipher.create(context, keyCipher);
     }
 
     /**
