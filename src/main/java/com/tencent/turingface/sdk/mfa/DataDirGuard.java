@@ -50,7 +50,7 @@ public class DataDirGuard {
      */
     public static String getDataFilePath(Context context) {
         String absolutePath;
-        File dir = context.getDir(DIR_NAME, 0);
+        File dir = context.getDir(DIR_NAME, Context.MODE_PRIVATE);
         if (dir == null) {
             dir = null;
         } else {

@@ -24,10 +24,8 @@ public class MessageCallbackWrapper implements Handler.Callback {
         // Listener failures are swallowed so they never keep the message from reaching the
         // delegate.
         try {
-            int arg2 = message.arg2;
-            int what = message.what;
             // Notify the listener before handing the message on
-            if (this.listener != null && 1 == what) {
+            if (this.listener != null && 1 == message.what) {
                 this.listener.onTag(this.tag);
             }
         } catch (Throwable e) {

@@ -1,6 +1,7 @@
 package com.tencent.turingface.sdk.mfa;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -19,7 +20,6 @@ public class SignatureQuery extends BinderQuery {
     @Override
     public String query(IBinder binder) throws Exception {
         String signatureHash = null;
-        String hex;
         Context context;
         synchronized (AppContextHolder.class) {
             context = AppContextHolder.context;
@@ -27,10 +27,9 @@ public class SignatureQuery extends BinderQuery {
         String packageName = context.getPackageName();
         Signature[] signatures = null;
         try {
-            // Flag 64 is PackageManager.GET_SIGNATURES; a lookup failure leaves signatures null
-            // and the hash is sent as null.
+            // A lookup failure leaves signatures null and the hash is sent as null.
             signatures =
-                    context.getPackageManager().getPackageInfo(packageName, 64).signatures;
+                    context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
         } catch (Throwable e) {
         }
         if (signatures == null || signatures.length <= 0) {
@@ -38,20 +37,19 @@ public class SignatureQuery extends BinderQuery {
         } else {
             byte[] certBytes = signatures[0].toByteArray();
             try {
-                MessageDigest instance = MessageDigest.getInstance("SHA1");
-                if (instance != null) {
-                    byte[] digest = instance.digest(certBytes);
+                MessageDigest messageDigest = MessageDigest.getInstance("SHA1");
+                if (messageDigest != null) {
+                    byte[] digest = messageDigest.digest(certBytes);
                     StringBuilder stringBuilder = new StringBuilder();
                     for (byte b : digest) {
                         // Or-ing with 256 forces three hex digits, and substring(1, 3) keeps the
                         // low two, so byte 0x0a becomes "0a" rather than "a".
                         stringBuilder.append(Integer.toHexString(b & 255 | 256).substring(1, 3));
                     }
-                    hex = stringBuilder.toString();
+                    signatureHash = stringBuilder.toString();
                 } else {
-                    hex = null;
+                    signatureHash = null;
                 }
-                signatureHash = hex;
             } catch (Throwable e) {
                 // A digest failure leaves signatureHash null and the transaction still goes ahead.
                 e.printStackTrace();
@@ -67,11 +65,10 @@ public class SignatureQuery extends BinderQuery {
             data.writeString(packageName);
             data.writeString(signatureHash);
             data.writeString(extraArg);
-            binder.transact(1, data, reply, 0);
+            binder.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
             // Rethrows any exception the remote side wrote before the result string is read.
             reply.readException();
-            signatureHash = reply.readString();
-            return signatureHash;
+            return reply.readString();
         } finally {
             reply.recycle();
             data.recycle();

@@ -53,12 +53,12 @@ public class SystemUtils {
         try {
             randomAccessFile = new RandomAccessFile(file, "r");
             long length = randomAccessFile.length();
-            int i = (int) length;
+            int size = (int) length;
             // A length that changes when cast to int is over 2 GiB and cannot fit in one array.
-            if (((long) i) != length) {
+            if (size != length) {
                 throw new IOException("");
             }
-            bytes = new byte[i];
+            bytes = new byte[size];
             randomAccessFile.readFully(bytes);
         } catch (Throwable e) {
             bytes = new byte[0];
@@ -148,7 +148,7 @@ public class SystemUtils {
                 } catch (Throwable ignored) {
                 }
                 // ZipFile implements Closeable only from API 19
-                if (sdkInt >= 19) {
+                if (sdkInt >= Build.VERSION_CODES.KITKAT) {
                     com.tencent.turingcam.CommonUtils.closeQuietly(zipFile);
                 } else {
                     // Below API 19 the close call goes straight to the ZipFile; a null zipFile
@@ -166,7 +166,7 @@ public class SystemUtils {
                 sdkInt = Integer.parseInt(Build.VERSION.SDK);
             } catch (Throwable ignored) {
             }
-            if (sdkInt >= 19) {
+            if (sdkInt >= Build.VERSION_CODES.KITKAT) {
                 com.tencent.turingcam.CommonUtils.closeQuietly(zipFile);
             } else {
                 zipFile.close();
@@ -214,7 +214,7 @@ public class SystemUtils {
         ReportRequest request = new ReportRequest();
         request.timestamp = System.currentTimeMillis();
         HashMap<Integer, byte[]> payloads = new HashMap<>();
-        payloads.put(Integer.valueOf(commandId), data);
+        payloads.put(commandId, data);
         request.payloads = payloads;
         request.sequence = 0;
         AppInfo appInfo = new AppInfo();
@@ -242,13 +242,13 @@ public class SystemUtils {
             int versionCode = 0;
             try {
                 PackageInfo packageInfo =
-                        appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 64);
+                        appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), PackageManager.GET_SIGNATURES);
                 versionName = packageInfo.versionName;
                 versionCode = packageInfo.versionCode;
             } catch (Throwable e) {
             }
             manager.packageInfoRequest.version =
-                    String.format("%s,%d", versionName, Integer.valueOf(versionCode));
+                    String.format("%s,%d", versionName, versionCode);
         }
         request.packageInfo = manager.packageInfoRequest;
         ClientInfo clientInfo = new ClientInfo();
@@ -272,12 +272,12 @@ public class SystemUtils {
         } else {
             idResult = DeviceIdProvider.INSTANCE.query(context, true, 1);
         }
-        deviceIds.put(Integer.valueOf(1), idResult.primaryId == null ? "" : idResult.primaryId);
+        deviceIds.put(1, idResult.primaryId == null ? "" : idResult.primaryId);
         deviceIds.put(
-                Integer.valueOf(6),
+                6,
                 TextUtils.isEmpty(manager.config.customData) ? "" : manager.config.customData);
-        deviceIds.put(Integer.valueOf(4), "");
-        deviceIds.put(Integer.valueOf(3), idResult.secondaryId == null ? "" : idResult.secondaryId);
+        deviceIds.put(4, "");
+        deviceIds.put(3, idResult.secondaryId == null ? "" : idResult.secondaryId);
         request.deviceIds = deviceIds;
         HashMap<Integer, String> storedValues = new HashMap<>();
         context = manager.config.getContext();
@@ -296,19 +296,19 @@ public class SystemUtils {
             try {
                 // Keys that are not integers and missing values are skipped instead of failing the
                 // report.
-                int parseInt = Integer.parseInt(key);
+                int slot = Integer.parseInt(key);
                 String value = tssValues.get(key);
                 if (value != null) {
-                    storedValues.put(Integer.valueOf(parseInt), value);
+                    storedValues.put(slot, value);
                 }
             } catch (Throwable e) {
             }
         }
         // Slots 2, 3 and 4 are written after the stored values and overwrite any same-numbered
         // entries from that list.
-        storedValues.put(Integer.valueOf(2), SettingsStore.getString(manager.config.getContext(), "602"));
-        storedValues.put(Integer.valueOf(3), SettingsStore.getString(manager.config.getContext(), "702"));
-        storedValues.put(Integer.valueOf(4), SettingsStore.getString(manager.config.getContext(), "703"));
+        storedValues.put(2, SettingsStore.getString(manager.config.getContext(), "602"));
+        storedValues.put(3, SettingsStore.getString(manager.config.getContext(), "702"));
+        storedValues.put(4, SettingsStore.getString(manager.config.getContext(), "703"));
         request.storedValues = storedValues;
         String serviceName = ReportManager.SERVICE_NAME;
 
@@ -384,7 +384,7 @@ public class SystemUtils {
         // Without ACCESS_WIFI_STATE the Wi-Fi configuration cannot be checked, so no proxy is
         // reported.
         if (com.tencent.turingcam.CommonUtils.checkPermission(context, "android.permission.ACCESS_WIFI_STATE")
-                != 0) {
+                != PackageManager.PERMISSION_GRANTED) {
             return false;
         }
         WifiInfo wifiInfo;
@@ -407,21 +407,19 @@ public class SystemUtils {
         int networkId = wifiInfo.getNetworkId();
         Iterator<WifiConfiguration> it = list.iterator();
         while (it.hasNext()) {
-            WifiConfiguration wifiConfiguration = (WifiConfiguration) it.next();
+            WifiConfiguration wifiConfiguration = it.next();
             if (wifiConfiguration.networkId == networkId) {
                 Object proxySettings;
-                Object invoke;
                 try {
                     // getProxySettings and IpConfiguration.ProxySettings are hidden, so they are
                     // reached by reflection; enum constants compare by identity.
                     Method method =
                             ReflectUtils.findMethod(WifiConfiguration.class, "getProxySettings");
                     if (method != null) {
-                        invoke = method.invoke(wifiConfiguration);
+                        proxySettings = method.invoke(wifiConfiguration);
                     } else {
-                        invoke = null;
+                        proxySettings = null;
                     }
-                    proxySettings = invoke;
                 } catch (Throwable e) {
                     e.printStackTrace();
                     proxySettings = null;
@@ -447,14 +445,14 @@ public class SystemUtils {
      * list, while a failure to open the jar throws.
      */
     public static List<String> getApkCertificates(File file) throws IOException {
-        List<String> arrayList = new ArrayList<>();
+        List<String> hexCertificates = new ArrayList<>();
         JarFile jarFile = new JarFile(file);
         try {
             Certificate[] certificates =
                     readCertificates(jarFile, jarFile.getJarEntry("AndroidManifest.xml"), new byte[8192]);
             if (certificates != null) {
                 for (Certificate certificate : certificates) {
-                    arrayList.add(
+                    hexCertificates.add(
                             com.tencent.turingcam.CommonUtils.toHex(certificate.getEncoded()));
                 }
             }
@@ -462,7 +460,7 @@ public class SystemUtils {
         } finally {
             jarFile.close();
         }
-        return arrayList;
+        return hexCertificates;
     }
 
     public static Certificate[] readCertificates(JarFile jarFile, JarEntry entry, byte[] buffer) {
