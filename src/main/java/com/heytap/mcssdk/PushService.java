@@ -73,7 +73,7 @@ public class PushService implements PushApi {
     private static int instanceCount = 0;
     public static final String MINI_PROGRAM_PKG_KEY  = "miniProgramPkg";
 
-    private static final int ANDROID_T_SDK_INT = 33;
+    private static final int ANDROID_T_SDK_INT = Build.VERSION_CODES.TIRAMISU;
 
     // a command called more often than this within one second is rejected
     private static final int MAX_COMMAND_COUNT = 2;
@@ -161,7 +161,7 @@ public class PushService implements PushApi {
     private List<MessageHandler> messageHandlers = new ArrayList<>();
     private static final int MILLIS_PER_SECOND = 1000;
     private static final int MAX_MINUTE = 59;
-    private static final String TAG = "OooO0OO";
+    private static final String TAG = "PushService";
     private Context context;
     private String appKey;
     private String appSecret;
@@ -286,7 +286,7 @@ public class PushService implements PushApi {
 
     private String findMcsPackageName(Context context) {
         PackageManager pm;
-        String mcsPacakge = null;
+        String mcsPackage = null;
         String packageName;
         LogUtil.i(TAG, "getMcsPackageNameInner -- ");
             pm = context.getPackageManager();
@@ -305,7 +305,7 @@ public class PushService implements PushApi {
                 // mapped to the current user equals the uid of the "android" package. Otherwise
                 // null is returned and the caller falls back.
                 if (isSystemApp || isSystemSignature) {
-                    mcsPacakge = packageName;
+                    mcsPackage = packageName;
                 }
                 LogUtil.i(TAG, "getMcsPackageNameInner packageUid = " + packageUid + ", systemUid = " + systemUid + ", userId = " + userId);
             }
@@ -317,7 +317,7 @@ public class PushService implements PushApi {
             // errors are ignored; the caller then falls back to the default package
         }
 
-        return mcsPacakge;
+        return mcsPackage;
     }
 
 
@@ -732,8 +732,8 @@ public class PushService implements PushApi {
     }
 
     @Override
-    public void setRegisterId(String str) {
-        registerId = str;
+    public void setRegisterId(String registerId) {
+        this.registerId = registerId;
     }
 
     @Override

@@ -21,7 +21,7 @@ public class NotificationGroupHelper {
 	                                             PushNotification.Builder pushNotificationBuilder) {
 		Notification.Builder builder = new Notification.Builder(context);
 		// Channel ids exist only from API 26, so older versions skip this call.
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			builder.setChannelId(PUSH_CHANNEL_ID);
 		}
 		builder.setGroup(group);
