@@ -74,6 +74,13 @@ public class SdkConfig {
      */
     public static AtomicBoolean loginInProgressFlag = new AtomicBoolean(true);
 
+    /**
+     * Public mutable statics, so any change applies process-wide without synchronization.
+     */
+    public static boolean verboseEnabled = false; //默认不开启
+
+    public static boolean debugEnabled = false; //调试模式
+
     public SdkConfig() {
     }
 }

@@ -28,25 +28,25 @@ public class SdkLogger {
 
     public static void logDebug(String tag, Object... args) {
         // Debug, error and warn share debugEnabled; only verbose uses its own flag.
-        if (SdkConfig2.debug) {
+        if (SdkConfig.debugEnabled) {
             Log.d(tag, joinArgs(args));
         }
     }
 
     public static void logError(String tag, Object... args) {
-        if (SdkConfig2.debug) {
+        if (SdkConfig.debugEnabled) {
             Log.e(tag, joinArgs(args));
         }
     }
 
     public static void logVerbose(String tag, Object... args) {
-        if (SdkConfig2.enabled) {
+        if (SdkConfig.verboseEnabled) {
             Log.v(tag, joinArgs(args));
         }
     }
 
     public static void logWarn(String tag, Object... args) {
-        if (SdkConfig2.debug) {
+        if (SdkConfig.debugEnabled) {
             Log.w(tag, joinArgs(args));
         }
     }
