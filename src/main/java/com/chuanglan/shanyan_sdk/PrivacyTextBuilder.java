@@ -502,11 +502,11 @@ public class PrivacyTextBuilder {
      * "title|extraData".
      */
     private static void notifyPrivacyClick(String url, String title, int type, int index) {
-        OnClickPrivacyListener privacyClickListener = SdkConfig.privacyClickListener;
+        OnClickPrivacyListener privacyClickListener = SdkConfig.onClickPrivacyListener;
         if (privacyClickListener != null) {
             privacyClickListener.getOnClickPrivacyStatus(index, "" + title, extraData);
         }
-        AuthPageActionListener authPageListener = SdkConfig.authPageListener;
+        AuthPageActionListener authPageListener = SdkConfig.authPageActionListener;
         if (authPageListener != null) {
             authPageListener.setAuthPageActionListener(type, index, title + "|" + extraData);
         }

@@ -246,7 +246,7 @@ public class PrivacyTextHelper {
                             if (authPageActionListener!=null){
                                 authPageActionListener.setAuthPageActionListener(1,finalI1,privacyNameS+"|"+mGwAuthLogId);
                             }
-                            PricacyOnClickListener pricacyOnClickListener = SdkConfig.pricacyOnClickListener;
+                            PricacyOnClickListener pricacyOnClickListener = SdkConfig.privacyOnClickListener;
                             if (pricacyOnClickListener != null) {
                                 pricacyOnClickListener.onClick(privacyUrl, privacyNameS);
                             }

@@ -26,8 +26,8 @@ public class SdkConfig {
     public static int statusSuccess = 1;
     public static int statusFailure = 2;
     public static AuthPageActionListener authPageActionListener = null;
-    public static OnClickPrivacyListener privacyClickListener = null;
-    public static PricacyOnClickListener pricacyClickListener = null;
+    public static OnClickPrivacyListener onClickPrivacyListener = null;
+    public static PricacyOnClickListener privacyOnClickListener = null;
     public static LoginActivityStatusListener loginActivityStatusListener = null;
     /**
      * These counters read initialCounter only once, at class initialization, so changing
