@@ -43,7 +43,7 @@ public class PrivacyTextHelper {
     }
 
     static void applyClickableSpan(Context context, SpannableStringBuilder spannableText,
-                                   String name, int color, boolean privacyNameEnabled, View.OnClickListener listener) {
+                                   String name, int color, boolean underlineEnabled, View.OnClickListener listener) {
 
         if (!TextUtils.isEmpty(spannableText) && !name.isEmpty()){
             // Only the first occurrence of the name gets the span. If the head text or an earlier
@@ -52,7 +52,7 @@ public class PrivacyTextHelper {
             // setPrivacyText's catch and the text is never set.
             int start = spannableText.toString().indexOf(name);
             int end = start + name.length();
-            ClickableSpan clickableSpan = new PrivacyClickableSpan(context, privacyNameEnabled, listener);
+            ClickableSpan clickableSpan = new PrivacyClickableSpan(context, underlineEnabled, listener);
             // The clickable span and the color span share the same range so that the link and its
             // color always cover identical characters.
             spannableText.setSpan(clickableSpan, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -60,7 +60,7 @@ public class PrivacyTextHelper {
         }
     }
 
-    private static void setPrivacyLayout(Context context, View privacyLayout,float offY,float offBottomY, float screenWidth,ShanYanUIConfig uiConfig) {
+    private static void setPrivacyLayout(Context context, View privacyLayout,float offY,float offBottomY, float offX,ShanYanUIConfig uiConfig) {
         ViewGroup.LayoutParams layoutParams = privacyLayout.getLayoutParams();
 
         layoutParams.width = RelativeLayout.LayoutParams.WRAP_CONTENT;
@@ -71,18 +71,17 @@ public class PrivacyTextHelper {
 
         int offsetMarginY = dpToPx(context, offY);
         int offsetBottomMarginY = dpToPx(context, offBottomY);
-        // screenWidth is used as a horizontal offset in dp, not as a width.
-        int offsetMarginXLeft = dpToPx(context, screenWidth);
+        int offsetMarginXLeft = dpToPx(context, offX);
 
-        // The value -1 means "not set" for both screenWidth and offY. Together they choose one of
+        // The value -1 means "not set" for both offX and offY. Together they choose one of
         // four placements: bottom or top, each with a default or a custom horizontal offset.
-        if (screenWidth == -1 && offY == -1) {
+        if (offX == -1 && offY == -1) {
             marginLayoutParams.setMargins(0, 0, 0, offsetBottomMarginY);
-        } else if (screenWidth != -1 && offY == -1) {
+        } else if (offX != -1 && offY == -1) {
             marginLayoutParams.setMargins(offsetMarginXLeft, 0, 0, offsetBottomMarginY);
-        } else if (screenWidth == -1 && offY != -1) {
+        } else if (offX == -1 && offY != -1) {
             marginLayoutParams.setMargins(0, offsetMarginY, 0, 0);
-        } else if (screenWidth != -1 && offY != -1) {
+        } else if (offX != -1 && offY != -1) {
             marginLayoutParams.setMargins(offsetMarginXLeft, offsetMarginY, 0, 0);
         }
 
@@ -90,7 +89,7 @@ public class PrivacyTextHelper {
         // overwrite leftMargin and rightMargin.
         RelativeLayout.LayoutParams relativeLayoutParams = new RelativeLayout.LayoutParams(marginLayoutParams);
 
-        if (screenWidth == -1 && offY == -1) {
+        if (offX == -1 && offY == -1) {
 
             // The defaults are 40dp on the left and 60dp on the right, and the view is centered
             // horizontally.
@@ -100,10 +99,10 @@ public class PrivacyTextHelper {
             relativeLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             relativeLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 
-        } else if (screenWidth != -1 && offY == -1) {
+        } else if (offX != -1 && offY == -1) {
 
-            relativeLayoutParams.leftMargin = DensityUtil.dpToPx(context,screenWidth);
-            relativeLayoutParams.rightMargin = DensityUtil.dpToPx(context,screenWidth);
+            relativeLayoutParams.leftMargin = DensityUtil.dpToPx(context,offX);
+            relativeLayoutParams.rightMargin = DensityUtil.dpToPx(context,offX);
 
             relativeLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 
@@ -112,17 +111,17 @@ public class PrivacyTextHelper {
             }else{
                 relativeLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             }
-        } else if (screenWidth == -1 && offY != -1) {
+        } else if (offX == -1 && offY != -1) {
 
             relativeLayoutParams.leftMargin = DensityUtil.dpToPx(context,40);
             relativeLayoutParams.rightMargin = DensityUtil.dpToPx(context,60);
             relativeLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
             relativeLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 
-        } else if (screenWidth != -1 && offY != -1) {
+        } else if (offX != -1 && offY != -1) {
 
-            relativeLayoutParams.leftMargin = DensityUtil.dpToPx(context,screenWidth);
-            relativeLayoutParams.rightMargin = DensityUtil.dpToPx(context,screenWidth);
+            relativeLayoutParams.leftMargin = DensityUtil.dpToPx(context,offX);
+            relativeLayoutParams.rightMargin = DensityUtil.dpToPx(context,offX);
             relativeLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 
             if (uiConfig!=null&&uiConfig.isPrivacyGravityHorizontalCenter()){
@@ -143,7 +142,7 @@ public class PrivacyTextHelper {
 
     public static void setPrivacyText(ShanYanUIConfig shanYanUIConfig, Context context,TextView authPagePrivacyView,
                                       int baseClauseColor,int clauseColor, View privacyLayout,
-                                      int offY, int offBottomY, int screenWidth,String mGwAuthLogId){
+                                      int offY, int offBottomY, int offX,String mGwAuthLogId){
         try{
 
             List<ConfigPrivacyBean> mConfigPrivacyBeans=new ArrayList<>();
@@ -153,9 +152,9 @@ public class PrivacyTextHelper {
 
                 // When the operator entry comes first, it takes the configured middle text that
                 // separates it from the next entry.
-                ConfigPrivacyBean c5 = new ConfigPrivacyBean(SdkConfig.OPERATOR_NAME, SdkConfig.OPERATOR_URL, baseClauseColor,shanYanUIConfig.getPrivacyTextMidOne());
+                ConfigPrivacyBean operatorPrivacy = new ConfigPrivacyBean(SdkConfig.OPERATOR_NAME, SdkConfig.OPERATOR_URL, baseClauseColor,shanYanUIConfig.getPrivacyTextMidOne());
 
-                mConfigPrivacyBeans.add(c5);
+                mConfigPrivacyBeans.add(operatorPrivacy);
             }
 
             //其它协议
@@ -168,8 +167,8 @@ public class PrivacyTextHelper {
 
                 // As the last entry, the operator entry gets no middle text, so privacyEnd follows
                 // it directly.
-                ConfigPrivacyBean c5 = new ConfigPrivacyBean(SdkConfig.OPERATOR_NAME, SdkConfig.OPERATOR_URL, baseClauseColor,"");
-                mConfigPrivacyBeans.add(c5);
+                ConfigPrivacyBean operatorPrivacy = new ConfigPrivacyBean(SdkConfig.OPERATOR_NAME, SdkConfig.OPERATOR_URL, baseClauseColor,"");
+                mConfigPrivacyBeans.add(operatorPrivacy);
             }
 
             String privacyHead;
@@ -223,15 +222,15 @@ public class PrivacyTextHelper {
 
                 // This is the entry's position in the combined list. When the operator entry comes
                 // first it is index 0, and the custom entries start at 1.
-                int finalI1 = i;
+                int privacyIndex = i;
 
                 int privacyColor = mConfigPrivacyBeans.get(i).getColor();
                 final String privacyUrl =mConfigPrivacyBeans.get(i).getUrl();
-                final String privacyNameS =mConfigPrivacyBeans.get(i).getTitle();
-                final boolean privacyNameEnabled =shanYanUIConfig.isPrivacyNameUnderline();
+                final String privacyTitle =mConfigPrivacyBeans.get(i).getTitle();
+                final boolean underlineEnabled =shanYanUIConfig.isPrivacyNameUnderline();
 
                 // A color of 0 in an entry means that entry falls back to baseClauseColor.
-                PrivacyTextHelper.applyClickableSpan(context,spannableText,privacyName,privacyColor!=0?privacyColor:baseClauseColor,privacyNameEnabled,new View.OnClickListener(){
+                PrivacyTextHelper.applyClickableSpan(context,spannableText,privacyName,privacyColor!=0?privacyColor:baseClauseColor,underlineEnabled,new View.OnClickListener(){
                     @Override
                     public void onClick(View v) {
                         // Each external listener is called in turn, and the built-in page opens
@@ -240,29 +239,29 @@ public class PrivacyTextHelper {
                         try{
                             OnClickPrivacyListener onClickPrivacyListener = SdkConfig.onClickPrivacyListener;
                             if (onClickPrivacyListener != null) {
-                                onClickPrivacyListener.getOnClickPrivacyStatus(finalI1, privacyNameS+ "", mGwAuthLogId);
+                                onClickPrivacyListener.getOnClickPrivacyStatus(privacyIndex, privacyTitle+ "", mGwAuthLogId);
                             }
                             AuthPageActionListener authPageActionListener = SdkConfig.authPageActionListener;
                             if (authPageActionListener!=null){
-                                authPageActionListener.setAuthPageActionListener(1,finalI1,privacyNameS+"|"+mGwAuthLogId);
+                                authPageActionListener.setAuthPageActionListener(1,privacyIndex,privacyTitle+"|"+mGwAuthLogId);
                             }
                             PricacyOnClickListener pricacyOnClickListener = SdkConfig.privacyOnClickListener;
                             if (pricacyOnClickListener != null) {
-                                pricacyOnClickListener.onClick(privacyUrl, privacyNameS);
+                                pricacyOnClickListener.onClick(privacyUrl, privacyTitle);
                             }
                             if (shanYanUIConfig.isPrivacyActivityEnabled()){//使用自身默认activity打开
-                                WebPageLauncher.launch(context, privacyUrl, privacyNameS);
+                                WebPageLauncher.launch(context, privacyUrl, privacyTitle);
                             }
-                        }catch (Exception clickableSpan1_e){
-                            clickableSpan1_e.printStackTrace();
-                            CLLog.e("ExceptionShanYanLogger", "clickableSpan1 Exception_e=", clickableSpan1_e);
+                        }catch (Exception e){
+                            e.printStackTrace();
+                            SdkLogger.logError("ExceptionShanYanLogger", "clickableSpan1 Exception_e=", e);
                         }
                     }
                 });
 
             }
 
-            setPrivacyLayout(context,privacyLayout,offY,offBottomY,screenWidth,shanYanUIConfig);
+            setPrivacyLayout(context,privacyLayout,offY,offBottomY,offX,shanYanUIConfig);
             // Without a movement method, the ClickableSpans would not receive taps.
             authPagePrivacyView.setMovementMethod(LinkMovementMethod.getInstance());// 使文本可点击
             authPagePrivacyView.setTextColor(clauseColor);// 设置文本颜色
