@@ -1,6 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
@@ -38,11 +39,11 @@ public class PrivacyTextBuilder {
 
     /**
      * Positions the privacy block inside a RelativeLayout parent. A value of -1 for startY or
-     * marginX means "not set". An unset startY anchors the block to the bottom, using displayY as
+     * marginX means "not set". An unset startY anchors the block to the bottom, using bottomY as
      * the bottom margin. A set startY anchors it to the top, using startY as the top margin.
      */
     private static void applyPrivacyLayout(Context context, View layout,
-                                           float startY, float displayY,
+                                           float startY, float bottomY,
                                            float marginX, ShanYanUIConfig uiConfig) {
 
         ViewGroup.LayoutParams params = layout.getLayoutParams();
@@ -54,15 +55,15 @@ public class PrivacyTextBuilder {
         // Conversion happens before the -1 checks, but the checks compare the raw dp values, so a
         // sentinel -1 is never mistaken for a converted pixel value.
         int startAtPx = dpToPx(context, startY);
-        int dispAtPx = dpToPx(context, displayY);
+        int bottomAtPx = dpToPx(context, bottomY);
         int marginXAtPx = dpToPx(context, marginX);
 
         // The four branches cover every combination of the two sentinels, so exactly one set of
         // margins is applied.
         if (marginX == -1 && startY == -1) {
-            marginParams.setMargins(0, 0, 0, dispAtPx);
+            marginParams.setMargins(0, 0, 0, bottomAtPx);
         } else if (marginX != -1 && startY == -1) {
-            marginParams.setMargins(marginXAtPx, 0, 0, dispAtPx);
+            marginParams.setMargins(marginXAtPx, 0, 0, bottomAtPx);
         } else if (marginX == -1 && startY != -1) {
             marginParams.setMargins(0, startAtPx, 0, 0);
         } else if (marginX != -1 && startY != -1) {
@@ -73,7 +74,7 @@ public class PrivacyTextBuilder {
         // right margins are overwritten below.
         RelativeLayout.LayoutParams relativeParams = new RelativeLayout.LayoutParams(marginParams);
 
-        // The rules mirror the margin branches. Bottom anchoring pairs with displayY and top
+        // The rules mirror the margin branches. Bottom anchoring pairs with bottomY and top
         // anchoring pairs with startY. With no horizontal margin, fixed 40dp and 60dp side margins
         // are used and the block is centred.
         if (marginX == -1 && startY == -1) {
@@ -131,7 +132,7 @@ public class PrivacyTextBuilder {
                                         final String clauseThreeUrl,
                                         final int privacyNameColor, int privacyNormalTextColor,
                                         View privacyLayout,
-                                        int privacyStartY, int privacyDisplayY, int privacyMarginX,
+                                        int privacyStartY, int privacyBottomY, int privacyMarginX,
                                         String extraData) {
         try {
             PrivacyTextBuilder.context = context;
@@ -142,7 +143,6 @@ public class PrivacyTextBuilder {
             String clauseSeparator;
             String clauseIntroPrefix;
             String clauseIntroSuffix;
-            String emptyText;
             String midThree;
 
             // Built-in wording is used only when all five custom text pieces are empty. If any one
@@ -169,7 +169,6 @@ public class PrivacyTextBuilder {
                 midThree = uiConfig.getPrivacyTextMidThree();
                 clauseIntroPrefix = uiConfig.getPrivacyTextHead();
             }
-            emptyText = "";
             // When the 《》 marks are shown, each non-empty clause name is wrapped in them. When
             // hidden, the bare name is used. A clause whose name is empty contributes nothing,
             // separator included.
@@ -182,7 +181,7 @@ public class PrivacyTextBuilder {
                     clauseTwoText = StringUtils.isNotEmpty(uiConfig.getClauseNameTwo())
                             ? clauseSeparator + "《" + uiConfig.getClauseNameTwo() + "》" : "";
                     clauseThreeText = StringUtils.isNotEmpty(uiConfig.getClauseNameThree())
-                            ? midThree + "《" + uiConfig.getClauseNameThree() + "》" : emptyText;
+                            ? midThree + "《" + uiConfig.getClauseNameThree() + "》" : "";
                     privacyContent = "" + clauseIntroPrefix + "《" + SdkConfig.appName + "》" + clauseOneText + clauseTwoText
                             + clauseThreeText + clauseIntroSuffix;
                 } else {
@@ -389,9 +388,9 @@ public class PrivacyTextBuilder {
                         spannableBuilder.setSpan(clickableSpan3, clause2Start, clause2End, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     if (clauseThreeText != null && clauseThreeText.length() > 0) {
-                        clause1Start = privacyContent.indexOf(clauseThreeName, clause2Start + clauseTwoName.length()) - 1;
-                        clause1End = clause1Start + clauseThreeName.length() + 2;
-                        spannableBuilder.setSpan(clickableSpan4, clause1Start, clause1End, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        clause3Start = privacyContent.indexOf(clauseThreeName, clause2Start + clauseTwoName.length()) - 1;
+                        clause3End = clause3Start + clauseThreeName.length() + 2;
+                        spannableBuilder.setSpan(clickableSpan4, clause3Start, clause3End, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                 } else {
                     // Operator agreement last: the clauses are located first, in order. The app
@@ -439,9 +438,9 @@ public class PrivacyTextBuilder {
                         spannableBuilder.setSpan(clickableSpan3, clause2Start, clause2End, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     if (clauseThreeText != null && clauseThreeText.length() > 0) {
-                        clause1Start = privacyContent.indexOf(clauseThreeName, clause2Start + clauseTwoName.length());
-                        clause1End = clause1Start + clauseThreeName.length();
-                        spannableBuilder.setSpan(clickableSpan4, clause1Start, clause1End, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        clause3Start = privacyContent.indexOf(clauseThreeName, clause2Start + clauseTwoName.length());
+                        clause3End = clause3Start + clauseThreeName.length();
+                        spannableBuilder.setSpan(clickableSpan4, clause3Start, clause3End, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                 } else {
                     clause1Start = privacyContent.indexOf(clauseOneName);
@@ -467,7 +466,7 @@ public class PrivacyTextBuilder {
                 }
             }
 
-            applyPrivacyLayout(context, privacyLayout, privacyStartY, privacyDisplayY, privacyMarginX,
+            applyPrivacyLayout(context, privacyLayout, privacyStartY, privacyBottomY, privacyMarginX,
                     uiConfig);
 
             // LinkMovementMethod is required for the ClickableSpans to receive taps.
@@ -475,7 +474,7 @@ public class PrivacyTextBuilder {
             // 设置协议文字的默认颜色
             privacyText.setTextColor(privacyNormalTextColor);
             // 点击时不显示高亮背景
-            privacyText.setHighlightColor(0);
+            privacyText.setHighlightColor(Color.TRANSPARENT);
 
             // Only the text gravity changes here. The block's position within the parent was set
             // by applyPrivacyLayout.
