@@ -390,10 +390,10 @@ public class WindowLayoutHelper {
                     clCustomViewSetting.getMarginTop(),
                     clCustomViewSetting.getMarginRight(),
                     clCustomViewSetting.getMarginBottom());
-            // The -1 and -2 values are MATCH_PARENT and WRAP_CONTENT, the defaults when the
-            // setting's width or height is -1. Margins are used as given, without dp conversion.
-            params.width = -1;
-            params.height = -2;
+            // MATCH_PARENT and WRAP_CONTENT are the defaults when the setting's width or height is
+            // -1. Margins are used as given, without dp conversion.
+            params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
+            params.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
             if (-1 != clCustomViewSetting.getWidth()) {
                 params.width = DensityUtil.dp2px(mContext,
                         clCustomViewSetting.getWidth());
@@ -432,7 +432,7 @@ public class WindowLayoutHelper {
                 // The call sets the visibility flags to 0 for light-coloured content or to
                 // LIGHT_STATUS_BAR for dark content, and either way the branches below overwrite
                 // it.
-                mWindow.getDecorView().setSystemUiVisibility(0);
+                mWindow.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             } else {
                 mWindow.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
@@ -658,7 +658,7 @@ public class WindowLayoutHelper {
 
             // 设置状态栏前景色
             if (uiConfig.isLightColor()) {
-                mWindow.getDecorView().setSystemUiVisibility(0);
+                mWindow.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             } else {
                 mWindow.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
