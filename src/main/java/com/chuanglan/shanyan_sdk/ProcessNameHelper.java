@@ -54,7 +54,7 @@ public class ProcessNameHelper {
     }
 
     public static String getApplicationProcessName() {
-        return Build.VERSION.SDK_INT >= 28 ? Application.getProcessName() : null;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Application.getProcessName() : null;
     }
 
     public static boolean isMainProcess(Context context) {
