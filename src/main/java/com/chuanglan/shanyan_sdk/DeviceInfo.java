@@ -17,25 +17,25 @@ public final class DeviceInfo {
      * "4" gives CMHK. Any other or empty code returns "Unknown_Operator".
      */
     private String resolveOperatorName(Context context) {
-        String sdkType = "Unknown_Operator";
+        String operatorName = "Unknown_Operator";
         String networkOperatorType = GenAuthnHelper.getInstance(context).getNetworkType(context).optString("operatortype");
         SdkLogger.logDebug("CheckAuthEnableShanYanLogger", "cmcc current Type", networkOperatorType);
         switch (networkOperatorType) {
             case "1":
-                sdkType = "CMCC";
+                operatorName = "CMCC";
                 break;
             case "2":
-                sdkType = "CUCC";
+                operatorName = "CUCC";
                 break;
             case "3":
-                sdkType = "CTCC";
+                operatorName = "CTCC";
                 break;
             case "4":
-                sdkType = "CMHK";
+                operatorName = "CMHK";
             default:
         }
-        SdkLogger.logDebug("CheckAuthEnableShanYanLogger", "cmcc current Type end", sdkType);
-        return sdkType;
+        SdkLogger.logDebug("CheckAuthEnableShanYanLogger", "cmcc current Type end", operatorName);
+        return operatorName;
     }
 
     private static volatile String fingerprint;
@@ -150,7 +150,7 @@ public final class DeviceInfo {
         return fingerprint;
     }
 
-    public String getAppPackageName(Context context) {
+    public String getPackageName(Context context) {
         if (packageName == null) {
             packageName = context.getPackageName();
         }
@@ -172,12 +172,12 @@ public final class DeviceInfo {
      * return the same value. simCountTime starts at 0, so the first call always reads.
      */
     public int getSimCount(Context context) {
-        long currentTime = System.currentTimeMillis() - simCountTime;
-        if (currentTime > 1000) {
+        long elapsed = System.currentTimeMillis() - simCountTime;
+        if (elapsed > 1000) {
             simCountTime = System.currentTimeMillis();
             simCount = NetworkUtils.getSimCount(context);
         }
-        SdkLogger.logVerbose("CheckAuthEnableShanYanLogger", "current simCount", simCount, currentTime);
+        SdkLogger.logVerbose("CheckAuthEnableShanYanLogger", "current simCount", simCount, elapsed);
         return simCount;
     }
 
