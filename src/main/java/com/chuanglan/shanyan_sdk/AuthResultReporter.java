@@ -11,7 +11,7 @@ public class AuthResultReporter implements AuthCallbacks {
                            long interfaceAuthStartTimestamp, long requestAuthStartTimestamp,
                            long userClickAuthStartTimestamp) {
         // On failure the report carries the built fail info where success passes the network type.
-        String processId = StringUtils.buildFailInfo(operatorType, responseBody, networkType);
+        String failInfo = StringUtils.buildFailInfo(operatorType, responseBody, networkType);
         // Both durations use uptimeMillis, so the start timestamps must come from the same clock.
         // For example, a click at 1000 and now 1500 gives 500 ms.
         long takenOfAuth = SystemClock.uptimeMillis() - userClickAuthStartTimestamp;
@@ -19,7 +19,7 @@ public class AuthResultReporter implements AuthCallbacks {
         // The shared counter is reset to initialCounter on failure and set to statusSuccess on
         // success, and the same value is reported.
         SdkConfig.attemptCounter.set(SdkConfig.initialCounter);
-        ReportManager.getInstance().report(authType, operatorType, processId, responseBody,
+        ReportManager.getInstance().report(authType, operatorType, failInfo, responseBody,
                 phoneNum, 11, SdkConfig.initialCounter,
                 interfaceAuthStartTimestamp, takenOfInterfaceAuth,
                 takenOfAuth);

@@ -245,8 +245,8 @@ public class BehaviorStore {
             ContentValues values = new ContentValues();
             // The count b9 always grows by exactly 1 per merge, however large time2 and time3 are.
             values.put("b9", record.num2 + 1);
-            values.put("b5", Long.valueOf(record.time2 + time2));
-            values.put("b1", Long.valueOf(record.time3 + time3));
+            values.put("b5", record.time2 + time2);
+            values.put("b1", record.time3 + time3);
             // The row is matched by id alone, so other rows sharing the same key are left
             // untouched.
             db.update("cl_jm_behavior", values, "id=?", new String[]{id + ""});

@@ -31,11 +31,10 @@ public class TaskScheduler {
         executor.schedule(new Runnable() {
             @Override
             public void run() {
-                GetPhoneInfoCallbacks callbacks = getPhoneInfoCallbacks;
                 PhoneInfo phoneInfo = PhoneInfo.TIMEOUT;
                 // The reported elapsed time is the TIMEOUT value plus delayMillis. For example, a
                 // delay of 4000 ms adds 4000 to it.
-                callbacks.getPhoneInfoFailed(phoneInfo.getCode(), phoneInfo.getSubCode(), phoneInfo.getMessage(), phoneInfo.getElapsedTime() + delayMillis, type, DeviceInfo.getInstance().getInfo(context), startTime, processTime, endTime);
+                getPhoneInfoCallbacks.getPhoneInfoFailed(phoneInfo.getCode(), phoneInfo.getSubCode(), phoneInfo.getMessage(), phoneInfo.getElapsedTime() + delayMillis, type, DeviceInfo.getInstance().getInfo(context), startTime, processTime, endTime);
             }
         }, delayMillis, TimeUnit.MILLISECONDS);
     }
