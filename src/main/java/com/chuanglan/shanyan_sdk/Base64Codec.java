@@ -13,7 +13,7 @@ public class Base64Codec
 
     // ~ Static fields/initializers
 
-    private static final char      First          = '=';
+    private static final char      PAD            = '=';
 
     /**
      * The mime alphabet
@@ -48,7 +48,7 @@ public class Base64Codec
         {
             return 63;
         }
-        else if (ch == First)
+        else if (ch == PAD)
         {
             return 0;
         }
@@ -82,7 +82,7 @@ public class Base64Codec
 
         while (i <= end)
         {
-            final int d = ((((int) data[i]) & 0x0ff) << 16) | ((((int) data[i + 1]) & 0x0ff) << 8) | (((int) data[i + 2]) & 0x0ff);
+            final int d = ((data[i] & 0x0ff) << 16) | ((data[i + 1] & 0x0ff) << 8) | (data[i + 2] & 0x0ff);
 
             buf.append(ALPHABET[(d >> 18) & 63]);
             buf.append(ALPHABET[(d >> 12) & 63]);
@@ -103,19 +103,19 @@ public class Base64Codec
         // "==". Empty input returns "".
         if (i == data.length - 2)
         {
-            final int d = ((((int) data[i]) & 0x0ff) << 16) | ((((int) data[i + 1]) & 255) << 8);
+            final int d = ((data[i] & 0x0ff) << 16) | ((data[i + 1] & 255) << 8);
             buf.append(ALPHABET[(d >> 18) & 63]);
             buf.append(ALPHABET[(d >> 12) & 63]);
             buf.append(ALPHABET[(d >> 6) & 63]);
-            buf.append(First);
+            buf.append(PAD);
         }
         else if (i == data.length - 1)
         {
-            final int d = ((((int) data[i]) & 0x0ff) << 16);
+            final int d = ((data[i] & 0x0ff) << 16);
             buf.append(ALPHABET[(d >> 18) & 63]);
             buf.append(ALPHABET[(d >> 12) & 63]);
-            buf.append(First);
-            buf.append(First);
+            buf.append(PAD);
+            buf.append(PAD);
         }
 
         return buf.toString();
@@ -160,7 +160,7 @@ public class Base64Codec
             out.write((d >> 16) & 0x0ff);
 
             // Padding ends decoding at once, so anything after the first padded group is ignored.
-            if (in.charAt(i + 2) == First)
+            if (in.charAt(i + 2) == PAD)
             {
                 // finished
                 return;
@@ -168,7 +168,7 @@ public class Base64Codec
 
             out.write((d >> 8) & 0x0ff);
 
-            if (in.charAt(i + 3) == First)
+            if (in.charAt(i + 3) == PAD)
             {
                 // finished
                 return;
