@@ -45,11 +45,11 @@ class HttpRequester {
      *            数据
      * @param encryptByAES
      *            数据是否加密
-     * @param stlk
+     * @param secretKey
      *            秘钥
      */
     void request(HttpMethod method, Map<String, Object> data, HttpResponseHandler handler, Boolean encryptByAES,
-                 String stlk) {
+                 String secretKey) {
         // Stored timeout in seconds, default 4. For unencrypted requests SdkConfig.loginStatus is
         // subtracted from the budget in milliseconds and the rest is split evenly. For example, 4
         // with 0 gives 2000 ms connect and 2000 ms read. A negative result makes setConnectTimeout
@@ -76,9 +76,9 @@ class HttpRequester {
 
             // Only an "https" url may take this path, because sendHttpsRequest casts to
             // HttpsURLConnection.
-            this.sendHttpsRequest(method, data, handler, encryptByAES, stlk, connTimeout, readTimeout);
+            this.sendHttpsRequest(method, data, handler, encryptByAES, secretKey, connTimeout, readTimeout);
         } else {
-            this.sendRequest(method, data, handler, encryptByAES, stlk, connTimeout, readTimeout);
+            this.sendRequest(method, data, handler, encryptByAES, secretKey, connTimeout, readTimeout);
         }
     }
 
@@ -91,7 +91,7 @@ class HttpRequester {
      *            表单或JSON数据
      * @param encryptByAES
      *            数据是否加密
-     * @param stlk
+     * @param secretKey
      *            秘钥
      * @param connTimeout
      *            连接超时
@@ -99,7 +99,7 @@ class HttpRequester {
      *            读超时
      */
     private void sendRequest(HttpMethod method, Map<String, Object> data, final HttpResponseHandler handler,
-                             Boolean encryptByAES, String stlk, int connTimeout, int readTimeout) {
+                             Boolean encryptByAES, String secretKey, int connTimeout, int readTimeout) {
         // Every exception is reported as handler.onError(e.toString(), simple class name), never
         // rethrown. Keep this method in step with sendHttpsRequest, which repeats the same steps.
         HttpURLConnection connection = null;
@@ -118,24 +118,24 @@ class HttpRequester {
                 if (encryptByAES) {
                     connection.setRequestMethod("POST");
                     // The random key must be longer than 16 chars: key1 is its first 16 and key2
-                    // the rest. The stlk value must be non-empty. Its first char is sent as the
+                    // the rest. The secretKey value must be non-empty. Its first char is sent as the
                     // Data-Key prefix, and the remainder is parsed as the key that encrypts the
                     // random key.
                     byte[] input = this.encodeJsonBody(data);
                     String key = RandomStrings.generate();
                     String key1 = key.substring(0, 16);
                     String key2 = key.substring(16);
-                    String key2front = stlk.substring(1);
-                    String stlkpre = stlk.substring(0, 1);
-                    String datekey = CipherUtils.encrypt(key.getBytes(), CipherUtils.parseKey(key2front));
+                    String secretKeyBody = secretKey.substring(1);
+                    String secretKeyPrefix = secretKey.substring(0, 1);
+                    String dataKey = CipherUtils.encrypt(key.getBytes(), CipherUtils.parseKey(secretKeyBody));
                     input = SignUtils.encrypt(input, key1, key2);
                     connection.setRequestProperty("Content-Type", "application/json");
                     connection.setRequestProperty("Content-Encoding", "gzip");
-                    connection.setRequestProperty("Data-Key", stlkpre + datekey);
+                    connection.setRequestProperty("Data-Key", secretKeyPrefix + dataKey);
                     connection.setRequestProperty("sdkVersion", "2.3.7.1");
                     // The check runs before the output stream is opened, so no body is sent. The
                     // finally block still disconnects.
-                    if (StringUtils.isEmpty(datekey)) {
+                    if (StringUtils.isEmpty(dataKey)) {
                         handler.onError(PhoneInfo.DATA_KEY_ERROR.getValue(), "datekey is empty");
                         return;
                     }
@@ -205,7 +205,7 @@ class HttpRequester {
      *            表单或JSON数据
      * @param encryptByAES
      *            数据是否加密
-     * @param stlk
+     * @param secretKey
      *            秘钥
      * @param connTimeout
      *            连接超时
@@ -214,7 +214,7 @@ class HttpRequester {
      */
 
     private void sendHttpsRequest(HttpMethod method, Map<String, Object> data,
-                                  final HttpResponseHandler handler, Boolean encryptByAES, String stlk, int connTimeout, int readTimeout) {
+                                  final HttpResponseHandler handler, Boolean encryptByAES, String secretKey, int connTimeout, int readTimeout) {
         // Same steps as sendRequest for https urls. Header and encryption changes must be made in
         // both methods.
         HttpsURLConnection connection = null;
@@ -238,15 +238,15 @@ class HttpRequester {
                     String key2 = key.substring(16);
 
 
-                    String key2front = stlk.substring(1);
-                    String stlkpre = stlk.substring(0, 1);
-                    String datekey = CipherUtils.encrypt(key.getBytes(), CipherUtils.parseKey(key2front));
+                    String secretKeyBody = secretKey.substring(1);
+                    String secretKeyPrefix = secretKey.substring(0, 1);
+                    String dataKey = CipherUtils.encrypt(key.getBytes(), CipherUtils.parseKey(secretKeyBody));
                     input = SignUtils.encrypt(input, key1, key2);
                     connection.setRequestProperty("Content-Type", "application/json");
                     connection.setRequestProperty("Content-Encoding", "gzip");
-                    connection.setRequestProperty("Data-Key", stlkpre + datekey);
+                    connection.setRequestProperty("Data-Key", secretKeyPrefix + dataKey);
                     connection.setRequestProperty("sdkVersion", "2.3.7.1");
-                    if (StringUtils.isEmpty(datekey)) {
+                    if (StringUtils.isEmpty(dataKey)) {
                         handler.onError(PhoneInfo.DATA_KEY_ERROR.getValue(), "datekey is empty");
                         return;
                     }

@@ -31,21 +31,21 @@ public class ServiceProxy
 	}
 
 	// Returns an empty string if the remote call fails.
-	public String sendRequest(String mAppId, String mSdkrequestString, String mSdkAppid, int sdkInitType) {
+	public String sendRequest(String appId, String sdkRequest, String sdkAppId, int sdkInitType) {
 		Parcel _data = Parcel.obtain();
 		Parcel _reply = Parcel.obtain();
 		try {
 			_data.writeInterfaceToken(descriptor);
 			// Empty arguments are skipped rather than written, so the remote side sees fewer
 			// strings and their positions shift.
-			if (!TextUtils.isEmpty(mAppId)) {
-				_data.writeString(mAppId);
+			if (!TextUtils.isEmpty(appId)) {
+				_data.writeString(appId);
 			}
-			if (!TextUtils.isEmpty(mSdkrequestString)) {
-				_data.writeString(mSdkrequestString);
+			if (!TextUtils.isEmpty(sdkRequest)) {
+				_data.writeString(sdkRequest);
 			}
-			if (!TextUtils.isEmpty(mSdkAppid)) {
-				_data.writeString(mSdkAppid);
+			if (!TextUtils.isEmpty(sdkAppId)) {
+				_data.writeString(sdkAppId);
 			}
 			// sdkInitType is used as the transaction code.
 			remote.transact(sdkInitType, _data, _reply, 0);
