@@ -70,8 +70,7 @@ public class RequestParamBuilder {
         // The signature is computed over every entry put in so far. Any field added after this
         // call is unsigned, and any field added before it changes the signature.
         if(SdkConfig.SIGN_MODE == 0){
-            String singStr = SignUtils.sign(dataMap, SignUtils.getSignKey(appId));
-            dataMap.put("i7", singStr);
+            dataMap.put("i7", SignUtils.sign(dataMap, SignUtils.getSignKey(appId)));
         }
         return dataMap;
     }
