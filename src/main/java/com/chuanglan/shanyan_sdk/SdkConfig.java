@@ -26,8 +26,8 @@ public class SdkConfig {
     public static int statusSuccess = 1;
     public static int statusFailure = 2;
     public static AuthPageActionListener authPageActionListener = null;
-    public static OnClickPrivacyListener privacyClickListener = null;
-    public static PricacyOnClickListener pricacyClickListener = null;
+    public static OnClickPrivacyListener onClickPrivacyListener = null;
+    public static PricacyOnClickListener privacyOnClickListener = null;
     public static LoginActivityStatusListener loginActivityStatusListener = null;
     /**
      * These counters read initialCounter only once, at class initialization, so changing
@@ -73,6 +73,13 @@ public class SdkConfig {
      * kept in step.
      */
     public static AtomicBoolean loginInProgressFlag = new AtomicBoolean(true);
+
+    /**
+     * Public mutable statics, so any change applies process-wide without synchronization.
+     */
+    public static boolean verboseEnabled = false; //默认不开启
+
+    public static boolean debugEnabled = false; //调试模式
 
     public SdkConfig() {
     }
