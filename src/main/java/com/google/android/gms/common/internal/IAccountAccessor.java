@@ -8,7 +8,7 @@ import android.os.RemoteException;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.common.Oooo000_2;
+import com.google.android.gms.internal.common.BaseStub;
 import com.google.android.gms.internal.common.Oooo0_2;
 
 /**
@@ -18,7 +18,7 @@ public interface IAccountAccessor extends IInterface {
    @NonNull
    Account OooO0o0() throws RemoteException;
 
-   abstract class OooO00o_2 extends Oooo000_2 implements IAccountAccessor {
+   abstract class OooO00o_2 extends BaseStub implements IAccountAccessor {
       public OooO00o_2() {
          super("com.google.android.gms.common.internal.IAccountAccessor");
       }
@@ -38,7 +38,7 @@ public interface IAccountAccessor extends IInterface {
 
       // Transaction code 2 writes the account into the reply
       @Override
-      protected final boolean OooO0o(int code, @NonNull Parcel data, @NonNull Parcel reply, int flags) throws RemoteException {
+      protected final boolean dispatchTransaction(int code, @NonNull Parcel data, @NonNull Parcel reply, int flags) throws RemoteException {
          // Unknown codes return false so the base class can handle them.
          if (code == 2) {
             Account account = this.OooO0o0();

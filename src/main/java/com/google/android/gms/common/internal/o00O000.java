@@ -5,20 +5,20 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.common.Oooo000_2;
+import com.google.android.gms.internal.common.BaseStub;
 import com.google.android.gms.internal.common.Oooo0_2;
 
 /**
  * Binder stub that dispatches incoming IGmsCallbacks transactions.
  */
-public abstract class o00O000 extends Oooo000_2 implements o0OoOo0_2 {
+public abstract class o00O000 extends BaseStub implements o0OoOo0_2 {
 
     public o00O000() {
         super("com.google.android.gms.common.internal.IGmsCallbacks");
     }
 
     @Override
-    protected final boolean OooO0o(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Codes other than 1, 2 and 3 return false, leaving unknown transactions to the base
         // class; writeNoException is never written for them.
         switch (code) {

@@ -3,12 +3,12 @@ package com.google.android.gms.common.internal;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import com.google.android.gms.internal.common.Oooo000_2;
+import com.google.android.gms.internal.common.BaseStub;
 
 /**
  * Binder stub for IGoogleCertificatesApi.
  */
-public abstract class o00O00O extends Oooo000_2
+public abstract class o00O00O extends BaseStub
                               implements oOO00O {
 
     /**

@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /** The proxy to the ICommonService binder interface. */
-public final class Oooo000_2 extends com.google.android.gms.internal.base.OooO00o_2 implements IInterface {
+public final class Oooo000_2 extends com.google.android.gms.internal.base.BaseProxy implements IInterface {
   /**
    * The descriptor string must match the remote interface exactly, or the remote side rejects the
    * transaction.
@@ -16,9 +16,9 @@ public final class Oooo000_2 extends com.google.android.gms.internal.base.OooO00
   }
 
   public final void o0000O00(OooOo_2 callbacks) throws RemoteException {
-    Parcel parcel = OooO0o();
+    Parcel parcel = obtainAndWriteInterfaceToken();
     com.google.android.gms.internal.base.OooO0OO.OooO0Oo(parcel, callbacks);
     // Transaction code 1 selects the remote method; changing it calls a different method.
-    o00oO0o(1, parcel);
+    transactOneway(1, parcel);
   }
 }

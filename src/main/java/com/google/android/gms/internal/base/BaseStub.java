@@ -9,21 +9,21 @@ import android.os.RemoteException;
 /**
  * A Binder stub that checks the interface descriptor and hands transactions to subclasses.
  */
-public class OooO0O0_2 extends Binder implements IInterface {
+public class BaseStub extends Binder implements IInterface {
 
     /**
      * Construct this stub, attaching it as the interface for the given descriptor.
      *
      * @param descriptor The interface descriptor of this stub.
      */
-    protected OooO0O0_2(String descriptor) {
+    protected BaseStub(String descriptor) {
         attachInterface(this, descriptor);
     }
 
     /**
      * Handle a transaction that is not handled by {@link Binder}.
      */
-    protected boolean o0000O00(
+    protected boolean dispatchTransaction(
             int code,
             Parcel request,
             Parcel reply,
@@ -35,7 +35,7 @@ public class OooO0O0_2 extends Binder implements IInterface {
 
     /**
      * Codes above 0xffffff go to {@link Binder} first; lower codes must carry this stub's
-     * interface descriptor. Anything not handled goes to {@link #o0000O00}.
+     * interface descriptor. Anything not handled goes to {@link #dispatchTransaction}.
      */
     @Override
     public final boolean onTransact(
@@ -45,7 +45,7 @@ public class OooO0O0_2 extends Binder implements IInterface {
             int flags) throws RemoteException {
         // Codes above 0xffffff are the reserved system range, such as ping and dump, which Binder
         // handles without a descriptor.
-        if (code > 0xffffff) {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }
@@ -54,7 +54,7 @@ public class OooO0O0_2 extends Binder implements IInterface {
             // subclasses only see matching requests.
             data.enforceInterface(getInterfaceDescriptor());
         }
-        return o0000O00(code, data, reply, flags);
+        return dispatchTransaction(code, data, reply, flags);
     }
 
     @Override

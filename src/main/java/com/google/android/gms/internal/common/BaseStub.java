@@ -6,26 +6,26 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class Oooo000_2 extends Binder implements IInterface {
-    protected Oooo000_2(String descriptor) {
+public class BaseStub extends Binder implements IInterface {
+    protected BaseStub(String descriptor) {
         attachInterface(this, descriptor);
     }
 
-    protected boolean OooO0o(int code, Parcel in, Parcel out, int flags) throws RemoteException {
+    protected boolean dispatchTransaction(int code, Parcel in, Parcel out, int flags) throws RemoteException {
         return false;
     }
 
     @Override // android.os.Binder
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Codes above the user transaction range go to Binder's own handling first.
-        if (code > 16777215) {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }
         } else {
             data.enforceInterface(getInterfaceDescriptor());
         }
-        return OooO0o(code, data, reply, flags);
+        return dispatchTransaction(code, data, reply, flags);
     }
 
     @Override // android.os.IInterface

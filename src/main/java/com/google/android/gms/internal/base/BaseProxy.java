@@ -8,11 +8,11 @@ import android.os.RemoteException;
 /**
  * A Binder proxy that sends transactions to a target binder using an interface descriptor.
  */
-public class OooO00o_2 implements IInterface {
+public class BaseProxy implements IInterface {
 
-    private final IBinder OooO0OO_3;
+    private final IBinder remote;
 
-    private final String OooO0Oo;
+    private final String descriptor;
 
     /**
      * Create a proxy defining a binder and an interface descriptor.
@@ -20,9 +20,9 @@ public class OooO00o_2 implements IInterface {
      * @param binder The binder to drive this proxy.
      * @param descriptor The interface descriptor written into outgoing parcels.
      */
-    protected OooO00o_2(IBinder binder, String descriptor) {
-        this.OooO0OO_3 = binder;
-        this.OooO0Oo = descriptor;
+    protected BaseProxy(IBinder binder, String descriptor) {
+        this.remote = binder;
+        this.descriptor = descriptor;
     }
 
     /**
@@ -30,17 +30,17 @@ public class OooO00o_2 implements IInterface {
      */
     @Override
     public final IBinder asBinder() {
-        return OooO0OO_3;
+        return remote;
     }
 
     /**
      * Create a new {@link Parcel} with the interface descriptor of this object written into it.
      */
-    protected final Parcel OooO0o() {
+    protected final Parcel obtainAndWriteInterfaceToken() {
         Parcel parcel = Parcel.obtain();
         // The interface token has to come first because the receiving stub checks it before
         // reading anything else.
-        parcel.writeInterfaceToken(OooO0Oo);
+        parcel.writeInterfaceToken(descriptor);
         return parcel;
     }
 
@@ -48,12 +48,12 @@ public class OooO00o_2 implements IInterface {
      * Send a one-way transaction with code 1 to the target binder; the given code is not used.
      * The parcel is recycled by this method.
      */
-    protected final void o00oO0o(int code, Parcel parcel)
+    protected final void transactOneway(int code, Parcel parcel)
             throws RemoteException {
         try {
             // The code argument is ignored and 1 is always sent. A one-way call returns no reply,
             // so null is passed instead of a reply parcel.
-            OooO0OO_3.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
+            remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
         } finally {
             parcel.recycle();
         }
@@ -66,12 +66,12 @@ public class OooO00o_2 implements IInterface {
      * @return The reply parcel, which the caller must recycle.
      * @throws RemoteException if the transaction fails or the reply carries an exception
      */
-    protected final Parcel OooO0oo(int code, Parcel parcel)
+    protected final Parcel transactAndReadException(int code, Parcel parcel)
             throws RemoteException {
         Parcel result = Parcel.obtain();
         try {
             // Code 2 is always sent, whatever the caller passes in.
-            OooO0OO_3.transact(2, parcel, result, 0);
+            remote.transact(2, parcel, result, 0);
             // This throws if the remote side wrote an exception into the reply, so a returned
             // parcel always holds a normal result.
             result.readException();
@@ -94,11 +94,11 @@ public class OooO00o_2 implements IInterface {
      *
      * @throws RemoteException if the transaction fails or the reply carries an exception
      */
-    protected final void OooO(int code, Parcel parcel)
+    protected final void transactAndReadExceptionReturnVoid(int code, Parcel parcel)
             throws RemoteException {
         Parcel result = Parcel.obtain();
         try {
-            OooO0OO_3.transact(code, parcel, result, 0);
+            remote.transact(code, parcel, result, 0);
             result.readException();
         } finally {
             parcel.recycle();
