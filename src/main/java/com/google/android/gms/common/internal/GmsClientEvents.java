@@ -13,7 +13,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.OooOo_2;
 import com.google.android.gms.common.api.internal.OooOO0_2;
 import com.google.android.gms.common.api.internal.o00O0O_2;
-import com.google.android.gms.internal.base.o00Oo0_2;
+import com.google.android.gms.internal.base.BaseHandler;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -47,7 +47,7 @@ public final class GmsClientEvents implements Handler.Callback {
 
    public GmsClientEvents(Looper looper, o000_2 client) {
       this.oo000o = client;
-      this.o0Oo0oo = new o00Oo0_2(looper, this);
+      this.o0Oo0oo = new BaseHandler(looper, this);
    }
 
    public final void unregisterConnectionFailedListener(OooOo_2.OooO0OO listener) {

@@ -13,6 +13,6 @@ public final class o00O00o0 {
     }
 
     static {
-        OooO00o = com.google.android.gms.internal.base.o00O0O_2.OooO00o().OooO00o(2, new com.google.android.gms.common.util.concurrent.OooO0OO("GAC_Executor"), 2);
+        OooO00o = com.google.android.gms.internal.base.ExecutorFactoryProvider.getFactory().newThreadPool(2, new com.google.android.gms.common.util.concurrent.OooO0OO("GAC_Executor"), 2);
     }
 }

@@ -8,7 +8,7 @@ import android.util.Log;
  * Runs on the given looper. Message 1 and message 2 each call a different static action on the
  * client; other ids are logged and ignored.
  */
-final class o00oOoo extends com.google.android.gms.internal.base.o00Oo0_2 {
+final class o00oOoo extends com.google.android.gms.internal.base.BaseHandler {
     final o00O000o OooO0O0;
 
     o00oOoo(o00O000o client, Looper looper) {

@@ -8,7 +8,7 @@ import android.util.Log;
  * Handler for state manager messages: 1 runs the posted task against the manager, and 2 rethrows
  * the carried RuntimeException on this looper's thread.
  */
-final class oOO00O extends com.google.android.gms.internal.base.o00Oo0_2
+final class oOO00O extends com.google.android.gms.internal.base.BaseHandler
 {
     final o00O00OO OooO0O0;
     

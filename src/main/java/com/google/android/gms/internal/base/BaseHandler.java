@@ -6,17 +6,17 @@ import android.os.Looper;
 /**
  * A {@link Handler} that also keeps a reference to the main looper.
  */
-public class o00Oo0_2 extends Handler {
+public class BaseHandler extends Handler {
 
-    private final Looper OooO00o;
+    private final Looper mainLooper;
 
     /**
      * Create a Handler for the current thread's looper.
      */
-    public o00Oo0_2() {
+    public BaseHandler() {
         super();
         // The main looper is stored whatever looper this handler runs on.
-        OooO00o = Looper.getMainLooper();
+        mainLooper = Looper.getMainLooper();
     }
 
     /**
@@ -24,9 +24,9 @@ public class o00Oo0_2 extends Handler {
      *
      * @param looper The looper.
      */
-    public o00Oo0_2(Looper looper) {
+    public BaseHandler(Looper looper) {
         super(looper);
-        OooO00o = Looper.getMainLooper();
+        mainLooper = Looper.getMainLooper();
     }
 
     /**
@@ -35,9 +35,9 @@ public class o00Oo0_2 extends Handler {
      * @param looper The looper.
      * @param callback callback which will be used to handle messages.
      */
-    public o00Oo0_2(Looper looper, Callback callback) {
+    public BaseHandler(Looper looper, Callback callback) {
         super(looper, callback);
-        OooO00o = Looper.getMainLooper();
+        mainLooper = Looper.getMainLooper();
     }
 
 }

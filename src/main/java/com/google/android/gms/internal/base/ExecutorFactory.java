@@ -4,7 +4,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadFactory;
 
 /** A factory for providing an executor. */
-public interface Oooo0_2 {
+public interface ExecutorFactory {
 
   /**
    * Returns a new ExecutorService that manages a thread pool for asynchronous work.
@@ -14,15 +14,15 @@ public interface Oooo0_2 {
    * @param threadPriority priority value passed by callers
    * @return an {@link ExecutorService} pool for asynchronous work
    */
-  ExecutorService OooO00o(int maxThreads, ThreadFactory threadFactory, int threadPriority);
+  ExecutorService newThreadPool(int maxThreads, ThreadFactory threadFactory, int threadPriority);
 
   /**
    * Returns a fixed-size executor.
    */
-  ExecutorService OooO0O0(int maxConcurrency, int threadPriority);
+  ExecutorService newFixedThreadPool(int maxConcurrency, int threadPriority);
 
   /**
    * Returns a single-thread executor using the given {@link ThreadFactory}.
    */
-  ExecutorService OooO0OO(ThreadFactory threadFactory, int threadPriority);
+  ExecutorService newSingleThreadExecutor(ThreadFactory threadFactory, int threadPriority);
 }

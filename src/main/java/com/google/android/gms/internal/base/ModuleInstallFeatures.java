@@ -5,12 +5,12 @@ import com.google.android.gms.common.Feature;
 /**
  * Holds the module install feature and the feature set containing it.
  */
-public final class o00Ooo_2 {
+public final class ModuleInstallFeatures {
 
   /**
    * Version 7 of the feature is what this declaration offers.
    */
-  public static final Feature OooO00o = new Feature("moduleinstall", 7L);
+  public static final Feature MODULE_INSTALL = new Feature("moduleinstall", 7L);
 
-  public static final Feature[] OooO0O0 = new Feature[] {OooO00o};
+  public static final Feature[] ALL_FEATURES = new Feature[] {MODULE_INSTALL};
 }

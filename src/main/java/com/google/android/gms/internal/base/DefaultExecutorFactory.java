@@ -8,17 +8,17 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Implementation of the {@link Oooo0_2} interface.
+ * Implementation of the {@link ExecutorFactory} interface.
  *
  * <p>This factory produces thread pools whose threads are created by the {@link ThreadFactory}
  * provided to it.
  */
-final class o0OoOo0_2 implements Oooo0_2 {
+final class DefaultExecutorFactory implements ExecutorFactory {
 
-  o0OoOo0_2(o000oOoO_2 marker) {}
+  DefaultExecutorFactory(o000oOoO_2 marker) {}
 
   @Override
-  public final ExecutorService OooO00o(
+  public final ExecutorService newThreadPool(
       int maxThreads, ThreadFactory threadFactory, int threadPriority) {
     ThreadPoolExecutor executor =
         new ThreadPoolExecutor(
@@ -31,17 +31,17 @@ final class o0OoOo0_2 implements Oooo0_2 {
   }
 
   @Override
-  public final ExecutorService OooO0O0(int maxConcurrency, int threadPriority) {
+  public final ExecutorService newFixedThreadPool(int maxConcurrency, int threadPriority) {
     // The arguments are ignored; this always gives a pool of 4 threads using the default thread
     // factory.
-    return OooO00o(4, Executors.defaultThreadFactory(), 2);
+    return newThreadPool(4, Executors.defaultThreadFactory(), 2);
   }
 
   @Override
-  public final ExecutorService OooO0OO(ThreadFactory threadFactory, int threadPriority) {
+  public final ExecutorService newSingleThreadExecutor(ThreadFactory threadFactory, int threadPriority) {
     // The priority is ignored; one thread with an unbounded queue runs tasks one by one in order.
-    return OooO00o(1, threadFactory, 1);
+    return newThreadPool(1, threadFactory, 1);
   }
 
-  private o0OoOo0_2() {}
+  private DefaultExecutorFactory() {}
 }

@@ -14,114 +14,114 @@ import com.google.errorprone.annotations.CanIgnoreReturnValue;
  * Drawable that cross-fades from a start drawable to an end drawable. Null drawables are
  * replaced by an empty drawable.
  */
-public final class OooOo00_2 extends Drawable implements Drawable.Callback {
-    private boolean o000000;
-    private boolean o000000O;
-    private int o000000o;
-    private boolean o000OOo;
-    private int o00oO0O;
-    private long o00oO0o;
-    private boolean o0Oo0oo;
-    private int o0ooOOo;
-    private Drawable oo0o0Oo;
-    private Drawable o0O0O00;
-    private int oo000o = 0;
-    private int o0ooOO0 = 255;
-    private int o0ooOoO = 0;
-    private boolean o0OOO0o = true;
-    private OooOOOO_2 o0OO00O;
+public final class CrossFadingDrawable extends Drawable implements Drawable.Callback {
+    private boolean canConstantState;
+    private boolean opacityComputed;
+    private int opacity;
+    private boolean constantStateChecked;
+    private int targetAlpha;
+    private long startTimeMillis;
+    private boolean mutated;
+    private int durationMillis;
+    private Drawable startDrawable;
+    private Drawable endDrawable;
+    private int transitionState = 0;
+    private int overallAlpha = 255;
+    private int currentAlpha = 0;
+    private boolean crossFade = true;
+    private CrossFadingDrawableState state;
 
-    public OooOo00_2(@Nullable Drawable startDrawable, @Nullable Drawable endDrawable) {
-        this((OooOOOO_2) null);
+    public CrossFadingDrawable(@Nullable Drawable startDrawable, @Nullable Drawable endDrawable) {
+        this((CrossFadingDrawableState) null);
 
         if (startDrawable == null) {
             // A null child becomes the empty drawable, so the draw and size code never has to
             // check for null.
-            startDrawable = OooOOO_2.OooO00o();
+            startDrawable = EmptyDrawable.getInstance();
         }
 
-        this.oo0o0Oo = startDrawable;
+        this.startDrawable = startDrawable;
         startDrawable.setCallback(this);
-        OooOOOO_2 state = this.o0OO00O;
+        CrossFadingDrawableState state = this.state;
         // The child masks are merged so that configuration changes touching either child
         // invalidate this drawable.
-        state.OooO0O0 |= startDrawable.getChangingConfigurations();
+        state.childChangingConfigurations |= startDrawable.getChangingConfigurations();
 
         if (endDrawable == null) {
-            endDrawable = OooOOO_2.OooO00o();
+            endDrawable = EmptyDrawable.getInstance();
         }
 
-        this.o0O0O00 = endDrawable;
+        this.endDrawable = endDrawable;
         endDrawable.setCallback(this);
-        state = this.o0OO00O;
-        state.OooO0O0 |= endDrawable.getChangingConfigurations();
+        state = this.state;
+        state.childChangingConfigurations |= endDrawable.getChangingConfigurations();
     }
 
-    public final Drawable OooO00o() {
-        return this.o0O0O00;
+    public final Drawable getEndDrawable() {
+        return this.endDrawable;
     }
 
     // Starts the fade; the duration is always 250 ms.
-    public final void OooO0O0(final int durationMillis) {
+    public final void startTransition(final int durationMillis) {
         // The target alpha is the current overall alpha, so the fade ends at whatever setAlpha
         // last set.
-        this.o00oO0O = this.o0ooOO0;
-        this.o0ooOoO = 0;
+        this.targetAlpha = this.overallAlpha;
+        this.currentAlpha = 0;
         // The duration argument is ignored; 250 is the fixed fade length in milliseconds.
-        this.o0ooOOo = 250;
+        this.durationMillis = 250;
         // State 1 means the fade is pending; draw records the start time in that state and then
         // moves to state 2.
-        this.oo000o = 1;
+        this.transitionState = 1;
         this.invalidateSelf();
     }
 
-    public final boolean OooO0OO() {
-        if (!this.o000OOo) {
+    public final boolean canConstantState() {
+        if (!this.constantStateChecked) {
             // The result is cached, so a child whose constant state changes later is not
             // rechecked.
-            this.o000000 = this.oo0o0Oo.getConstantState() != null
-                    && this.o0O0O00.getConstantState() != null;
-            this.o000OOo = true;
+            this.canConstantState = this.startDrawable.getConstantState() != null
+                    && this.endDrawable.getConstantState() != null;
+            this.constantStateChecked = true;
         }
 
-        return this.o000000;
+        return this.canConstantState;
     }
 
     public final void draw(Canvas canvas) {
         boolean done = true;
-        switch (this.oo000o) {
+        switch (this.transitionState) {
             case 1:
                 // The clock starts at the first draw rather than at the start call, so a frame
                 // drawn late does not shorten the fade.
-                this.o00oO0o = SystemClock.uptimeMillis();
+                this.startTimeMillis = SystemClock.uptimeMillis();
                 done = false;
-                this.oo000o = 2;
+                this.transitionState = 2;
                 break;
             case 2:
-                if (this.o00oO0o < 0L) {
+                if (this.startTimeMillis < 0L) {
                     break;
                 }
 
                 // Progress runs from 0 to 1. For example, 125 ms into a 250 ms fade with target
                 // 255 gives alpha (int)(255 * 0.5) = 127.
-                float normalized = (float) (SystemClock.uptimeMillis() - this.o00oO0o) / (float) this.o0ooOOo;
+                float normalized = (float) (SystemClock.uptimeMillis() - this.startTimeMillis) / (float) this.durationMillis;
                 done = normalized >= 1.0F;
                 if (done) {
-                    this.oo000o = 0;
+                    this.transitionState = 0;
                 }
 
                 // Clamping keeps the last frame at the target alpha even when the frame comes
                 // after 250 ms.
                 normalized = Math.min(normalized, 1.0F);
-                this.o0ooOoO = (int) ((float) this.o00oO0O * normalized + 0.0F);
+                this.currentAlpha = (int) ((float) this.targetAlpha * normalized + 0.0F);
         }
 
-        final int alpha = this.o0ooOoO;
-        boolean fullAlpha = this.o0OOO0o;
-        Drawable startDrawable = this.oo0o0Oo;
-        Drawable endDrawable = this.o0O0O00;
+        final int alpha = this.currentAlpha;
+        boolean crossFade = this.crossFade;
+        Drawable startDrawable = this.startDrawable;
+        Drawable endDrawable = this.endDrawable;
         if (done) {
-            if (fullAlpha) {
+            if (crossFade) {
                 // Once finished, the start drawable is drawn only while alpha is 0; any other
                 // value leaves it hidden.
                 if (alpha == 0) {
@@ -132,28 +132,28 @@ public final class OooOo00_2 extends Drawable implements Drawable.Callback {
             }
 
             // The end drawable is drawn only when alpha matches the current overall alpha exactly.
-            if (alpha == this.o0ooOO0) {
-                endDrawable.setAlpha(this.o0ooOO0);
+            if (alpha == this.overallAlpha) {
+                endDrawable.setAlpha(this.overallAlpha);
                 endDrawable.draw(canvas);
             }
         } else {
-            if (fullAlpha) {
+            if (crossFade) {
                 // The start drawable fades out as the end one fades in, so the two alphas always
                 // add up to the overall alpha.
-                startDrawable.setAlpha(this.o0ooOO0 - alpha);
+                startDrawable.setAlpha(this.overallAlpha - alpha);
             }
 
             startDrawable.draw(canvas);
-            if (fullAlpha) {
+            if (crossFade) {
                 // Alpha is restored after each child draw because the children may be shared with
                 // other users.
-                startDrawable.setAlpha(this.o0ooOO0);
+                startDrawable.setAlpha(this.overallAlpha);
             }
 
             if (alpha > 0) {
                 endDrawable.setAlpha(alpha);
                 endDrawable.draw(canvas);
-                endDrawable.setAlpha(this.o0ooOO0);
+                endDrawable.setAlpha(this.overallAlpha);
             }
 
             // Asking for another frame keeps the animation running until the fade is done.
@@ -162,41 +162,41 @@ public final class OooOo00_2 extends Drawable implements Drawable.Callback {
     }
 
     public final int getChangingConfigurations() {
-        return super.getChangingConfigurations() | this.o0OO00O.OooO00o | this.o0OO00O.OooO0O0;
+        return super.getChangingConfigurations() | this.state.changingConfigurations | this.state.childChangingConfigurations;
     }
 
     @Nullable
     public final ConstantState getConstantState() {
-        if (this.OooO0OO()) {
+        if (this.canConstantState()) {
             // The merged masks are saved into the state first, so drawables made from it report
             // the same configurations.
-            this.o0OO00O.OooO00o = this.getChangingConfigurations();
-            this.o0OO00O.OooO0OO = this.oo0o0Oo.getConstantState();
-            this.o0OO00O.OooO0Oo = this.o0O0O00.getConstantState();
-            return this.o0OO00O;
+            this.state.changingConfigurations = this.getChangingConfigurations();
+            this.state.startState = this.startDrawable.getConstantState();
+            this.state.endState = this.endDrawable.getConstantState();
+            return this.state;
         } else {
             return null;
         }
     }
 
     public final int getIntrinsicHeight() {
-        return Math.max(this.oo0o0Oo.getIntrinsicHeight(), o0O0O00.getIntrinsicHeight());
+        return Math.max(this.startDrawable.getIntrinsicHeight(), endDrawable.getIntrinsicHeight());
     }
 
     public final int getIntrinsicWidth() {
-        return Math.max(this.oo0o0Oo.getIntrinsicWidth(), o0O0O00.getIntrinsicWidth());
+        return Math.max(this.startDrawable.getIntrinsicWidth(), endDrawable.getIntrinsicWidth());
     }
 
     public final int getOpacity() {
         // The opacity is cached on first use; later changes to a child's opacity are not picked
         // up.
-        if (!this.o000000O) {
-            this.o000000o = Drawable.resolveOpacity(this.oo0o0Oo.getOpacity(),
-                    this.o0O0O00.getOpacity());
-            this.o000000O = true;
+        if (!this.opacityComputed) {
+            this.opacity = Drawable.resolveOpacity(this.startDrawable.getOpacity(),
+                    this.endDrawable.getOpacity());
+            this.opacityComputed = true;
         }
 
-        return this.o000000o;
+        return this.opacity;
     }
 
     public final void invalidateDrawable(Drawable drawable) {
@@ -210,17 +210,17 @@ public final class OooOo00_2 extends Drawable implements Drawable.Callback {
     public final Drawable mutate() {
         // The flag makes the mutation happen only once; later calls return this without mutating
         // again.
-        if (!this.o0Oo0oo && super.mutate() == this) {
-            if (!this.OooO0OO()) {
+        if (!this.mutated && super.mutate() == this) {
+            if (!this.canConstantState()) {
                 throw new IllegalStateException("One or more children of this LayerDrawable does not have constant state; this "
                         + "drawable cannot be mutated.");
             }
 
             // The children are mutated as well, so changing their alpha here does not affect other
             // holders of the same drawables.
-            this.oo0o0Oo.mutate();
-            this.o0O0O00.mutate();
-            this.o0Oo0oo = true;
+            this.startDrawable.mutate();
+            this.endDrawable.mutate();
+            this.mutated = true;
         }
 
         return this;
@@ -230,8 +230,8 @@ public final class OooOo00_2 extends Drawable implements Drawable.Callback {
      * Both children always share the bounds of this drawable, so they draw over each other.
      */
     protected final void onBoundsChange(Rect rect) {
-        this.oo0o0Oo.setBounds(rect);
-        this.o0O0O00.setBounds(rect);
+        this.startDrawable.setBounds(rect);
+        this.endDrawable.setBounds(rect);
     }
 
     public final void scheduleDrawable(Drawable drawable, Runnable runnable, long when) {
@@ -244,17 +244,17 @@ public final class OooOo00_2 extends Drawable implements Drawable.Callback {
     public final void setAlpha(int alpha) {
         // A drawable sitting at full visibility follows the new alpha at once; during a fade only
         // the target changes.
-        if (this.o0ooOoO == this.o0ooOO0) {
-            this.o0ooOoO = alpha;
+        if (this.currentAlpha == this.overallAlpha) {
+            this.currentAlpha = alpha;
         }
 
-        this.o0ooOO0 = alpha;
+        this.overallAlpha = alpha;
         this.invalidateSelf();
     }
 
     public final void setColorFilter(@Nullable ColorFilter colorFilter) {
-        this.oo0o0Oo.setColorFilter(colorFilter);
-        this.o0O0O00.setColorFilter(colorFilter);
+        this.startDrawable.setColorFilter(colorFilter);
+        this.endDrawable.setColorFilter(colorFilter);
     }
 
     public final void unscheduleDrawable(Drawable drawable, Runnable runnable) {
@@ -264,16 +264,16 @@ public final class OooOo00_2 extends Drawable implements Drawable.Callback {
         }
     }
 
-    OooOo00_2(@Nullable OooOOOO_2 state) {
+    CrossFadingDrawable(@Nullable CrossFadingDrawableState state) {
         super();
         // The state is always a fresh copy, so two drawables never share mutable state. A copy
         // made from a constant state gets new children from the children's states.
-        this.o0OO00O = new OooOOOO_2(state);
+        this.state = new CrossFadingDrawableState(state);
         if (state != null) {
-            this.oo0o0Oo = state.OooO0OO.newDrawable();
-            this.oo0o0Oo.setCallback(this);
-            this.o0O0O00 = state.OooO0Oo.newDrawable();
-            this.o0O0O00.setCallback(this);
+            this.startDrawable = state.startState.newDrawable();
+            this.startDrawable.setCallback(this);
+            this.endDrawable = state.endState.newDrawable();
+            this.endDrawable.setCallback(this);
         }
     }
 }

@@ -6,8 +6,8 @@ import android.os.Build;
 /**
  * Holds the pending intent mutability flag that depends on the SDK version.
  */
-public final class Oooo000_2 {
+public final class PendingIntentFlags {
   // FLAG_MUTABLE on Android S and later, no flags before.
-  public static final int OooO00o =
+  public static final int FLAG_MUTABLE =
       Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0x0;
 }

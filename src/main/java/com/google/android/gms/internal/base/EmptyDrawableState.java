@@ -2,20 +2,20 @@ package com.google.android.gms.internal.base;
 
 import android.graphics.drawable.Drawable;
 
-/** Provider class for constant state of {@link OooOOO_2} instances. */
-final class OooOOO0_2 extends Drawable.ConstantState {
+/** Provider class for constant state of {@link EmptyDrawable} instances. */
+final class EmptyDrawableState extends Drawable.ConstantState {
 
-  private OooOOO0_2() {
+  private EmptyDrawableState() {
   }
 
   @Override
   public final Drawable newDrawable() {
     // Every new drawable is the shared singleton, since the drawable has no state that could
     // differ between copies.
-    return OooOOO_2.OooO00o();
+    return EmptyDrawable.getInstance();
   }
 
-  OooOOO0_2(OooOO0O_2 marker) {
+  EmptyDrawableState(OooOO0O_2 marker) {
   }
 
   @Override

@@ -14,7 +14,7 @@ import com.google.errorprone.annotations.CanIgnoreReturnValue;
  * {@link ContextCompat} extension for registering broadcast receivers; on Android T and later the
  * receiver is registered as exported.
  */
-public final class zao extends ContextCompat {
+public final class ReceiverCompat extends ContextCompat {
 
   /**
    * @see Context#registerReceiver(BroadcastReceiver, IntentFilter)
@@ -22,17 +22,17 @@ public final class zao extends ContextCompat {
   @CanIgnoreReturnValue
   @Deprecated
   @Nullable
-  public static Intent OooO00o(
+  public static Intent registerReceiver(
       Context context,
       @Nullable BroadcastReceiver receiver,
       IntentFilter intentFilter) {
     // From API 33 on, a receiver for broadcasts that are not system-only must state whether it is
     // exported.
-    if (OooOo_2.OooO00o()) {
+    if (PlatformVersionCompat.isAtLeastT()) {
       return context.registerReceiver(
               receiver,
               intentFilter,
-              true != OooOo_2.OooO00o()
+              true != PlatformVersionCompat.isAtLeastT()
                       ? 0
                       : Context.RECEIVER_EXPORTED);
     }

@@ -7,10 +7,10 @@ import androidx.annotation.ChecksSdkIntAtLeast;
 /**
  * Indicates whether or not the current device runs on Android T (API level 33) or greater.
  */
-final class OooOo_2 {
+final class PlatformVersionCompat {
 
   @ChecksSdkIntAtLeast(api = Build.VERSION_CODES.TIRAMISU)
-  static boolean OooO00o() {
+  static boolean isAtLeastT() {
     // Calls to the receiver-flag overload must be guarded by this check, because the flags only
     // exist from API 33.
     return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;

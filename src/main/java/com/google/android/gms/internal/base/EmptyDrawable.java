@@ -7,20 +7,20 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
 
-/** Implementation of a no-op drawable for use in {@link OooOo00_2}. */
-final class OooOOO_2 extends Drawable {
+/** Implementation of a no-op drawable for use in {@link CrossFadingDrawable}. */
+final class EmptyDrawable extends Drawable {
 
-    private static final OooOOO_2 OooO00o = new OooOOO_2();
+    private static final EmptyDrawable INSTANCE = new EmptyDrawable();
     /**
      * The state is shared, so a copy made through getConstantState is the same singleton.
      */
-    private static final OooOOO0_2 OooO0O0 = new OooOOO0_2(null);
+    private static final EmptyDrawableState STATE = new EmptyDrawableState(null);
 
-    private OooOOO_2() {
+    private EmptyDrawable() {
     }
 
-    static OooOOO_2 OooO00o() {
-        return OooO00o;
+    static EmptyDrawable getInstance() {
+        return INSTANCE;
     }
 
     @Override
@@ -44,7 +44,7 @@ final class OooOOO_2 extends Drawable {
 
     @Override
     public final ConstantState getConstantState() {
-        return OooO0O0;
+        return STATE;
     }
 
 }
