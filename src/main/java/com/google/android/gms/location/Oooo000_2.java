@@ -33,7 +33,7 @@ public class Oooo000_2 {
    */
   @Deprecated
   @NonNull
-  public static final OooO0o_2 OooO0O0 = new com.google.android.gms.internal.location.oo00o();
+  public static final OooO0o_2 OooO0O0 = new com.google.android.gms.internal.location.FusedLocationProviderApiImpl();
 
   @Deprecated
   @NonNull

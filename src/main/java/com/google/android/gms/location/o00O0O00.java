@@ -34,7 +34,7 @@ final class o00O0O00 implements o0ooOOo_2 {
     com.google.android.gms.common.internal.OooO_2 locationClient = (oo0o0Oo_2) object;
     com.google.android.gms.tasks.Oooo0_2 taskCompletionSource = (com.google.android.gms.tasks.Oooo0_2) object2;
     o00O0OO statusCallback = new o00O0OO(activityRecognitionClient, taskCompletionSource);
-    ((com.google.android.gms.internal.location.Oooo000_2) locationClient.Oooo0OO())
-        .o00000Oo(pendingIntent, sleepSegmentRequest, statusCallback);
+    ((com.google.android.gms.internal.location.ILocationManagerService) locationClient.Oooo0OO())
+        .requestSleepSegmentUpdates(pendingIntent, sleepSegmentRequest, statusCallback);
   }
 }

@@ -5,17 +5,17 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
 
-final class o00O0000 extends o00O00OO {
-    final Location OooOo00;
+final class SetMockLocationCall extends FusedLocationCall {
+    final Location location;
 
-    o00O0000(oo00o locationServiceImpl, com.google.android.gms.common.api.OooOo_2 apiClient, Location location) {
+    SetMockLocationCall(FusedLocationProviderApiImpl locationServiceImpl, com.google.android.gms.common.api.OooOo_2 apiClient, Location location) {
         super(apiClient);
-        this.OooOo00 = location;
+        this.location = location;
     }
 
     @Override
     protected final void OooOo0o(com.google.android.gms.common.api.OooO00o_2.OooO0O0_2 clientType) throws RemoteException {
-        ((oo0o0Oo_2) clientType).o000OOo(this.OooOo00);
+        ((oo0o0Oo_2) clientType).o000OOo(this.location);
         OooO00o(Status.o0ooOoO);
     }
 }

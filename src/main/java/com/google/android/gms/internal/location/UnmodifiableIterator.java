@@ -2,13 +2,13 @@ package com.google.android.gms.internal.location;
 
 import java.util.Iterator;
 
-public abstract class o000O000<E> implements Iterator<E> {
+public abstract class UnmodifiableIterator<E> implements Iterator<E> {
     @Override // java.util.Iterator
     @Deprecated
     public final void remove() {
         throw new UnsupportedOperationException();
     }
 
-    protected o000O000() {
+    protected UnmodifiableIterator() {
     }
 }

@@ -4,17 +4,17 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
 
-final class o00 extends o00O00OO {
-    final boolean OooOo00;
+final class SetMockModeCall extends FusedLocationCall {
+    final boolean enabled;
 
-    o00(oo00o locationServiceImpl, com.google.android.gms.common.api.OooOo_2 apiClient, boolean enabled) {
+    SetMockModeCall(FusedLocationProviderApiImpl locationServiceImpl, com.google.android.gms.common.api.OooOo_2 apiClient, boolean enabled) {
         super(apiClient);
-        this.OooOo00 = enabled;
+        this.enabled = enabled;
     }
 
     @Override
     protected final void OooOo0o(com.google.android.gms.common.api.OooO00o_2.OooO0O0_2 clientType) throws RemoteException {
-        ((oo0o0Oo_2) clientType).o0O0O00(this.OooOo00);
+        ((oo0o0Oo_2) clientType).o0O0O00(this.enabled);
         OooO00o(Status.o0ooOoO);
     }
 }

@@ -5,8 +5,8 @@ import android.os.RemoteException;
 
 import com.google.android.gms.location.LocationSettingsResult;
 
-public abstract class Oooo0_2 extends o0O0O00_2 implements o000oOoO_2 {
-    public Oooo0_2() {
+public abstract class SettingsCallbacksStub extends o0O0O00_2 implements o000oOoO_2 {
+    public SettingsCallbacksStub() {
         super("com.google.android.gms.location.internal.ISettingsCallbacks");
     }
 

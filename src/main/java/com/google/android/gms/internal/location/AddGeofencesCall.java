@@ -1,0 +1,22 @@
+package com.google.android.gms.internal.location;
+
+import android.app.PendingIntent;
+import android.os.RemoteException;
+
+import com.google.android.gms.location.GeofencingRequest;
+
+final class AddGeofencesCall extends OooO_2 {
+    final GeofencingRequest geofencingRequest;
+    final PendingIntent pendingIntent;
+
+    AddGeofencesCall(OooOO0_2 outerService, com.google.android.gms.common.api.OooOo_2 client, GeofencingRequest request, PendingIntent pendingIntent) {
+        super(client);
+        this.geofencingRequest = request;
+        this.pendingIntent = pendingIntent;
+    }
+
+    @Override
+    protected final void OooOo0o(com.google.android.gms.common.api.OooO00o_2.OooO0O0_2 clientType) throws RemoteException {
+        ((oo0o0Oo_2) clientType).o00000Oo(this.geofencingRequest, this.pendingIntent, this);
+    }
+}

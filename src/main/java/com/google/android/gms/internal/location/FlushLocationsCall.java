@@ -1,0 +1,14 @@
+package com.google.android.gms.internal.location;
+
+import android.os.RemoteException;
+
+final class FlushLocationsCall extends FusedLocationCall {
+    FlushLocationsCall(FusedLocationProviderApiImpl locationServiceImpl, com.google.android.gms.common.api.OooOo_2 apiClient) {
+        super(apiClient);
+    }
+
+    @Override
+    protected final void OooOo0o(com.google.android.gms.common.api.OooO00o_2.OooO0O0_2 clientType) throws RemoteException {
+        ((oo0o0Oo_2) clientType).o000000(new FusedLocationResultCallback(this));
+    }
+}

@@ -1,0 +1,21 @@
+package com.google.android.gms.internal.location;
+
+import com.google.android.gms.common.api.Status;
+
+final class FusedLocationResultCallback extends OooOOO0_2 {
+    private final com.google.android.gms.common.api.internal.OooO_2.OooO0O0_2<Status> resultHolder;
+
+    public FusedLocationResultCallback(com.google.android.gms.common.api.internal.OooO_2.OooO0O0_2<Status> callback) {
+        this.resultHolder = callback;
+    }
+
+    @Override
+    public final void OooO0Oo() {
+        // No-op.
+    }
+
+    @Override
+    public final void o00000O(zzaa statusResponse) {
+        this.resultHolder.OooO00o(statusResponse.OooOo0o());
+    }
+}

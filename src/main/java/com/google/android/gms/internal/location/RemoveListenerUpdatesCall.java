@@ -1,0 +1,17 @@
+package com.google.android.gms.internal.location;
+
+import android.os.RemoteException;
+
+final class RemoveListenerUpdatesCall extends FusedLocationCall {
+    final com.google.android.gms.location.OooOo_2 locationListener;
+
+    RemoveListenerUpdatesCall(FusedLocationProviderApiImpl locationServiceImpl, com.google.android.gms.common.api.OooOo_2 apiClient, com.google.android.gms.location.OooOo_2 locationListener) {
+        super(apiClient);
+        this.locationListener = locationListener;
+    }
+
+    @Override
+    protected final void OooOo0o(com.google.android.gms.common.api.OooO00o_2.OooO0O0_2 clientType) throws RemoteException {
+        ((oo0o0Oo_2) clientType).o0Oo0oo(com.google.android.gms.common.api.internal.o000oOoO_2.OooO0OO(this.locationListener, com.google.android.gms.location.OooOo_2.class.getSimpleName()), new FusedLocationResultCallback(this));
+    }
+}

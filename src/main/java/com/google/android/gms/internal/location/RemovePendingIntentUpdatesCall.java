@@ -1,0 +1,20 @@
+package com.google.android.gms.internal.location;
+
+import android.app.PendingIntent;
+import android.os.RemoteException;
+
+final class RemovePendingIntentUpdatesCall extends FusedLocationCall {
+    final PendingIntent pendingIntent;
+
+    RemovePendingIntentUpdatesCall(FusedLocationProviderApiImpl locationServiceImpl, com.google.android.gms.common.api.OooOo_2 apiClient, PendingIntent pendingIntent) {
+        super(apiClient);
+        this.pendingIntent = pendingIntent;
+    }
+
+    @Override
+    protected final void OooOo0o(com.google.android.gms.common.api.OooO00o_2.OooO0O0_2 clientType) throws RemoteException {
+        oo0o0Oo_2 iLocationClient = (oo0o0Oo_2) clientType;
+        FusedLocationResultCallback resultCallbackStub = new FusedLocationResultCallback(this);
+        iLocationClient.o0OO00O(this.pendingIntent, resultCallbackStub);
+    }
+}

@@ -1,0 +1,23 @@
+package com.google.android.gms.internal.location;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.location.LocationRequest;
+
+final class RequestListenerUpdatesCall extends FusedLocationCall {
+    final LocationRequest locationRequest;
+    final com.google.android.gms.location.OooOo_2 locationListener;
+
+    RequestListenerUpdatesCall(FusedLocationProviderApiImpl locationServiceImpl, com.google.android.gms.common.api.OooOo_2 apiClient, LocationRequest locationRequest, com.google.android.gms.location.OooOo_2 locationListener) {
+        super(apiClient);
+        this.locationRequest = locationRequest;
+        this.locationListener = locationListener;
+    }
+
+    @Override
+    protected final void OooOo0o(com.google.android.gms.common.api.OooO00o_2.OooO0O0_2 clientType) throws RemoteException {
+        oo0o0Oo_2 iLocationClient = (oo0o0Oo_2) clientType;
+        FusedLocationResultCallback resultCallbackStub = new FusedLocationResultCallback(this);
+        iLocationClient.o0ooOOo(this.locationRequest, com.google.android.gms.common.api.internal.o000oOoO_2.OooO00o(this.locationListener, o00000OO_2.OooO0O0(), com.google.android.gms.location.OooOo_2.class.getSimpleName()), resultCallbackStub);
+    }
+}

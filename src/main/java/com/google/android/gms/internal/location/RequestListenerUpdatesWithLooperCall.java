@@ -1,0 +1,26 @@
+package com.google.android.gms.internal.location;
+
+import android.os.Looper;
+import android.os.RemoteException;
+
+import com.google.android.gms.location.LocationRequest;
+
+final class RequestListenerUpdatesWithLooperCall extends FusedLocationCall {
+    final LocationRequest locationRequest;
+    final com.google.android.gms.location.OooOo_2 locationListener;
+    final Looper looper;
+
+    RequestListenerUpdatesWithLooperCall(FusedLocationProviderApiImpl locationServiceImpl, com.google.android.gms.common.api.OooOo_2 apiClient, LocationRequest locationRequest, com.google.android.gms.location.OooOo_2 locationListener, Looper looper) {
+        super(apiClient);
+        this.locationRequest = locationRequest;
+        this.locationListener = locationListener;
+        this.looper = looper;
+    }
+
+    @Override
+    protected final void OooOo0o(com.google.android.gms.common.api.OooO00o_2.OooO0O0_2 clientType) throws RemoteException {
+        oo0o0Oo_2 iLocationClient = (oo0o0Oo_2) clientType;
+        FusedLocationResultCallback resultCallbackStub = new FusedLocationResultCallback(this);
+        iLocationClient.o0ooOOo(this.locationRequest, com.google.android.gms.common.api.internal.o000oOoO_2.OooO00o(this.locationListener, o00000OO_2.OooO00o(this.looper), com.google.android.gms.location.OooOo_2.class.getSimpleName()), resultCallbackStub);
+    }
+}

@@ -1,0 +1,24 @@
+package com.google.android.gms.internal.location;
+
+import android.app.PendingIntent;
+import android.os.RemoteException;
+
+import com.google.android.gms.location.LocationRequest;
+
+final class RequestPendingIntentUpdatesCall extends FusedLocationCall {
+    final LocationRequest locationRequest;
+    final PendingIntent pendingIntent;
+
+    RequestPendingIntentUpdatesCall(FusedLocationProviderApiImpl locationServiceImpl, com.google.android.gms.common.api.OooOo_2 apiClient, LocationRequest locationRequest, PendingIntent pendingIntent) {
+        super(apiClient);
+        this.locationRequest = locationRequest;
+        this.pendingIntent = pendingIntent;
+    }
+
+    @Override
+    protected final void OooOo0o(com.google.android.gms.common.api.OooO00o_2.OooO0O0_2 clientType) throws RemoteException {
+        oo0o0Oo_2 iLocationClient = (oo0o0Oo_2) clientType;
+        FusedLocationResultCallback resultCallbackStub = new FusedLocationResultCallback(this);
+        iLocationClient.o0OOO0o(this.locationRequest, this.pendingIntent, resultCallbackStub);
+    }
+}
