@@ -3,7 +3,7 @@ package com.google.android.gms.internal.play_billing;
 import java.io.IOException;
 
 abstract class oO0Oo {
-    abstract void OooO(Object message, oO000Oo0 writer) throws IOException;
+    abstract void OooO(Object message, Writer writer) throws IOException;
 
     abstract int OooO00o(Object message);
 

@@ -1,12 +1,12 @@
 package com.google.android.gms.internal.play_billing;
 
-final class oO0o0o extends oO0Ooooo {
-    oO0o0o() {
+final class SafeUtf8Processor extends Utf8Processor {
+    SafeUtf8Processor() {
     }
 
     // Skips leading ASCII, then checks each multi-byte sequence; -1 marks malformed input.
     @Override
-    final int OooO00o(int state, byte[] bytes, int index, int limit) {
+    final int partialIsValidUtf8(int state, byte[] bytes, int index, int limit) {
         while (index < limit && bytes[index] >= 0) {
             index++;
         }

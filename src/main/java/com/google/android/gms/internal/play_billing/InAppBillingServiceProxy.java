@@ -5,8 +5,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class oOO0000 extends oOO00OO implements oOO000o {
-    oOO0000(IBinder binder) {
+public final class InAppBillingServiceProxy extends oOO00OO implements oOO000o {
+    InAppBillingServiceProxy(IBinder binder) {
         super(binder, "com.android.vending.billing.IInAppBillingService");
     }
 
@@ -23,7 +23,7 @@ public final class oOO0000 extends oOO00OO implements oOO000o {
     }
 
     @Override
-    public final void OooOo(int i, String first, Bundle bundle, oO0o0000 callback) throws RemoteException {
+    public final void OooOo(int i, String first, Bundle bundle, IInAppBillingGetExternalPaymentDialogIntentCallback callback) throws RemoteException {
         Parcel data = OooO0o();
         data.writeInt(22);
         data.writeString(first);
@@ -72,7 +72,7 @@ public final class oOO0000 extends oOO00OO implements oOO000o {
         data.writeString(first);
         data.writeString(second);
         data.writeString(third);
-        data.writeString((String) null);
+        data.writeString(null);
         oOO0.OooO0OO(data, bundle);
         Parcel reply = OooO0oo(8, data);
         Bundle result = (Bundle) oOO0.OooO00o(reply, Bundle.CREATOR);
@@ -143,7 +143,7 @@ public final class oOO0000 extends oOO00OO implements oOO000o {
     }
 
     @Override
-    public final void Ooooo0o(int i, String first, Bundle bundle, oO0OO00o callback) throws RemoteException {
+    public final void Ooooo0o(int i, String first, Bundle bundle, IInAppBillingGetAlternativeBillingOnlyDialogIntentCallback callback) throws RemoteException {
         Parcel data = OooO0o();
         data.writeInt(21);
         data.writeString(first);
@@ -223,7 +223,7 @@ public final class oOO0000 extends oOO00OO implements oOO000o {
         data.writeString(first);
         data.writeString(second);
         data.writeString(third);
-        data.writeString((String) null);
+        data.writeString(null);
         Parcel reply = OooO0oo(3, data);
         Bundle bundle = (Bundle) oOO0.OooO00o(reply, Bundle.CREATOR);
         reply.recycle();
@@ -241,7 +241,7 @@ public final class oOO0000 extends oOO00OO implements oOO000o {
     }
 
     @Override
-    public final void o0ooOoO(int i, String first, Bundle bundle, oO0OO0O callback) throws RemoteException {
+    public final void o0ooOoO(int i, String first, Bundle bundle, IInAppBillingGetBillingConfigCallback callback) throws RemoteException {
         Parcel data = OooO0o();
         data.writeInt(18);
         data.writeString(first);

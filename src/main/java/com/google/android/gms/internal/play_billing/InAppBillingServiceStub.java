@@ -3,8 +3,8 @@ package com.google.android.gms.internal.play_billing;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class oOO000 extends ooooO000 implements oOO000o {
-    public static oOO000o OooO0oo(IBinder binder) {
+public abstract class InAppBillingServiceStub extends ooooO000 implements oOO000o {
+    public static oOO000o asInterface(IBinder binder) {
         if (binder == null) {
             return null;
         }
@@ -12,10 +12,10 @@ public abstract class oOO000 extends ooooO000 implements oOO000o {
         if (localInterface instanceof oOO000o) {
             return (oOO000o) localInterface;
         }
-        return new oOO0000(binder);
+        return new InAppBillingServiceProxy(binder);
     }
 
-    protected oOO000() {
+    protected InAppBillingServiceStub() {
         super(null);
     }
 }

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class oO0Oo0o0 extends ooooO000 implements oO0o0000 {
-    public oO0Oo0o0() {
+public abstract class InAppBillingGetExternalPaymentDialogIntentCallbackStub extends ooooO000 implements IInAppBillingGetExternalPaymentDialogIntentCallback {
+    public InAppBillingGetExternalPaymentDialogIntentCallbackStub() {
         super("com.android.vending.billing.IInAppBillingGetExternalPaymentDialogIntentCallback");
     }
 

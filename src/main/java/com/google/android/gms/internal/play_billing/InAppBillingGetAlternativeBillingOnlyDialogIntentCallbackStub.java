@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class oO0OoOO0 extends ooooO000 implements oO0OO00o {
-    public oO0OoOO0() {
+public abstract class InAppBillingGetAlternativeBillingOnlyDialogIntentCallbackStub extends ooooO000 implements IInAppBillingGetAlternativeBillingOnlyDialogIntentCallback {
+    public InAppBillingGetAlternativeBillingOnlyDialogIntentCallbackStub() {
         super("com.android.vending.billing.IInAppBillingGetAlternativeBillingOnlyDialogIntentCallback");
     }
 

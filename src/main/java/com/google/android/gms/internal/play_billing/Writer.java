@@ -3,26 +3,26 @@ package com.google.android.gms.internal.play_billing;
 import java.io.IOException;
 import java.util.List;
 
-interface oO000Oo0 {
+interface Writer {
     void OooO(int fieldNumber, int value) throws IOException;
 
     void OooO00o(int fieldNumber, List values) throws IOException;
 
-    void OooO0O0(int fieldNumber, boolean value) throws IOException;
+    void writeBool(int fieldNumber, boolean value) throws IOException;
 
-    void OooO0OO(int fieldNumber, o00O0000 value) throws IOException;
+    void writeBytes(int fieldNumber, o00O0000 value) throws IOException;
 
     void OooO0Oo(int fieldNumber, int value) throws IOException;
 
     void OooO0o(int fieldNumber, long value) throws IOException;
 
-    void OooO0o0(int fieldNumber, String value) throws IOException;
+    void writeString(int fieldNumber, String value) throws IOException;
 
     void OooO0oO(int fieldNumber, List values, boolean packed) throws IOException;
 
     void OooO0oo(int fieldNumber, List values, boolean packed) throws IOException;
 
-    void OooOO0(int fieldNumber, double value) throws IOException;
+    void writeDouble(int fieldNumber, double value) throws IOException;
 
     void OooOO0O(int fieldNumber, List values, boolean packed) throws IOException;
 
@@ -44,7 +44,7 @@ interface oO000Oo0 {
 
     void OooOOoo(int fieldNumber, List values, boolean packed) throws IOException;
 
-    void OooOo(int fieldNumber, Object value, oo0oO0 schema) throws IOException;
+    void writeMessage(int fieldNumber, Object value, oo0oO0 schema) throws IOException;
 
     void OooOo0(int fieldNumber, long value) throws IOException;
 
@@ -62,7 +62,7 @@ interface oO000Oo0 {
 
     void OooOoo(int fieldNumber, List values, boolean packed) throws IOException;
 
-    void OooOoo0(int fieldNumber, float value) throws IOException;
+    void writeFloat(int fieldNumber, float value) throws IOException;
 
     void OooOooO(int fieldNumber, List values, boolean packed) throws IOException;
 
@@ -77,6 +77,6 @@ interface oO000Oo0 {
     void Oooo00o(int fieldNumber, long value) throws IOException;
 
     @Deprecated
-    void Oooo0O0(int fieldNumber, Object value, oo0oO0 schema) throws IOException;
+    void writeGroup(int fieldNumber, Object value, oo0oO0 schema) throws IOException;
 
 }

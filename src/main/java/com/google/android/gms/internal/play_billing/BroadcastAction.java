@@ -1,15 +1,15 @@
 package com.google.android.gms.internal.play_billing;
 
-public enum oO0OOO00 implements o0o0Oo {
+public enum BroadcastAction implements o0o0Oo {
     BROADCAST_ACTION_UNSPECIFIED(0),
     PURCHASES_UPDATED_ACTION(1),
     LOCAL_PURCHASES_UPDATED_ACTION(2),
     ALTERNATIVE_BILLING_ACTION(3);
 
-    private static final o00OOOO0 zze = new oO00o000();
+    private static final o00OOOO0 zze = new BroadcastActionValueMap();
     private final int zzg;
 
-    private oO0OOO00(int i) {
+    private BroadcastAction(int i) {
         this.zzg = i;
     }
 

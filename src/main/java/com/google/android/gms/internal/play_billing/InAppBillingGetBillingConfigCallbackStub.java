@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class oOO00 extends ooooO000 implements oOO00O0 {
-    public oOO00() {
-        super("com.android.vending.billing.IInAppBillingServiceCallback");
+public abstract class InAppBillingGetBillingConfigCallbackStub extends ooooO000 implements IInAppBillingGetBillingConfigCallback {
+    public InAppBillingGetBillingConfigCallbackStub() {
+        super("com.android.vending.billing.IInAppBillingGetBillingConfigCallback");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.play_billing;
 
-public enum oO0OOo0o {
+public enum JavaType {
     INT(Integer.valueOf(0)),
     LONG(0L),
     FLOAT(Float.valueOf(0.0f)),
@@ -8,12 +8,12 @@ public enum oO0OOo0o {
     BOOLEAN(Boolean.FALSE),
     STRING(""),
     BYTE_STRING(o00O0000.oo000o),
-    ENUM((String) null),
-    MESSAGE((String) null);
+    ENUM(null),
+    MESSAGE(null);
 
     private final Object zzk;
 
-    private oO0OOo0o(Object value) {
+    private JavaType(Object value) {
         this.zzk = value;
     }
 }

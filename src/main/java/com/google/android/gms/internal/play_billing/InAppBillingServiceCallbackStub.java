@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class oO0OO00 extends ooooO000 implements oO0OO0O {
-    public oO0OO00() {
-        super("com.android.vending.billing.IInAppBillingGetBillingConfigCallback");
+public abstract class InAppBillingServiceCallbackStub extends ooooO000 implements oOO00O0 {
+    public InAppBillingServiceCallbackStub() {
+        super("com.android.vending.billing.IInAppBillingServiceCallback");
     }
 
     @Override

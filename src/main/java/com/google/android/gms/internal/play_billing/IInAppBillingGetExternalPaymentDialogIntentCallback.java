@@ -4,6 +4,6 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-public interface oO0OO00o extends IInterface {
+public interface IInAppBillingGetExternalPaymentDialogIntentCallback extends IInterface {
     void OooO00o(Bundle bundle) throws RemoteException;
 }

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class oO0oO000 extends ooooO000 implements oOo00o00 {
-    public oO0oO000() {
+public abstract class InAppBillingIsAlternativeBillingOnlyAvailableCallbackStub extends ooooO000 implements oOo00o00 {
+    public InAppBillingIsAlternativeBillingOnlyAvailableCallbackStub() {
         super("com.android.vending.billing.IInAppBillingIsAlternativeBillingOnlyAvailableCallback");
     }
 

@@ -1,0 +1,25 @@
+package com.google.android.gms.internal.play_billing;
+
+final class BroadcastActionVerifier implements o00OOOOo {
+    static final o00OOOOo OooO00o = new BroadcastActionVerifier();
+
+    private BroadcastActionVerifier() {
+    }
+
+    @Override
+    public final boolean OooO00o(int i) {
+        BroadcastAction broadcastAction;
+        if (i == 0) {
+            broadcastAction = BroadcastAction.BROADCAST_ACTION_UNSPECIFIED;
+        } else if (i == 1) {
+            broadcastAction = BroadcastAction.PURCHASES_UPDATED_ACTION;
+        } else if (i == 2) {
+            broadcastAction = BroadcastAction.LOCAL_PURCHASES_UPDATED_ACTION;
+        } else if (i != 3) {
+            broadcastAction = null;
+        } else {
+            broadcastAction = BroadcastAction.ALTERNATIVE_BILLING_ACTION;
+        }
+        return broadcastAction != null;
+    }
+}
