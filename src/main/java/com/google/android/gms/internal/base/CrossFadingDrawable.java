@@ -32,7 +32,7 @@ public final class CrossFadingDrawable extends Drawable implements Drawable.Call
     private CrossFadingDrawableState state;
 
     public CrossFadingDrawable(@Nullable Drawable startDrawable, @Nullable Drawable endDrawable) {
-        this((CrossFadingDrawableState) null);
+        this(null);
 
         if (startDrawable == null) {
             // A null child becomes the empty drawable, so the draw and size code never has to
@@ -42,10 +42,9 @@ public final class CrossFadingDrawable extends Drawable implements Drawable.Call
 
         this.startDrawable = startDrawable;
         startDrawable.setCallback(this);
-        CrossFadingDrawableState state = this.state;
         // The child masks are merged so that configuration changes touching either child
         // invalidate this drawable.
-        state.childChangingConfigurations |= startDrawable.getChangingConfigurations();
+        this.state.childChangingConfigurations |= startDrawable.getChangingConfigurations();
 
         if (endDrawable == null) {
             endDrawable = EmptyDrawable.getInstance();
@@ -53,8 +52,7 @@ public final class CrossFadingDrawable extends Drawable implements Drawable.Call
 
         this.endDrawable = endDrawable;
         endDrawable.setCallback(this);
-        state = this.state;
-        state.childChangingConfigurations |= endDrawable.getChangingConfigurations();
+        this.state.childChangingConfigurations |= endDrawable.getChangingConfigurations();
     }
 
     public final Drawable getEndDrawable() {
