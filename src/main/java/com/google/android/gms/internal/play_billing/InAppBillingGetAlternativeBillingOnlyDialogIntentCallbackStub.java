@@ -10,12 +10,12 @@ public abstract class InAppBillingGetAlternativeBillingOnlyDialogIntentCallbackS
     }
 
     @Override
-    protected final boolean OooO0o(int i, Parcel parcel, Parcel reply, int flags) throws RemoteException {
-        if (i != 1) {
+    protected final boolean OooO0o(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        if (code != 1) {
             return false;
         }
-        Bundle bundle = (Bundle) oOO0.OooO00o(parcel, Bundle.CREATOR);
-        oOO0.OooO0O0(parcel);
+        Bundle bundle = (Bundle) oOO0.OooO00o(data, Bundle.CREATOR);
+        oOO0.OooO0O0(data);
         OooO00o(bundle);
         return true;
     }

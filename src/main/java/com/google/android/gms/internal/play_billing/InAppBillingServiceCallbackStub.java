@@ -10,10 +10,10 @@ public abstract class InAppBillingServiceCallbackStub extends ooooO000 implement
     }
 
     @Override
-    protected final boolean OooO0o(int i, Parcel parcel, Parcel reply, int flags) throws RemoteException {
-        if (i == 1) {
-            Bundle bundle = (Bundle) oOO0.OooO00o(parcel, Bundle.CREATOR);
-            oOO0.OooO0O0(parcel);
+    protected final boolean OooO0o(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        if (code == 1) {
+            Bundle bundle = (Bundle) oOO0.OooO00o(data, Bundle.CREATOR);
+            oOO0.OooO0O0(data);
             OooO00o(bundle);
             reply.writeNoException();
             return true;

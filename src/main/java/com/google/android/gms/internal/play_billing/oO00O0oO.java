@@ -27,7 +27,7 @@ public final class oO00O0oO extends o00OOO0 implements o0O0OOOo {
         message.zzd |= 1;
     }
 
-    public static oOo00OO0 Oooo000() {
+    public static oOo00OO0 newBuilder() {
         return (oOo00OO0) zzb.OooOO0();
     }
 

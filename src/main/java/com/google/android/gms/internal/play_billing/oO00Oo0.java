@@ -40,7 +40,7 @@ public final class oO00Oo0 extends o00OOO0 implements o0O0OOOo {
         message.zzd |= 4;
     }
 
-    public static oO00OOO Oooo00o() {
+    public static oO00OOO newBuilder() {
         return (oO00OOO) zzb.OooOO0();
     }
 

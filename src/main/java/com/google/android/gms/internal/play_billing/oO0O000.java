@@ -22,7 +22,7 @@ public final class oO0O000 extends o00OOO0 implements o0O0OOOo {
         message.zzf = false;
     }
 
-    public static oO0 OooOooO() {
+    public static oO0 newBuilder() {
         return (oO0) zzb.OooOO0();
     }
 

@@ -18,7 +18,7 @@ public final class oO0O00o0 extends o00OOO0 implements o0O0OOOo {
         message.zzd |= 1;
     }
 
-    public static oO0O00 OooOooO() {
+    public static oO0O00 newBuilder() {
         return (oO0O00) zzb.OooOO0();
     }
 

@@ -49,7 +49,7 @@ public final class oO0O0O00 extends o00OOO0 implements o0O0OOOo {
         message.zze = 2;
     }
 
-    public static oO0O0 Oooo0O0() {
+    public static oO0O0 newBuilder() {
         return (oO0O0) zzb.OooOO0();
     }
 

@@ -36,7 +36,7 @@ public final class oO0O0Oo0 extends o00OOO0 implements o0O0OOOo {
         message.zzg = value;
     }
 
-    public static oOo0oooO Oooo00O() {
+    public static oOo0oooO newBuilder() {
         return (oOo0oooO) zzb.OooOO0();
     }
 

@@ -17,7 +17,7 @@ public final class oO0O0OoO extends o00OOO0 implements o0O0OOOo {
     private oO0O0OoO() {
     }
 
-    public static oO0O0OoO OooOoo0(byte[] bytes, o00O0O0 registry) throws o0O0o {
+    public static oO0O0OoO parseFrom(byte[] bytes, o00O0O0 registry) throws o0O0o {
         return (oO0O0OoO) o00OOO0.OooOOO0(zzb, bytes, registry);
     }
 
@@ -38,7 +38,7 @@ public final class oO0O0OoO extends o00OOO0 implements o0O0OOOo {
         message.zzd |= 1;
     }
 
-    public static oO000o00 Oooo00o() {
+    public static oO000o00 newBuilder() {
         return (oO000o00) zzb.OooOO0();
     }
 
