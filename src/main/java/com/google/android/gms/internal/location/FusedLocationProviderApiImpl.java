@@ -1,0 +1,97 @@
+package com.google.android.gms.internal.location;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.location.Location;
+import android.os.Build;
+import android.os.Looper;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.util.VisibleForTesting;
+import com.google.android.gms.location.LocationAvailability;
+import com.google.android.gms.location.LocationRequest;
+
+import java.lang.reflect.InvocationTargetException;
+
+@VisibleForTesting
+public final class FusedLocationProviderApiImpl implements com.google.android.gms.location.OooO0o_2 {
+    @Override // com.google.android.gms.location.OooO0o_2
+    public final com.google.android.gms.common.api.o0OoOo0_2<Status> OooO(com.google.android.gms.common.api.OooOo_2 apiClient, LocationRequest locationRequest, com.google.android.gms.location.OooOo00_2 locationCallback, Looper looper) {
+        return apiClient.OooOOO0(new RequestCallbackUpdatesCall(this, apiClient, locationRequest, locationCallback, looper));
+    }
+
+    @Override // com.google.android.gms.location.OooO0o_2
+    public final com.google.android.gms.common.api.o0OoOo0_2<Status> OooO00o(com.google.android.gms.common.api.OooOo_2 apiClient, LocationRequest locationRequest, PendingIntent pendingIntent) {
+        return apiClient.OooOOO0(new RequestPendingIntentUpdatesCall(this, apiClient, locationRequest, pendingIntent));
+    }
+
+    @Override // com.google.android.gms.location.OooO0o_2
+    public final com.google.android.gms.common.api.o0OoOo0_2<Status> OooO0O0(com.google.android.gms.common.api.OooOo_2 apiClient, com.google.android.gms.location.OooOo00_2 locationCallback) {
+        return apiClient.OooOOO0(new o000OOo0_2(this, apiClient, locationCallback));
+    }
+
+    @Override // com.google.android.gms.location.OooO0o_2
+    public final com.google.android.gms.common.api.o0OoOo0_2<Status> OooO0OO(com.google.android.gms.common.api.OooOo_2 apiClient, PendingIntent pendingIntent) {
+        return apiClient.OooOOO0(new RemovePendingIntentUpdatesCall(this, apiClient, pendingIntent));
+    }
+
+    @Override // com.google.android.gms.location.OooO0o_2
+    public final com.google.android.gms.common.api.o0OoOo0_2<Status> OooO0Oo(com.google.android.gms.common.api.OooOo_2 apiClient, com.google.android.gms.location.OooOo_2 locationListener) {
+        return apiClient.OooOOO0(new RemoveListenerUpdatesCall(this, apiClient, locationListener));
+    }
+
+    @Override // com.google.android.gms.location.OooO0o_2
+    public final com.google.android.gms.common.api.o0OoOo0_2<Status> OooO0o(com.google.android.gms.common.api.OooOo_2 apiClient, Location location) {
+        return apiClient.OooOOO0(new SetMockLocationCall(this, apiClient, location));
+    }
+
+    @Override // com.google.android.gms.location.OooO0o_2
+    public final com.google.android.gms.common.api.o0OoOo0_2<Status> OooO0o0(com.google.android.gms.common.api.OooOo_2 apiClient, boolean enabled) {
+        return apiClient.OooOOO0(new SetMockModeCall(this, apiClient, enabled));
+    }
+
+    @Override // com.google.android.gms.location.OooO0o_2
+    public final com.google.android.gms.common.api.o0OoOo0_2<Status> OooO0oO(com.google.android.gms.common.api.OooOo_2 apiClient) {
+        return apiClient.OooOOO0(new FlushLocationsCall(this, apiClient));
+    }
+
+    @Override // com.google.android.gms.location.OooO0o_2
+    public final Location OooO0oo(com.google.android.gms.common.api.OooOo_2 apiClient) {
+        oo0o0Oo_2 iLocationClientFromApiClient = com.google.android.gms.location.Oooo000_2.OooO0oO(apiClient);
+        Context context = apiClient.OooOOo0();
+        String attributionTag = null;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && context != null) {
+            try {
+                attributionTag = (String) Context.class.getMethod("getAttributionTag").invoke(context);
+            } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
+                // The tag stays null.
+            }
+        }
+        try {
+            return iLocationClientFromApiClient.o00000oo(attributionTag);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    @Override // com.google.android.gms.location.OooO0o_2
+    public final com.google.android.gms.common.api.o0OoOo0_2<Status> OooOO0(com.google.android.gms.common.api.OooOo_2 apiClient, LocationRequest locationRequest, com.google.android.gms.location.OooOo_2 locationListener) {
+        com.google.android.gms.common.internal.o0ooOOo_2.OooOOoo(Looper.myLooper(), "Calling thread must be a prepared Looper thread.");
+        return apiClient.OooOOO0(new RequestListenerUpdatesCall(this, apiClient, locationRequest, locationListener));
+    }
+
+    @Override // com.google.android.gms.location.OooO0o_2
+    public final com.google.android.gms.common.api.o0OoOo0_2<Status> OooOO0O(com.google.android.gms.common.api.OooOo_2 apiClient, LocationRequest locationRequest, com.google.android.gms.location.OooOo_2 locationListener, Looper looper) {
+        return apiClient.OooOOO0(new RequestListenerUpdatesWithLooperCall(this, apiClient, locationRequest, locationListener, looper));
+    }
+
+    @Override // com.google.android.gms.location.OooO0o_2
+    public final LocationAvailability OooOO0o(com.google.android.gms.common.api.OooOo_2 apiClient) {
+        oo0o0Oo_2 iLocationClientFromApiClient = com.google.android.gms.location.Oooo000_2.OooO0oO(apiClient);
+        try {
+            return iLocationClientFromApiClient.o00oO0O();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.google.android.gms.internal.location;
+
+import android.location.Location;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Status;
+
+final class SetMockLocationCall extends FusedLocationCall {
+    final Location location;
+
+    SetMockLocationCall(FusedLocationProviderApiImpl locationServiceImpl, com.google.android.gms.common.api.OooOo_2 apiClient, Location location) {
+        super(apiClient);
+        this.location = location;
+    }
+
+    @Override
+    protected final void OooOo0o(com.google.android.gms.common.api.OooO00o_2.OooO0O0_2 clientType) throws RemoteException {
+        ((oo0o0Oo_2) clientType).o000OOo(this.location);
+        OooO00o(Status.o0ooOoO);
+    }
+}

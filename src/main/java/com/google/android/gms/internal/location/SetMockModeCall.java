@@ -1,0 +1,20 @@
+package com.google.android.gms.internal.location;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Status;
+
+final class SetMockModeCall extends FusedLocationCall {
+    final boolean enabled;
+
+    SetMockModeCall(FusedLocationProviderApiImpl locationServiceImpl, com.google.android.gms.common.api.OooOo_2 apiClient, boolean enabled) {
+        super(apiClient);
+        this.enabled = enabled;
+    }
+
+    @Override
+    protected final void OooOo0o(com.google.android.gms.common.api.OooO00o_2.OooO0O0_2 clientType) throws RemoteException {
+        ((oo0o0Oo_2) clientType).o0O0O00(this.enabled);
+        OooO00o(Status.o0ooOoO);
+    }
+}

@@ -1,0 +1,22 @@
+package com.google.android.gms.internal.play_billing;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public abstract class InAppBillingGetExternalPaymentDialogIntentCallbackStub extends ooooO000 implements IInAppBillingGetExternalPaymentDialogIntentCallback {
+    public InAppBillingGetExternalPaymentDialogIntentCallbackStub() {
+        super("com.android.vending.billing.IInAppBillingGetExternalPaymentDialogIntentCallback");
+    }
+
+    @Override
+    protected final boolean OooO0o(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        if (code != 1) {
+            return false;
+        }
+        Bundle bundle = (Bundle) oOO0.OooO00o(data, Bundle.CREATOR);
+        oOO0.OooO0O0(data);
+        OooO00o(bundle);
+        return true;
+    }
+}

@@ -1,0 +1,23 @@
+package com.google.android.gms.internal.play_billing;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public abstract class InAppBillingServiceCallbackStub extends ooooO000 implements oOO00O0 {
+    public InAppBillingServiceCallbackStub() {
+        super("com.android.vending.billing.IInAppBillingServiceCallback");
+    }
+
+    @Override
+    protected final boolean OooO0o(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        if (code == 1) {
+            Bundle bundle = (Bundle) oOO0.OooO00o(data, Bundle.CREATOR);
+            oOO0.OooO0O0(data);
+            OooO00o(bundle);
+            reply.writeNoException();
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,9 +1,0 @@
-package com.google.android.gms.internal.play_billing;
-
-import android.os.Bundle;
-import android.os.IInterface;
-import android.os.RemoteException;
-
-public interface oO0OO00o extends IInterface {
-    void OooO00o(Bundle bundle) throws RemoteException;
-}
