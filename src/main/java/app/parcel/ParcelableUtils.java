@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
-import com.google.android.gms.common.util.OooO0OO;
+import com.google.android.gms.common.util.Base64Utils;
 import com.google.android.gms.internal.common.OooOOO0_2;
 
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public final class ParcelableUtils {
   public static <T extends SafeParcelable> T parcelableFromEncodedString(
       @NonNull String encodedParcelable, @NonNull Creator<T> creator) {
     // The string must come from toEncodedString; both sides share the same encoder pair.
-    return fromByteArray(OooO0OO.OooO0O0(encodedParcelable), creator);
+    return fromByteArray(Base64Utils.decodeUrlSafe(encodedParcelable), creator);
   }
 
   /**
@@ -258,7 +258,7 @@ public final class ParcelableUtils {
   @Keep
   @NonNull
   public static <T extends SafeParcelable> String toEncodedString(@NonNull T parcelable) {
-    return OooO0OO.OooO0o0(toByteArray(parcelable));
+    return Base64Utils.encodeUrlSafe(toByteArray(parcelable));
   }
 
   /**

@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
 @Keep
-public interface OooO0o_2<T, U> {
+public interface BiConsumer<T, U> {
     @Keep
     void accept(@NonNull final T first, @NonNull final U second);
 }

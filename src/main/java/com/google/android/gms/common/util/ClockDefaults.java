@@ -6,9 +6,9 @@ import android.os.SystemClock;
 
 import androidx.annotation.NonNull;
 
-public final class OooOO0_2 {
+public final class ClockDefaults {
     @Keep
-    public static long OooO00o(@NonNull final OooOO0O_2 clock) {
+    public static long currentThreadTimeMillis(@NonNull final Clock clock) {
         return SystemClock.currentThreadTimeMillis();
     }
 }

@@ -23,15 +23,15 @@ import java.util.Set;
  * sizes use hash-based types.
  */
 @Keep
-public final class OooOOO0_2 {
-    private OooOOO0_2() {
+public final class CollectionUtils {
+    private CollectionUtils() {
     }
 
     @Deprecated
     @Keep
     @NonNull
-    public static <T> Set<T> OooO(@NonNull final T first, @NonNull final T second, @NonNull final T third) {
-        final Set set = OooOO0o(3, false);
+    public static <T> Set<T> setOf(@NonNull final T first, @NonNull final T second, @NonNull final T third) {
+        final Set set = newSet(3, false);
         set.add(first);
         set.add(second);
         set.add(third);
@@ -42,7 +42,7 @@ public final class OooOOO0_2 {
     @Keep
     @Deprecated
     @NonNull
-    public static <T> Set<T> OooOO0(@NonNull final T... array) {
+    public static <T> Set<T> setOf(@NonNull final T... array) {
         final int length = array.length;
         if (length != 0) {
             if (length == 1) {
@@ -51,16 +51,16 @@ public final class OooOOO0_2 {
             if (length == 2) {
                 final Object first = array[0];
                 final Object second = array[1];
-                final Set set = OooOO0o(2, false);
+                final Set set = newSet(2, false);
                 set.add(first);
                 set.add(second);
                 return Collections.unmodifiableSet(set);
             }
             if (length == 3) {
-                return OooO(array[0], array[1], array[2]);
+                return setOf(array[0], array[1], array[2]);
             }
             if (length != 4) {
-                final Set set = OooOO0o(length, false);
+                final Set set = newSet(length, false);
                 Collections.addAll(set, array);
                 return (Set<T>)Collections.unmodifiableSet(set);
             }
@@ -68,7 +68,7 @@ public final class OooOOO0_2 {
             final Object second = array[1];
             final Object third = array[2];
             final Object fourth = array[3];
-            final Set set = OooOO0o(4, false);
+            final Set set = newSet(4, false);
             set.add(first);
             set.add(second);
             set.add(third);
@@ -81,7 +81,7 @@ public final class OooOOO0_2 {
     }
 
     @Keep
-    public static boolean OooO00o(@Nullable final Collection<?> collection) {
+    public static boolean isEmpty(@Nullable final Collection<?> collection) {
         return collection == null || collection.isEmpty();
     }
 
@@ -89,7 +89,7 @@ public final class OooOOO0_2 {
     @InlineMe(imports = { "java.util.Collections" }, replacement = "Collections.emptyList()")
     @Deprecated
     @Keep
-    public static <T> List<T> OooO0O0() {
+    public static <T> List<T> listOf() {
         return Collections.emptyList();
     }
 
@@ -97,14 +97,14 @@ public final class OooOOO0_2 {
     @InlineMe(imports = { "java.util.Collections" }, replacement = "Collections.singletonList(item)")
     @Deprecated
     @Keep
-    public static <T> List<T> OooO0OO(@NonNull final T t) {
-        return Collections.singletonList(t);
+    public static <T> List<T> listOf(@NonNull final T item) {
+        return Collections.singletonList(item);
     }
 
     @Deprecated
     @Keep
     @NonNull
-    public static <T> List<T> OooO0Oo(@NonNull final T... array) {
+    public static <T> List<T> listOf(@NonNull final T... array) {
         final int length = array.length;
         if (length != 0) {
             if (length == 1) {
@@ -121,8 +121,8 @@ public final class OooOOO0_2 {
 
     @Keep
     @NonNull
-    public static <K, V> Map<K, V> OooO0o(@NonNull final K key1, @NonNull final V value1, @NonNull final K key2, @NonNull final V value2, @NonNull final K key3, @NonNull final V value3, @NonNull final K key4, @NonNull final V value4, @NonNull final K key5, @NonNull final V value5, @NonNull final K key6, @NonNull final V value6) {
-        final Map map = OooOO0O(6, false);
+    public static <K, V> Map<K, V> mapOf(@NonNull final K key1, @NonNull final V value1, @NonNull final K key2, @NonNull final V value2, @NonNull final K key3, @NonNull final V value3, @NonNull final K key4, @NonNull final V value4, @NonNull final K key5, @NonNull final V value5, @NonNull final K key6, @NonNull final V value6) {
+        final Map map = newMap(6, false);
         map.put(key1, value1);
         map.put(key2, value2);
         map.put(key3, value3);
@@ -134,8 +134,8 @@ public final class OooOOO0_2 {
 
     @Keep
     @NonNull
-    public static <K, V> Map<K, V> OooO0o0(@NonNull final K key1, @NonNull final V value1, @NonNull final K key2, @NonNull final V value2, @NonNull final K key3, @NonNull final V value3) {
-        final Map map = OooOO0O(3, false);
+    public static <K, V> Map<K, V> mapOf(@NonNull final K key1, @NonNull final V value1, @NonNull final K key2, @NonNull final V value2, @NonNull final K key3, @NonNull final V value3) {
+        final Map map = newMap(3, false);
         map.put(key1, value1);
         map.put(key2, value2);
         map.put(key3, value3);
@@ -144,7 +144,7 @@ public final class OooOOO0_2 {
 
     @Keep
     @NonNull
-    public static <K, V> Map<K, V> OooO0oO(@NonNull final K[] keys, @NonNull final V[] values) {
+    public static <K, V> Map<K, V> mapOfKeyValueArrays(@NonNull final K[] keys, @NonNull final V[] values) {
         final int length = keys.length;
         final int valuesLength = values.length;
         if (length != valuesLength) {
@@ -158,7 +158,7 @@ public final class OooOOO0_2 {
         if (length == 1) {
             return Collections.singletonMap(keys[0], values[0]);
         }
-        final Map map = OooOO0O(length, false);
+        final Map map = newMap(length, false);
         for (int i = 0; i < keys.length; ++i) {
             map.put(keys[i], values[i]);
         }
@@ -167,36 +167,36 @@ public final class OooOOO0_2 {
 
     @Keep
     @NonNull
-    public static <T> Set<T> OooO0oo(final int n) {
+    public static <T> Set<T> mutableSetOfWithSize(final int size) {
         // Unlike the other factories, this set is mutable; size 0 gives an empty ArraySet.
-        if (n == 0) {
+        if (size == 0) {
             return new ArraySet<T>();
         }
-        return OooOO0o(n, true);
+        return newSet(size, true);
     }
 
-    private static Map OooOO0O(final int n, final boolean b) {
+    private static Map newMap(final int size, final boolean mutable) {
         // Up to 256 entries an ArrayMap is used; above that, a HashMap with load factor 1.0 that
-        // will not resize before reaching n entries.
-        if (n <= 256) {
-            return new ArrayMap(n);
+        // will not resize before reaching size entries.
+        if (size <= 256) {
+            return new ArrayMap(size);
         }
-        return new HashMap(n, 1.0f);
+        return new HashMap(size, 1.0f);
     }
 
-    private static Set OooOO0o(final int n, final boolean b) {
+    private static Set newSet(final int size, final boolean mutable) {
         // Mutable sets switch to a HashSet after 128 elements with the default load factor,
         // because they may grow later; fixed sets allow up to 256 elements and load factor 1.0.
-        if (n <= (true == b ? 128 : 256)) {
-            return new ArraySet(n);
+        if (size <= (true == mutable ? 128 : 256)) {
+            return new ArraySet(size);
         }
         float loadFactor;
-        if (true == b) {
+        if (true == mutable) {
             loadFactor = 0.75f;
         }
         else {
             loadFactor = 1.0f;
         }
-        return new HashSet(n, loadFactor);
+        return new HashSet(size, loadFactor);
     }
 }

@@ -6,9 +6,9 @@ import org.jetbrains.annotations.ApiStatus;
 
 @Keep
 @ApiStatus.Internal
-public interface OooOO0O_2 {
+public interface Clock {
     @Keep
-    long OooO00o();
+    long currentThreadTimeMillis();
 
     @Keep
     long currentTimeMillis();
