@@ -80,10 +80,10 @@ final class o00OOO0O implements com.google.android.gms.tasks.OooOO0_2 {
         int[] methods = telConfig.OooOOo();
         if (methods == null) {
             int[] disabled = telConfig.OooOo0O();
-            if (disabled != null && com.google.android.gms.common.util.OooO0O0_2.OooO0OO(disabled, requestId)) {
+            if (disabled != null && com.google.android.gms.common.util.ArrayUtils.contains(disabled, requestId)) {
                 return null;
             }
-        } else if (!com.google.android.gms.common.util.OooO0O0_2.OooO0OO(methods, requestId)) {
+        } else if (!com.google.android.gms.common.util.ArrayUtils.contains(methods, requestId)) {
             return null;
         }
         if (conn.OooOo00() < telConfig.OooOOOo()) {

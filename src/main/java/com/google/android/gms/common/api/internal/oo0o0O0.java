@@ -439,7 +439,7 @@ public final class oo0o0O0 implements com.google.android.gms.common.api.OooOo_2.
                 }
                 Feature[] requiredFeatures = ((oo0O) call).OooO0oO(task);
                 if ((requiredFeatures != null)
-                        && (com.google.android.gms.common.util.OooO0O0_2.OooO0Oo(requiredFeatures, feature))) {
+                        && (com.google.android.gms.common.util.ArrayUtils.contains(requiredFeatures, feature))) {
                     matchingCalls.add(call);
                 }
             }

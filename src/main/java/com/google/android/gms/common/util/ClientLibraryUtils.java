@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @Keep
-public class OooO_2 {
-    private OooO_2() {
+public class ClientLibraryUtils {
+    private ClientLibraryUtils() {
     }
 
     @Keep
-    public static int OooO00o(@NonNull final Context context, @NonNull final String s) {
-        final PackageInfo packageInfo = OooO0O0(context, s);
+    public static int getClientVersion(@NonNull final Context context, @NonNull final String packageName) {
+        final PackageInfo packageInfo = getPackageInfo(context, packageName);
         if (packageInfo != null && packageInfo.applicationInfo != null) {
             final android.os.Bundle bundle = packageInfo.applicationInfo.metaData;
             int version;
@@ -33,11 +33,10 @@ public class OooO_2 {
 
     @Keep
     @Nullable
-    public static PackageInfo OooO0O0(@NonNull final Context context, @NonNull final String s) {
+    public static PackageInfo getPackageInfo(@NonNull final Context context, @NonNull final String packageName) {
         try {
-            // Flag 128 is GET_META_DATA, which is required for the metaData bundle to be filled
-            // in.
-            return com.google.android.gms.common.wrappers.OooO_2.OooO00o(context).OooO0o(s, 128);
+            // Without GET_META_DATA the metaData bundle is not filled in.
+            return com.google.android.gms.common.wrappers.OooO_2.OooO00o(context).OooO0o(packageName, PackageManager.GET_META_DATA);
         } catch (final PackageManager.NameNotFoundException ex) {
             // A package that is not installed gives null instead of an exception.
             return null;
@@ -45,7 +44,7 @@ public class OooO_2 {
     }
 
     @Keep
-    public static boolean OooO0OO() {
+    public static boolean isPackageSide() {
         return false;
     }
 }

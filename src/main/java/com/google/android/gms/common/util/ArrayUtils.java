@@ -17,13 +17,13 @@ import java.util.Iterator;
  * Static array helpers; the class cannot be instantiated.
  */
 @Keep
-public final class OooO0O0_2 {
-    private OooO0O0_2() {
+public final class ArrayUtils {
+    private ArrayUtils() {
     }
 
     @Nullable
     @Keep
-    public static Integer[] OooO(@Nullable final int[] array) {
+    public static Integer[] toWrapperArray(@Nullable final int[] array) {
         if (array == null) {
             return null;
         }
@@ -37,7 +37,7 @@ public final class OooO0O0_2 {
 
     @NonNull
     @Keep
-    public static <T> T[] OooO00o(@NonNull final T[]... array) {
+    public static <T> T[] concat(@NonNull final T[]... array) {
         if (array.length == 0) {
             return (T[]) Array.newInstance(array.getClass(), 0);
         }
@@ -61,7 +61,7 @@ public final class OooO0O0_2 {
 
     @Keep
     @NonNull
-    public static byte[] OooO0O0(@NonNull final byte[]... array) {
+    public static byte[] concatByteArrays(@NonNull final byte[]... array) {
         if (array.length == 0) {
             return new byte[0];
         }
@@ -81,7 +81,7 @@ public final class OooO0O0_2 {
     }
 
     @Keep
-    public static boolean OooO0OO(@Nullable final int[] array, final int n) {
+    public static boolean contains(@Nullable final int[] array, final int n) {
         if (array == null) {
             return false;
         }
@@ -94,7 +94,7 @@ public final class OooO0O0_2 {
     }
 
     @Keep
-    public static <T> boolean OooO0Oo(@NonNull final T[] array, @Nullable final T t) {
+    public static <T> boolean contains(@NonNull final T[] array, @Nullable final T t) {
         final int length;
         if (array != null) {
             length = array.length;
@@ -121,7 +121,7 @@ public final class OooO0O0_2 {
 
     @Keep
     @Nullable
-    public static <T> T[] OooO0o(@NonNull final T[] array, @NonNull final T... toRemove) {
+    public static <T> T[] removeAll(@NonNull final T[] array, @NonNull final T... toRemove) {
         if (array == null) {
             return null;
         }
@@ -145,7 +145,7 @@ public final class OooO0O0_2 {
                 } else {
                     for (int j = 0; j < array.length; ++j) {
                         final T element = array[j];
-                        if (!OooO0Oo(toRemove, element)) {
+                        if (!contains(toRemove, element)) {
                             result[count] = element;
                             count++;
                         }
@@ -166,13 +166,13 @@ public final class OooO0O0_2 {
 
     @Keep
     @NonNull
-    public static <T> ArrayList<T> OooO0o0() {
+    public static <T> ArrayList<T> newArrayList() {
         return new ArrayList<T>();
     }
 
     @Keep
     @NonNull
-    public static <T> ArrayList<T> OooO0oO(@NonNull final T[] array) {
+    public static <T> ArrayList<T> toArrayList(@NonNull final T[] array) {
         final int length = array.length;
         final ArrayList<T> list = new ArrayList<T>(length);
         for (int i = 0; i < length; ++i) {
@@ -183,7 +183,7 @@ public final class OooO0O0_2 {
 
     @Keep
     @NonNull
-    public static int[] OooO0oo(@Nullable final Collection<Integer> collection) {
+    public static int[] toPrimitiveArray(@Nullable final Collection<Integer> collection) {
         if (collection != null && !collection.isEmpty()) {
             final int[] array = new int[collection.size()];
             final Iterator<Integer> iterator = collection.iterator();
@@ -198,7 +198,7 @@ public final class OooO0O0_2 {
     }
 
     @Keep
-    public static void OooOO0(@NonNull final StringBuilder sb, @NonNull final double[] array) {
+    public static void writeArray(@NonNull final StringBuilder sb, @NonNull final double[] array) {
         for (int length = array.length, i = 0; i < length; ++i) {
             if (i != 0) {
                 sb.append(",");
@@ -208,7 +208,7 @@ public final class OooO0O0_2 {
     }
 
     @Keep
-    public static void OooOO0O(@NonNull final StringBuilder sb, @NonNull final float[] array) {
+    public static void writeArray(@NonNull final StringBuilder sb, @NonNull final float[] array) {
         for (int length = array.length, i = 0; i < length; ++i) {
             if (i != 0) {
                 sb.append(",");
@@ -218,7 +218,7 @@ public final class OooO0O0_2 {
     }
 
     @Keep
-    public static void OooOO0o(@NonNull final StringBuilder sb, @NonNull final int[] array) {
+    public static void writeArray(@NonNull final StringBuilder sb, @NonNull final int[] array) {
         for (int length = array.length, i = 0; i < length; ++i) {
             if (i != 0) {
                 sb.append(",");
@@ -228,7 +228,7 @@ public final class OooO0O0_2 {
     }
 
     @Keep
-    public static <T> void OooOOO(@NonNull final StringBuilder sb, @NonNull final T[] array) {
+    public static <T> void writeArray(@NonNull final StringBuilder sb, @NonNull final T[] array) {
         for (int length = array.length, i = 0; i < length; ++i) {
             if (i != 0) {
                 sb.append(",");
@@ -238,7 +238,7 @@ public final class OooO0O0_2 {
     }
 
     @Keep
-    public static void OooOOO0(@NonNull final StringBuilder sb, @NonNull final long[] array) {
+    public static void writeArray(@NonNull final StringBuilder sb, @NonNull final long[] array) {
         for (int length = array.length, i = 0; i < length; ++i) {
             if (i != 0) {
                 sb.append(",");
@@ -248,7 +248,7 @@ public final class OooO0O0_2 {
     }
 
     @Keep
-    public static void OooOOOO(@NonNull final StringBuilder sb, @NonNull final boolean[] array) {
+    public static void writeArray(@NonNull final StringBuilder sb, @NonNull final boolean[] array) {
         for (int length = array.length, i = 0; i < length; ++i) {
             if (i != 0) {
                 sb.append(",");
@@ -258,7 +258,7 @@ public final class OooO0O0_2 {
     }
 
     @Keep
-    public static void OooOOOo(@NonNull final StringBuilder sb, @NonNull final String[] array) {
+    public static void writeStringArray(@NonNull final StringBuilder sb, @NonNull final String[] array) {
         for (int length = array.length, i = 0; i < length; ++i) {
             if (i != 0) {
                 sb.append(",");

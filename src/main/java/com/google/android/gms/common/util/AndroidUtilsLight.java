@@ -20,18 +20,18 @@ import java.security.NoSuchAlgorithmException;
  */
 @Keep
 @oo0o0Oo_2
-public class OooO00o_2 {
+public class AndroidUtilsLight {
     private static volatile int OooO00o = -1;
 
     @Keep
     @Nullable
     @Deprecated
-    public static byte[] OooO00o(
+    public static byte[] getPackageCertificateHashBytes(
             @NonNull final Context context,
-            @NonNull final String s
+            @NonNull final String packageName
     ) throws PackageManager.NameNotFoundException {
         byte[] toByteArray;
-        PackageInfo packageInfo = com.google.android.gms.common.wrappers.OooO_2.OooO00o(context).OooO0o(s, 64);
+        PackageInfo packageInfo = com.google.android.gms.common.wrappers.OooO_2.OooO00o(context).OooO0o(packageName, PackageManager.GET_SIGNATURES);
         Signature[] signatures = packageInfo.signatures;
         // Packages with no signatures or with more than one are not fingerprinted, so the caller
         // gets null.
@@ -40,7 +40,7 @@ public class OooO00o_2 {
         }
         // A null digest, meaning the algorithm could not be obtained, gives a null result rather
         // than an exception.
-        MessageDigest messageDigest = OooO0O0("SHA1");
+        MessageDigest messageDigest = getMessageDigest("SHA1");
         if (messageDigest != null) {
             toByteArray = messageDigest.digest(packageInfo.signatures[0].toByteArray());
         } else {
@@ -50,11 +50,11 @@ public class OooO00o_2 {
     }
 
     @Nullable
-    public static MessageDigest OooO0O0(@NonNull final String s) {
+    public static MessageDigest getMessageDigest(@NonNull final String algorithm) {
         // the lookup is tried twice before giving up
         for (int i = 0; i < 2; ++i) {
             try {
-                final MessageDigest instance = MessageDigest.getInstance(s);
+                final MessageDigest instance = MessageDigest.getInstance(algorithm);
                 if (instance != null) {
                     return instance;
                 }
