@@ -39,7 +39,7 @@ public class ProcessUtils {
         // so a failed read is not retried while the field stays null... only reassigned on the
         // next call.
         if (processName == null) {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // API 28 and later expose the name directly, without reading /proc.
                 processName = Application.getProcessName();
             } else {

@@ -55,17 +55,16 @@ public final class SdkLevel {
         return isAtLeastT() && BuildCompat.isAtLeastU();
     }
 
-    @ChecksSdkIntAtLeast(api = 32)
+    @ChecksSdkIntAtLeast(api = Build.VERSION_CODES.S_V2)
     @Keep
     public static boolean isAtLeastSv2() {
-        // API 32 is the S second release.
-        return Build.VERSION.SDK_INT >= 32;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2;
     }
 
     @ChecksSdkIntAtLeast(api = Build.VERSION_CODES.R)
     @Keep
     public static boolean isAtLeastR() {
-        return Build.VERSION.SDK_INT >= 30;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
     }
 
     @ChecksSdkIntAtLeast(api = Build.VERSION_CODES.S)
@@ -88,7 +87,7 @@ public final class SdkLevel {
         return true;
     }
 
-    @ChecksSdkIntAtLeast(api = 22)
+    @ChecksSdkIntAtLeast(api = Build.VERSION_CODES.LOLLIPOP_MR1)
     @Keep
     public static boolean isAtLeastLollipopMR1() {
         return true;
@@ -106,19 +105,19 @@ public final class SdkLevel {
         return true;
     }
 
-    @ChecksSdkIntAtLeast(api = 18)
+    @ChecksSdkIntAtLeast(api = Build.VERSION_CODES.JELLY_BEAN_MR2)
     @Keep
     public static boolean isAtLeastJellyBeanMR2() {
         return true;
     }
 
-    @ChecksSdkIntAtLeast(api = 16)
+    @ChecksSdkIntAtLeast(api = Build.VERSION_CODES.JELLY_BEAN)
     @Keep
     public static boolean isAtLeastJellyBean() {
         return true;
     }
 
-    @ChecksSdkIntAtLeast(api = 17)
+    @ChecksSdkIntAtLeast(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
     @Keep
     public static boolean isAtLeastJellyBeanMR1() {
         return true;

@@ -15,6 +15,7 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.zip.GZIPInputStream;
 
 import javax.annotation.Nullable;
 
@@ -111,7 +112,7 @@ public final class StreamUtils {
             int main = data[0] & 255;
             int offset = data[1] & 255;
             // gzip magic bytes 0x1f 0x8b, read as a little-endian short
-            if (((offset << 8) | main) == 35615) {
+            if (((offset << 8) | main) == GZIPInputStream.GZIP_MAGIC) {
                 return true;
             }
         }
