@@ -33,11 +33,11 @@ public final class o00O0OO0 implements ServiceConnection {
         synchronized (OooO_2.Ooooo0o(client)) {
             IInterface localInterface =
                     binder.queryLocalInterface("com.google.android.gms.common.internal.IGmsServiceBroker");
-            // A same-process broker is used directly; otherwise calls go through the o00O000o
+            // A same-process broker is used directly; otherwise calls go through the GmsServiceBrokerProxy
             // binder proxy.
             OooO_2.Oooooo0(this.o00oO0o, localInterface != null && localInterface instanceof o00O0O_2
                     ? (o00O0O_2) localInterface
-                    : new o00O000o(binder));
+                    : new GmsServiceBrokerProxy(binder));
         }
 
         // Status 0 is sent only after the broker is stored, so the callback can use it straight

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.parcel.ParcelReader;
 
-public final class o00OO00O implements Parcelable.Creator {
+public final class ConnectionTelemetryConfigurationCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {

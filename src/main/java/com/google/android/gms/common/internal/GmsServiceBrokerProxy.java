@@ -9,17 +9,17 @@ import androidx.annotation.Nullable;
 /**
  * Proxy for a remote IGmsServiceBroker binder.
  */
-final class o00O000o implements o00O0O_2 {
+final class GmsServiceBrokerProxy implements o00O0O_2 {
 
-    private final IBinder OooO0OO;
+    private final IBinder remote;
 
-    o00O000o(IBinder remote) {
-        this.OooO0OO = remote;
+    GmsServiceBrokerProxy(IBinder remote) {
+        this.remote = remote;
     }
 
     @Override
     public final IBinder asBinder() {
-        return OooO0OO;
+        return remote;
     }
 
     @Override
@@ -44,7 +44,7 @@ final class o00O000o implements o00O0O_2 {
             }
             // Transaction 46 is the broker method this proxy calls; flags 0 makes the call
             // synchronous, so reply is filled on return.
-            OooO0OO.transact(46, data, reply, 0);
+            remote.transact(46, data, reply, 0);
             reply.readException();
         } finally {
             // Both parcels go back to the pool even when transact or readException throws.

@@ -12,8 +12,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * Shared single-thread executor for callbacks.
  */
-final class o00O {
-   static final ExecutorService OooO00o;
+final class CallbackExecutor {
+   static final ExecutorService executorService;
 
    static {
       o00Ooo_2.OooO00o();
@@ -23,6 +23,6 @@ final class o00O {
       // The sole thread exits after 60 seconds idle and is recreated on demand.
       executor.allowCoreThreadTimeOut(true);
       // Wrapped so callers cannot change the pool settings.
-      OooO00o = Executors.unconfigurableExecutorService(executor);
+      executorService = Executors.unconfigurableExecutorService(executor);
    }
 }

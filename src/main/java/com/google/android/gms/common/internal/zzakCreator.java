@@ -8,7 +8,7 @@ import app.parcel.ParcelReader;
 /**
  * Rebuilds a zzak from a parcel holding one int as field 1.
  */
-public final class o00O0 implements Parcelable.Creator {
+public final class zzakCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
       // Stays 0 if field 1 is absent.

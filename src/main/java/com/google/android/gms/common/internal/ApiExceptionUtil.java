@@ -12,10 +12,10 @@ import annotations.Keep;
  * Picks the exception type for a failed Status.
  */
 @Keep
-public class OooO0OO {
+public class ApiExceptionUtil {
    @Keep
    @NonNull
-   public static OooO0O0_2 OooO00o(@NonNull Status status) {
+   public static OooO0O0_2 fromStatus(@NonNull Status status) {
       // A Status for which OooOoO0() is true maps to o00Ooo_2; any other maps to OooO0O0_2.
       return status.OooOoO0() ? new o00Ooo_2(status) : new OooO0O0_2(status);
    }

@@ -13,8 +13,8 @@ import com.google.android.gms.internal.common.Oooo0_2;
 /**
  * Proxy for the remote certificates API; each call sends one transaction code and reads the reply.
  */
-public final class o00O00 extends OooO00o_2 implements oOO00O {
-   o00O00(IBinder iObj) {
+public final class GoogleCertificatesApiProxy extends OooO00o_2 implements oOO00O {
+   GoogleCertificatesApiProxy(IBinder iObj) {
       super(iObj, "com.google.android.gms.common.internal.IGoogleCertificatesApi");
    }
 

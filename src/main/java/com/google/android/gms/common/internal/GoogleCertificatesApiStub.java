@@ -8,25 +8,25 @@ import com.google.android.gms.internal.common.Oooo000_2;
 /**
  * Binder stub for IGoogleCertificatesApi.
  */
-public abstract class o00O00O extends Oooo000_2
+public abstract class GoogleCertificatesApiStub extends Oooo000_2
                               implements oOO00O {
 
     /**
      * Returns null for a null binder, so callers must handle a null result.
      */
-    public static oOO00O OooO0oo(IBinder b) {
+    public static oOO00O asInterface(IBinder b) {
         if (b == null)
             return null;
 
         IInterface localInterface = b.queryLocalInterface("com.google.android.gms.common.internal.IGoogleCertificatesApi");
         // A same-process binder is used directly with no marshalling; any other binder is wrapped
-        // in the o00O00 proxy.
+        // in the GoogleCertificatesApiProxy.
         return (localInterface instanceof oOO00O)
                 ? ((oOO00O) localInterface)      // present in same process
-                : new o00O00(b);                 // present in remote process, use proxy
+                : new GoogleCertificatesApiProxy(b); // present in remote process, use proxy
     }
 
-    protected o00O00O() {
+    protected GoogleCertificatesApiStub() {
         super(null);
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.common.Feature;
 
 import app.parcel.ParcelReader;
 
-public final class o00OO000 implements Parcelable.Creator {
+public final class zzkCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
