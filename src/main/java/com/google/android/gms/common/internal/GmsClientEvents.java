@@ -27,33 +27,33 @@ import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
  */
 public final class GmsClientEvents implements Handler.Callback {
    // Registered connection callbacks
-   private final ArrayList o00oO0o = new ArrayList();
+   private final ArrayList connectionCallbacks = new ArrayList();
    // Callbacks unregistered while a dispatch is running
    @VisibleForTesting
-   final ArrayList o00oO0O = new ArrayList();
+   final ArrayList removedDuringDispatch = new ArrayList();
    // Registered connection-failed listeners
-   private final ArrayList o0ooOO0 = new ArrayList();
+   private final ArrayList connectionFailedListeners = new ArrayList();
    // Whether callbacks are delivered at all
-   private volatile boolean o0ooOOo = false;
+   private volatile boolean callbacksEnabled = false;
    // Incremented on each disable so that a running dispatch stops
-   private final AtomicInteger o0ooOoO = new AtomicInteger(0);
+   private final AtomicInteger disableCount = new AtomicInteger(0);
    // Whether callbacks are being dispatched right now
-   private boolean o0OOO0o = false;
+   private boolean dispatching = false;
    // Guards the listener lists
-   private final Object o0OO00O = new Object();
-   private final Handler o0Oo0oo;
+   private final Object lock = new Object();
+   private final Handler handler;
    @NotOnlyInitialized
-   private final o000_2 oo000o;
+   private final o000_2 client;
 
    public GmsClientEvents(Looper looper, o000_2 client) {
-      this.oo000o = client;
-      this.o0Oo0oo = new o00Oo0_2(looper, this);
+      this.client = client;
+      this.handler = new o00Oo0_2(looper, this);
    }
 
    public final void unregisterConnectionFailedListener(OooOo_2.OooO0OO listener) {
       Preconditions.checkNotNull(listener);
-      synchronized (this.o0OO00O) {
-         if (!this.o0ooOO0.remove(listener)) {
+      synchronized (this.lock) {
+         if (!this.connectionFailedListeners.remove(listener)) {
             StringBuilder message = new StringBuilder("unregisterConnectionFailedListener(): listener ");
             message.append(listener);
             message.append(" not found");
@@ -66,37 +66,37 @@ public final class GmsClientEvents implements Handler.Callback {
     * Disables delivery and bumps the sequence, so any dispatch in progress stops at its next
     * listener.
     */
-   public final void OooO00o() {
-      this.o0ooOOo = false;
-      this.o0ooOoO.incrementAndGet();
+   public final void disableCallbacks() {
+      this.callbacksEnabled = false;
+      this.disableCount.incrementAndGet();
    }
 
    /**
     * Re-enables delivery without touching the sequence.
     */
-   public final void OooO0O0() {
-      this.o0ooOOo = true;
+   public final void enableCallbacks() {
+      this.callbacksEnabled = true;
    }
 
    @VisibleForTesting
    public final void onConnectionFailure(ConnectionResult result) {
-      Preconditions.checkHandlerThread(this.o0Oo0oo, "onConnectionFailure must only be called on the Handler thread");
+      Preconditions.checkHandlerThread(this.handler, "onConnectionFailure must only be called on the Handler thread");
       // Drops pending connected messages, since a failure overrides them.
-      this.o0Oo0oo.removeMessages(1);
-      synchronized (this.o0OO00O) {
+      this.handler.removeMessages(1);
+      synchronized (this.lock) {
          // Iterates a copy so listeners may unregister during the loop.
-         ArrayList listeners = new ArrayList<>(this.o0ooOO0);
-         int sequence = this.o0ooOoO.get();
+         ArrayList listeners = new ArrayList<>(this.connectionFailedListeners);
+         int sequence = this.disableCount.get();
          Iterator iterator = listeners.iterator();
 
          while (iterator.hasNext()) {
             o00O0O_2 listener = (OooOo_2.OooO0OO) iterator.next();
-            if (!this.o0ooOOo || this.o0ooOoO.get() != sequence) {
+            if (!this.callbacksEnabled || this.disableCount.get() != sequence) {
                return;
             }
 
             // Skips listeners removed from the live list after the copy was made.
-            if (this.o0ooOO0.contains(listener)) {
+            if (this.connectionFailedListeners.contains(listener)) {
                listener.OooO(result);
             }
          }
@@ -105,129 +105,128 @@ public final class GmsClientEvents implements Handler.Callback {
 
    @VisibleForTesting
    public final void onConnectionSuccess(@Nullable Bundle hint) {
-      Preconditions.checkHandlerThread(this.o0Oo0oo, "onConnectionSuccess must only be called on the Handler thread");
-      synchronized (this.o0OO00O) {
+      Preconditions.checkHandlerThread(this.handler, "onConnectionSuccess must only be called on the Handler thread");
+      synchronized (this.lock) {
          // Rejects a nested success dispatch.
-         Preconditions.checkState(this.o0OOO0o ^ true);
-         this.o0Oo0oo.removeMessages(1);
-         this.o0OOO0o = true;
+         Preconditions.checkState(this.dispatching ^ true);
+         this.handler.removeMessages(1);
+         this.dispatching = true;
          // The removed-during-dispatch list must start empty for each dispatch.
-         Preconditions.checkState(this.o00oO0O.isEmpty());
-         ArrayList callbacks = new ArrayList<>(this.o00oO0o);
-         int sequence = this.o0ooOoO.get();
+         Preconditions.checkState(this.removedDuringDispatch.isEmpty());
+         ArrayList callbacks = new ArrayList<>(this.connectionCallbacks);
+         int sequence = this.disableCount.get();
          Iterator iterator = callbacks.iterator();
 
          while (iterator.hasNext()) {
             OooOO0_2 callback = (OooOo_2.OooO0O0_2) iterator.next();
             // Stops if delivery was disabled, the client disconnected, or the sequence changed
             // mid-loop.
-            if (!this.o0ooOOo || !this.oo000o.isConnected() || this.o0ooOoO.get() != sequence) {
+            if (!this.callbacksEnabled || !this.client.isConnected() || this.disableCount.get() != sequence) {
                break;
             }
 
             // Callbacks unregistered during this dispatch are not called.
-            if (!this.o00oO0O.contains(callback)) {
+            if (!this.removedDuringDispatch.contains(callback)) {
                callback.OooO0o(hint);
             }
          }
 
          // Reset happens only here, after the loop, so removals during dispatch are remembered
          // until it ends.
-         this.o00oO0O.clear();
-         this.o0OOO0o = false;
+         this.removedDuringDispatch.clear();
+         this.dispatching = false;
       }
    }
 
    public final void registerConnectionCallbacks(OooOo_2.OooO0O0_2 listener) {
       Preconditions.checkNotNull(listener);
-      synchronized (this.o0OO00O) {
-         if (this.o00oO0o.contains(listener)) {
+      synchronized (this.lock) {
+         if (this.connectionCallbacks.contains(listener)) {
             StringBuilder message = new StringBuilder("registerConnectionCallbacks(): listener ");
             message.append(listener);
             message.append(" is already registered");
             Log.w("GmsClientEvents", message.toString());
          } else {
-            this.o00oO0o.add(listener);
+            this.connectionCallbacks.add(listener);
          }
       }
 
       // A listener added while connected gets its connected callback through the handler, never
       // inline on the caller's thread.
-      if (this.oo000o.isConnected()) {
-         Handler handler = this.o0Oo0oo;
-         handler.sendMessage(handler.obtainMessage(1, listener));
+      if (this.client.isConnected()) {
+         this.handler.sendMessage(this.handler.obtainMessage(1, listener));
       }
    }
 
    @VisibleForTesting
    public final void onUnintentionalDisconnection(int cause) {
       Preconditions.checkHandlerThread(
-         this.o0Oo0oo, "onUnintentionalDisconnection must only be called on the Handler thread"
+         this.handler, "onUnintentionalDisconnection must only be called on the Handler thread"
       );
-      this.o0Oo0oo.removeMessages(1);
-      synchronized (this.o0OO00O) {
+      this.handler.removeMessages(1);
+      synchronized (this.lock) {
          // Marks a dispatch as running so that unregistering records the listener.
-         this.o0OOO0o = true;
-         ArrayList callbacks = new ArrayList<>(this.o00oO0o);
-         int sequence = this.o0ooOoO.get();
+         this.dispatching = true;
+         ArrayList callbacks = new ArrayList<>(this.connectionCallbacks);
+         int sequence = this.disableCount.get();
          Iterator iterator = callbacks.iterator();
 
          while (iterator.hasNext()) {
             OooOO0_2 callback = (OooOo_2.OooO0O0_2) iterator.next();
-            if (!this.o0ooOOo || this.o0ooOoO.get() != sequence) {
+            if (!this.callbacksEnabled || this.disableCount.get() != sequence) {
                break;
             }
 
             // Checks the live list, so callbacks removed mid-dispatch are skipped.
-            if (this.o00oO0o.contains(callback)) {
+            if (this.connectionCallbacks.contains(callback)) {
                callback.OooO0oo(cause);
             }
          }
 
-         this.o00oO0O.clear();
-         this.o0OOO0o = false;
+         this.removedDuringDispatch.clear();
+         this.dispatching = false;
       }
    }
 
    public final void registerConnectionFailedListener(OooOo_2.OooO0OO listener) {
       Preconditions.checkNotNull(listener);
-      synchronized (this.o0OO00O) {
-         if (this.o0ooOO0.contains(listener)) {
+      synchronized (this.lock) {
+         if (this.connectionFailedListeners.contains(listener)) {
             StringBuilder message = new StringBuilder("registerConnectionFailedListener(): listener ");
             message.append(listener);
             message.append(" is already registered");
             Log.w("GmsClientEvents", message.toString());
          } else {
-            this.o0ooOO0.add(listener);
+            this.connectionFailedListeners.add(listener);
          }
       }
    }
 
    public final void unregisterConnectionCallbacks(OooOo_2.OooO0O0_2 listener) {
       Preconditions.checkNotNull(listener);
-      synchronized (this.o0OO00O) {
-         if (!this.o00oO0o.remove(listener)) {
+      synchronized (this.lock) {
+         if (!this.connectionCallbacks.remove(listener)) {
             StringBuilder message = new StringBuilder("unregisterConnectionCallbacks(): listener ");
             message.append(listener);
             message.append(" not found");
             Log.w("GmsClientEvents", message.toString());
-         } else if (this.o0OOO0o) {
-            this.o00oO0O.add(listener);
+         } else if (this.dispatching) {
+            this.removedDuringDispatch.add(listener);
          }
       }
    }
 
-   public final boolean OooOO0(OooOo_2.OooO0O0_2 listener) {
+   public final boolean isConnectionCallbacksRegistered(OooOo_2.OooO0O0_2 listener) {
       Preconditions.checkNotNull(listener);
-      synchronized (this.o0OO00O) {
-         return this.o00oO0o.contains(listener);
+      synchronized (this.lock) {
+         return this.connectionCallbacks.contains(listener);
       }
    }
 
-   public final boolean OooOO0O(OooOo_2.OooO0OO listener) {
+   public final boolean isConnectionFailedListenerRegistered(OooOo_2.OooO0OO listener) {
       Preconditions.checkNotNull(listener);
-      synchronized (this.o0OO00O) {
-         return this.o0ooOO0.contains(listener);
+      synchronized (this.lock) {
+         return this.connectionFailedListeners.contains(listener);
       }
    }
 
@@ -237,10 +236,10 @@ public final class GmsClientEvents implements Handler.Callback {
       int what = msg.what;
       if (what == 1) {
          OooOO0_2 callback = (OooOo_2.OooO0O0_2) msg.obj;
-         synchronized (this.o0OO00O) {
+         synchronized (this.lock) {
             // Delivery is rechecked at handling time, since state may have changed after the
             // message was sent.
-            if (this.o0ooOOo && this.oo000o.isConnected() && this.o00oO0o.contains(callback)) {
+            if (this.callbacksEnabled && this.client.isConnected() && this.connectionCallbacks.contains(callback)) {
                callback.OooO0o(null);
             }
 

@@ -16,10 +16,10 @@ import com.google.android.gms.internal.common.Oooo0_2;
  */
 public interface IAccountAccessor extends IInterface {
    @NonNull
-   Account OooO0o0() throws RemoteException;
+   Account getAccount() throws RemoteException;
 
-   abstract class OooO00o_2 extends Oooo000_2 implements IAccountAccessor {
-      public OooO00o_2() {
+   abstract class Stub extends Oooo000_2 implements IAccountAccessor {
+      public Stub() {
          super("com.google.android.gms.common.internal.IAccountAccessor");
       }
 
@@ -41,7 +41,7 @@ public interface IAccountAccessor extends IInterface {
       protected final boolean OooO0o(int code, @NonNull Parcel data, @NonNull Parcel reply, int flags) throws RemoteException {
          // Unknown codes return false so the base class can handle them.
          if (code == 2) {
-            Account account = this.OooO0o0();
+            Account account = this.getAccount();
             // The no-exception marker must precede the account in the reply.
             reply.writeNoException();
             Oooo0_2.OooO0Oo(reply, account);

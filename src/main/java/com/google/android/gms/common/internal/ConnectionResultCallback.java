@@ -8,20 +8,20 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.ConnectionResult;
 
-abstract class o00O0000 extends o00O0O0 {
-    final OooO_2 OooO0o;
-    public final int OooO0Oo;
+abstract class ConnectionResultCallback extends o00O0O0 {
+    final OooO_2 client;
+    public final int statusCode;
     @Nullable
-    public final Bundle OooO0o0;
+    public final Bundle extras;
 
     @BinderThread
-    protected o00O0000(OooO_2 clientCallbacks,
+    protected ConnectionResultCallback(OooO_2 clientCallbacks,
                        int resultCode,
                        Bundle extras) {
         super(clientCallbacks, true);
-        this.OooO0o = clientCallbacks;
-        this.OooO0Oo = resultCode;
-        this.OooO0o0 = extras;
+        this.client = clientCallbacks;
+        this.statusCode = resultCode;
+        this.extras = extras;
     }
 
     @Override
@@ -32,24 +32,24 @@ abstract class o00O0000 extends o00O0O0 {
     protected final void OooO00o(Object result) {
         // A resultCode of 0 means success; any other value is passed on unchanged as the
         // ConnectionResult status code.
-        switch (OooO0Oo) {
+        switch (statusCode) {
             case 0:
                 // success
-                if (!OooO0oO()) {
+                if (!handleSuccess()) {
                     // The state is set to 1 before the failure is reported, so the client is
-                    // already in that state when OooO0o runs.
-                    OooO_2.Oooooo(OooO0o, 1, null);
-                    // Status 8 with no resolution is reported when OooO0oO returns false on a
+                    // already in that state when handleFailure runs.
+                    OooO_2.Oooooo(client, 1, null);
+                    // Status 8 with no resolution is reported when handleSuccess returns false on a
                     // success code.
-                    OooO0o(new ConnectionResult(8, null));
+                    handleFailure(new ConnectionResult(8, null));
                 }
                 return;
             default:
                 // all other error codes
-                OooO_2.Oooooo(OooO0o, 1, null);
+                OooO_2.Oooooo(client, 1, null);
                 final PendingIntent pendingIntent =
-                        OooO0o0 != null ? (PendingIntent) OooO0o0.getParcelable("pendingIntent") : null;
-                OooO0o(new ConnectionResult(OooO0Oo, pendingIntent));
+                        extras != null ? (PendingIntent) extras.getParcelable("pendingIntent") : null;
+                handleFailure(new ConnectionResult(statusCode, pendingIntent));
                 return;
         }
     }
@@ -59,7 +59,7 @@ abstract class o00O0000 extends o00O0O0 {
      *
      * @return false if the connection is to be reported as failed instead.
      */
-    protected abstract boolean OooO0oO();
+    protected abstract boolean handleSuccess();
 
-    protected abstract void OooO0o(ConnectionResult result);
+    protected abstract void handleFailure(ConnectionResult result);
 }

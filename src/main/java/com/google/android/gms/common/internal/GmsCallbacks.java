@@ -10,18 +10,18 @@ import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
 @VisibleForTesting
-public final class o00O0O0O extends o00O000 {
+public final class GmsCallbacks extends GmsCallbacksStub {
 
     /**
      * Cleared after the first completion, so a null value marks a request that is already
      * finished.
      */
-    @Nullable private OooO_2 OooO0OO;
-    private final int OooO0Oo;
+    @Nullable private OooO_2 client;
+    private final int requestId;
 
-    public o00O0O0O(@NonNull OooO_2 client, int requestId) {
-        this.OooO0OO = client;
-        this.OooO0Oo = requestId;
+    public GmsCallbacks(@NonNull OooO_2 client, int requestId) {
+        this.client = client;
+        this.requestId = requestId;
     }
 
     /**
@@ -33,12 +33,12 @@ public final class o00O0O0O extends o00O000 {
                               @NonNull IBinder connectionResponse,
                               @Nullable Bundle connectionResponse2) {
         // Fails when the client is already null, which enforces a single completion per request.
-        o0ooOOo_2.OooOOoo(OooO0OO, "onPostInitComplete can be called only once per call to"
+        o0ooOOo_2.OooOOoo(client, "onPostInitComplete can be called only once per call to"
                 + " getRemoteService");
-        OooO0OO.OoooOO0(statusCode, connectionResponse, connectionResponse2, OooO0Oo);
+        client.OoooOO0(statusCode, connectionResponse, connectionResponse2, requestId);
         // Dropping the client reference makes any repeated callback fail the check above instead
         // of delivering twice.
-        OooO0OO = null;
+        client = null;
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class o00O0O0O extends o00O000 {
     public final void o00000O0(int statusCode,
                                @NonNull IBinder connectionResponse,
                                @NonNull zzk connectionInfo) {
-        OooO_2 client = this.OooO0OO;
+        OooO_2 client = this.client;
         o0ooOOo_2.OooOOoo(client, "onPostInitCompleteWithConnectionInfo can be called only once per call to"
                 + "getRemoteService");
         // The connection info must be non-null before it is stored on the client.

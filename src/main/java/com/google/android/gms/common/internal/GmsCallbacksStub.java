@@ -11,9 +11,9 @@ import com.google.android.gms.internal.common.Oooo0_2;
 /**
  * Binder stub that dispatches incoming IGmsCallbacks transactions.
  */
-public abstract class o00O000 extends Oooo000_2 implements o0OoOo0_2 {
+public abstract class GmsCallbacksStub extends Oooo000_2 implements o0OoOo0_2 {
 
-    public o00O000() {
+    public GmsCallbacksStub() {
         super("com.google.android.gms.common.internal.IGmsCallbacks");
     }
 

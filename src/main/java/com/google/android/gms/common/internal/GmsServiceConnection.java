@@ -9,19 +9,18 @@ import android.os.IInterface;
 import androidx.annotation.VisibleForTesting;
 
 @VisibleForTesting
-public final class o00O0OO0 implements ServiceConnection {
+public final class GmsServiceConnection implements ServiceConnection {
 
-    final OooO_2 o00oO0o;
-    private final int oo000o;
+    final OooO_2 client;
+    private final int requestId;
 
-    public o00O0OO0(OooO_2 client, int requestId) {
-        this.o00oO0o = client;
-        this.oo000o = requestId;
+    public GmsServiceConnection(OooO_2 client, int requestId) {
+        this.client = client;
+        this.requestId = requestId;
     }
 
     @Override
     public final void onServiceConnected(ComponentName name, IBinder binder) {
-        OooO_2 client = this.o00oO0o;
         // A null binder is reported as status 16 and the client never gets a broker.
         if (binder == null) {
             // connected without a binder, report the failure
@@ -35,26 +34,26 @@ public final class o00O0OO0 implements ServiceConnection {
                     binder.queryLocalInterface("com.google.android.gms.common.internal.IGmsServiceBroker");
             // A same-process broker is used directly; otherwise calls go through the GmsServiceBrokerProxy
             // binder proxy.
-            OooO_2.Oooooo0(this.o00oO0o, localInterface != null && localInterface instanceof o00O0O_2
+            OooO_2.Oooooo0(this.client, localInterface != null && localInterface instanceof o00O0O_2
                     ? (o00O0O_2) localInterface
                     : new GmsServiceBrokerProxy(binder));
         }
 
         // Status 0 is sent only after the broker is stored, so the callback can use it straight
         // away.
-        this.o00oO0o.o0OoOo0(0, null, oo000o);
+        this.client.o0OoOo0(0, null, requestId);
     }
 
     @Override
     public final void onServiceDisconnected(ComponentName name) {
         // The broker is cleared under the same lock used when it was set.
-        synchronized (OooO_2.Ooooo0o(o00oO0o)) {
-            OooO_2.Oooooo0(o00oO0o, null);
+        synchronized (OooO_2.Ooooo0o(client)) {
+            OooO_2.Oooooo0(client, null);
         }
-        Handler handler = o00oO0o.o000OOo;
+        Handler handler = client.o000OOo;
 
         // Message 6 carries the request id and arg2 1 to the client's handler, which runs the
         // disconnect on its own thread.
-        handler.sendMessage(handler.obtainMessage(/* what= */6, /* arg1= */oo000o, /* arg2= */1));
+        handler.sendMessage(handler.obtainMessage(/* what= */6, /* arg1= */requestId, /* arg2= */1));
     }
 }
