@@ -15,77 +15,77 @@ import java.util.concurrent.Executor;
 /**
  * Manages a connection with the service using an underlying connection {@link ServiceConnection}.
  */
-final class o00OO implements ServiceConnection, o0o0Oo {
+final class ManagedServiceConnection implements ServiceConnection, o0o0Oo {
 
     /**
      * Maps each source connection to the destination that receives the forwarded callbacks;
      * re-adding a key replaces its value.
      */
-    private final Map oo000o;
+    private final Map connections;
 
     /**
      * Connection state: 1 connected, 2 disconnected, 3 binding.
      */
-    private int o00oO0o;
+    private int state;
 
     /**
-     * True only while a bind call has succeeded and has not been undone by OooO0oO.
+     * True only while a bind call has succeeded and has not been undone by unbind.
      */
-    private boolean o00oO0O;
+    private boolean bound;
 
     @Nullable
-    private IBinder o0ooOO0;
+    private IBinder binder;
 
-    private ComponentName o0ooOoO;
-    final o00OOO0O o0OOO0o;
-    private final o00OO0OO o0ooOOo;
+    private ComponentName componentName;
+    final o00OOO0O manager;
+    private final o00OO0OO spec;
 
-    public o00OO(o00OOO0O manager, o00OO0OO spec) {
-        this.o0OOO0o = manager;
-        this.o0ooOOo = spec;
-        oo000o = new HashMap();
-        // New instances start disconnected until OooO0o0 is called.
-        o00oO0o = 2;    // aka DISCONNECTED
+    public ManagedServiceConnection(o00OOO0O manager, o00OO0OO spec) {
+        this.manager = manager;
+        this.spec = spec;
+        connections = new HashMap();
+        // New instances start disconnected until bind is called.
+        state = 2;    // aka DISCONNECTED
     }
 
-    public final boolean OooO() {
-        return oo000o.isEmpty();
+    public final boolean hasNoConnections() {
+        return connections.isEmpty();
     }
 
-    public final int OooO00o() {
-        return o00oO0o;
+    public final int getState() {
+        return state;
     }
 
-    public final ComponentName OooO0O0() {
-        return o0ooOoO;
+    public final ComponentName getComponentName() {
+        return componentName;
     }
 
     @Nullable
-    public final IBinder OooO0OO() {
-        return o0ooOO0;
+    public final IBinder getBinder() {
+        return binder;
     }
 
     /**
      * Add a destination ServiceConnection to collect messages from the source service.
      */
-    public final void OooO0Oo(ServiceConnection sourceConnection, ServiceConnection destinationConnection, String str) {
-        oo000o.put(sourceConnection, destinationConnection);
+    public final void addServiceConnection(ServiceConnection sourceConnection, ServiceConnection destinationConnection, String str) {
+        connections.put(sourceConnection, destinationConnection);
     }
 
     /**
      * Remove a destination ServiceConnection from collecting messages from the source service.
      */
-    public final void OooO0o(ServiceConnection connection, String str) {
-        oo000o.remove(connection);
+    public final void removeServiceConnection(ServiceConnection connection, String str) {
+        connections.remove(connection);
     }
 
     /**
      * Trigger or retry a binding setup.
      */
-    public final void OooO0o0(String str, @Nullable Executor executor) {
+    public final void bind(String str, @Nullable Executor executor) {
         // The state is set to binding before the bind attempt and drops back to 2 if the bind
         // fails.
-        o00oO0o = 3;   // aka BINDING
+        state = 3;   // aka BINDING
 
         // temporarily permit unsafe intent launches while binding
         StrictMode.VmPolicy currentThreadPolicy = StrictMode.getVmPolicy();
@@ -100,28 +100,28 @@ final class o00OO implements ServiceConnection, o0o0Oo {
 
         try {
             // 4225 is the flag value passed to the bind call unchanged.
-            o00oO0O = o00OOO0O.OooOOo(o0OOO0o)
-                                    .OooO0o0(o00OOO0O.OooOOOo(o0OOO0o),
+            bound = o00OOO0O.OooOOo(manager)
+                                    .OooO0o0(o00OOO0O.OooOOOo(manager),
                                              str,
-                                             o0ooOOo.OooO0O0(o00OOO0O.OooOOOo(o0OOO0o)),
+                                             spec.OooO0O0(o00OOO0O.OooOOOo(manager)),
                                              this,
                                              4225,
                                              executor);
 
-            if (o00oO0O) {
+            if (bound) {
                 // timeout check
-                Message message = o00OOO0O.OooOOo0(o0OOO0o).obtainMessage(1, o0ooOOo);
+                Message message = o00OOO0O.OooOOo0(manager).obtainMessage(1, spec);
 
-                o00OOO0O.OooOOo0(o0OOO0o)
-                                .sendMessageDelayed(message, o00OOO0O.OooOOOO(o0OOO0o));
+                o00OOO0O.OooOOo0(manager)
+                                .sendMessageDelayed(message, o00OOO0O.OooOOOO(manager));
             } else {
                 // binding failed
-                o00oO0o = 2; // aka DISCONNECTED
+                state = 2; // aka DISCONNECTED
 
                 try {
                     // Unbinding after a failed bind may throw IllegalArgumentException, which is
                     // ignored so the state stays disconnected.
-                    o00OOO0O.OooOOo(o0OOO0o).OooO0OO(o00OOO0O.OooOOOo(o0OOO0o), this);
+                    o00OOO0O.OooOOo(manager).OooO0OO(o00OOO0O.OooOOOo(manager), this);
                 } catch (IllegalArgumentException illegalArgumentException) {
                     // ignored
                 }
@@ -133,26 +133,24 @@ final class o00OO implements ServiceConnection, o0o0Oo {
         }
     }
 
-    public final void OooO0oO(String str) {
-        o00OO0OO spec = this.o0ooOOo;
-
+    public final void unbind(String str) {
         // The pending timeout is cancelled before unbinding so it cannot fire for a connection
         // that is being torn down.
-        o00OOO0O.OooOOo0(o0OOO0o).removeMessages(1, spec);
+        o00OOO0O.OooOOo0(manager).removeMessages(1, spec);
 
-        o00OOO0O.OooOOo(o0OOO0o).OooO0OO(o00OOO0O.OooOOOo(o0OOO0o), this);
+        o00OOO0O.OooOOo(manager).OooO0OO(o00OOO0O.OooOOOo(manager), this);
 
-        o00oO0O = false;
+        bound = false;
 
-        o00oO0o = 2; // aka DISCONNECTED
+        state = 2; // aka DISCONNECTED
     }
 
-    public final boolean OooO0oo(ServiceConnection connection) {
-        return oo000o.containsKey(connection);
+    public final boolean containsServiceConnection(ServiceConnection connection) {
+        return connections.containsKey(connection);
     }
 
-    public final boolean OooOO0() {
-        return o00oO0O;
+    public final boolean isBound() {
+        return bound;
     }
 
     @Override
@@ -168,19 +166,19 @@ final class o00OO implements ServiceConnection, o0o0Oo {
     public final void onServiceConnected(final ComponentName componentName, final IBinder binder) {
         // Holds the manager lock while fanning out, so connections cannot be added or removed
         // during the loop.
-        synchronized (o00OOO0O.OooOOoo(o0OOO0o)) {
+        synchronized (o00OOO0O.OooOOoo(manager)) {
 
-            o00OOO0O.OooOOo0(o0OOO0o).removeMessages(1, o0ooOOo);
+            o00OOO0O.OooOOo0(manager).removeMessages(1, spec);
 
-            this.o0ooOO0 = binder;
-            this.o0ooOoO = componentName;
-            for (Object connection : oo000o.values()) {
+            this.binder = binder;
+            this.componentName = componentName;
+            for (Object connection : connections.values()) {
                 ((ServiceConnection)connection).onServiceConnected(componentName, binder);
             }
 
             // The state becomes connected only after every registered connection has been
             // notified.
-            o00oO0o = 1;  // aka CONNECTED
+            state = 1;  // aka CONNECTED
         }
     }
 
@@ -191,19 +189,19 @@ final class o00OO implements ServiceConnection, o0o0Oo {
      */
     @Override
     public final void onServiceDisconnected(ComponentName componentName) {
-        synchronized (o00OOO0O.OooOOoo(o0OOO0o)) {
+        synchronized (o00OOO0O.OooOOoo(manager)) {
 
-            o00OOO0O.OooOOo0(o0OOO0o).removeMessages(1, o0ooOOo);
+            o00OOO0O.OooOOo0(manager).removeMessages(1, spec);
 
-            // The binder is cleared but the component name is kept, so OooO0O0 still returns the
+            // The binder is cleared but the component name is kept, so getComponentName still returns the
             // last endpoint.
-            o0ooOO0 = null;
-            this.o0ooOoO = componentName;
-            for (Object connection : oo000o.values()) {
+            binder = null;
+            this.componentName = componentName;
+            for (Object connection : connections.values()) {
                 ((ServiceConnection)connection).onServiceDisconnected(componentName);
             }
 
-            o00oO0o = 2;  // aka DISCONNECTED
+            state = 2;  // aka DISCONNECTED
         }
     }
 
