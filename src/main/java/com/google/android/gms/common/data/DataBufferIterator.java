@@ -15,34 +15,33 @@ import java.util.NoSuchElementException;
 @Keep
 public class DataBufferIterator<T> implements Iterator<T> {
    @NonNull
-   protected final DataBuffer oo000o;
+   protected final DataBuffer dataBuffer;
    // Index of the last returned element, -1 before the first call to next()
-   protected int o00oO0o;
+   protected int position;
 
    public DataBufferIterator(@NonNull DataBuffer db) {
-      this.oo000o = Preconditions.checkNotNull(db);
-      this.o00oO0o = -1;
+      this.dataBuffer = Preconditions.checkNotNull(db);
+      this.position = -1;
    }
 
    @Override
    public final boolean hasNext() {
       // Reads getCount() on every call, so the bound follows the buffer's current size; an empty
       // buffer gives false at once.
-      return this.o00oO0o < this.oo000o.getCount() - 1;
+      return this.position < this.dataBuffer.getCount() - 1;
    }
 
    @Override
    @NonNull
    public T next() {
       if (this.hasNext()) {
-         DataBuffer dataBuffer = this.oo000o;
          // Advances first, so the first call reads position 0.
-         int p = ++this.o00oO0o;
-         return (T) dataBuffer.get(p);
+         int p = ++this.position;
+         return (T) this.dataBuffer.get(p);
       } else {
          // Position stays unchanged on failure, so the message names the last index reached, or -1
          // if none.
-         int lastPosition = this.o00oO0o;
+         int lastPosition = this.position;
          StringBuilder message = new StringBuilder("Cannot advance the iterator beyond ");
          message.append(lastPosition);
          throw new NoSuchElementException(message.toString());

@@ -2,6 +2,7 @@ package com.google.android.gms.common.images;
 
 import android.net.Uri;
 import android.os.SystemClock;
+import android.text.format.DateUtils;
 
 import com.google.android.gms.common.internal.OooO0o_2;
 
@@ -10,63 +11,57 @@ import com.google.android.gms.common.internal.OooO0o_2;
  * maps consistent.
  */
 final class LoadImageRunnable implements Runnable {
-   final ImageManager o00oO0o;
-   private final OooOOO0_2 oo000o;
+   final ImageManager manager;
+   private final OooOOO0_2 request;
 
    public LoadImageRunnable(ImageManager manager, OooOOO0_2 request) {
-      this.o00oO0o = manager;
-      this.oo000o = request;
+      this.manager = manager;
+      this.request = request;
    }
 
    @Override
    public final void run() {
       OooO0o_2.OooO00o("LoadImageRunnable must be executed on the main thread");
       // Detaches the request from whatever receiver served it before, so it is not notified twice.
-      ImageManager.ImageReceiver receiver = (ImageManager.ImageReceiver) ImageManager.OooOOO0(this.o00oO0o).get(this.oo000o);
+      ImageManager.ImageReceiver receiver = (ImageManager.ImageReceiver) ImageManager.OooOOO0(this.manager).get(this.request);
       if (receiver != null) {
-         ImageManager.OooOOO0(this.o00oO0o).remove(this.oo000o);
-         receiver.OooO0OO(this.oo000o);
+         ImageManager.OooOOO0(this.manager).remove(this.request);
+         receiver.OooO0OO(this.request);
       }
 
-      OooOOO0_2 request = this.oo000o;
-      OooO_2 source = request.OooO00o;
+      OooO_2 source = this.request.OooO00o;
       Uri uri = source.OooO00o;
       // No URI: the request is answered from the manager's fallback values straight away.
       if (uri == null) {
-         ImageManager manager = this.o00oO0o;
-         request.OooO0O0(ImageManager.OooO0oO(manager), ImageManager.OooO(manager), true);
+         this.request.OooO0O0(ImageManager.OooO0oO(this.manager), ImageManager.OooO(this.manager), true);
       } else {
          // A URI recorded within the last hour is not loaded again
-         Long timestamp = (Long) ImageManager.OooOO0o(this.o00oO0o).get(uri);
+         Long timestamp = (Long) ImageManager.OooOO0o(this.manager).get(uri);
          boolean recentlyRecorded;
          if (timestamp == null) {
             recentlyRecorded = false;
-         } else if (SystemClock.elapsedRealtime() - timestamp < 3600000L) {
+         } else if (SystemClock.elapsedRealtime() - timestamp < DateUtils.HOUR_IN_MILLIS) {
             recentlyRecorded = true;
          } else {
-            ImageManager.OooOO0o(this.o00oO0o).remove(source.OooO00o);
+            ImageManager.OooOO0o(this.manager).remove(source.OooO00o);
             recentlyRecorded = false;
          }
 
          if (recentlyRecorded) {
-            OooOOO0_2 current = this.oo000o;
-            ImageManager manager = this.o00oO0o;
-            current.OooO0O0(ImageManager.OooO0oO(manager), ImageManager.OooO(manager), true);
+            this.request.OooO0O0(ImageManager.OooO0oO(this.manager), ImageManager.OooO(this.manager), true);
          } else {
-            this.oo000o.OooO00o(null, false, true, false);
+            this.request.OooO00o(null, false, true, false);
             // One receiver per URI, shared by every request for that URI.
-            receiver = (ImageManager.ImageReceiver) ImageManager.OooOOO(this.o00oO0o).get(source.OooO00o);
+            receiver = (ImageManager.ImageReceiver) ImageManager.OooOOO(this.manager).get(source.OooO00o);
             if (receiver == null) {
-               ImageManager manager = this.o00oO0o;
-               receiver = manager.new ImageReceiver(source.OooO00o);
-               ImageManager.OooOOO(this.o00oO0o).put(source.OooO00o, receiver);
+               receiver = this.manager.new ImageReceiver(source.OooO00o);
+               ImageManager.OooOOO(this.manager).put(source.OooO00o, receiver);
             }
 
-            receiver.OooO0O0(this.oo000o);
-            OooOOO0_2 current = this.oo000o;
+            receiver.OooO0O0(this.request);
             // Requests of type OooOO0O_2 are not tracked in the request-to-receiver map.
-            if (!(current instanceof OooOO0O_2)) {
-               ImageManager.OooOOO0(this.o00oO0o).put(current, receiver);
+            if (!(this.request instanceof OooOO0O_2)) {
+               ImageManager.OooOOO0(this.manager).put(this.request, receiver);
             }
 
             // The shared set prevents a second load of a URI already in progress.

@@ -9,7 +9,7 @@ import app.parcel.ParcelReader;
 /**
  * Rebuilds a BitmapTeleporter from a parcel: field 1 and 3 are ints, field 2 a file descriptor.
  */
-public final class Oooo000_2 implements Parcelable.Creator {
+public final class BitmapTeleporterCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
       int field1 = 0;

@@ -7,8 +7,8 @@ import java.util.HashMap;
 /**
  * Builder for an empty holder; the id argument is ignored.
  */
-final class Oooo0_2 extends DataHolder.OooO00o_2 {
-   Oooo0_2(String[] columns, String id) {
+final class EmptyDataHolderBuilder extends DataHolder.OooO00o_2 {
+   EmptyDataHolderBuilder(String[] columns, String id) {
       super(columns, null, null);
    }
 

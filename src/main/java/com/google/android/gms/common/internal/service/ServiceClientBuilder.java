@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Looper;
 
 /** Constructs the {@link OooOOO_2}. */
-final class OooO0OO extends com.google.android.gms.common.api.OooO00o_2.OooO00o_3 {
+final class ServiceClientBuilder extends com.google.android.gms.common.api.OooO00o_2.OooO00o_3 {
   @Override
   public final com.google.android.gms.common.api.OooO00o_2.OooOO0_2 OooO0OO(
       Context context,

@@ -6,12 +6,12 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /** The proxy to the ICommonService binder interface. */
-public final class Oooo000_2 extends com.google.android.gms.internal.base.OooO00o_2 implements IInterface {
+public final class CommonServiceProxy extends com.google.android.gms.internal.base.OooO00o_2 implements IInterface {
   /**
    * The descriptor string must match the remote interface exactly, or the remote side rejects the
    * transaction.
    */
-  Oooo000_2(IBinder iBinder) {
+  CommonServiceProxy(IBinder iBinder) {
     super(iBinder, "com.google.android.gms.common.internal.service.ICommonService");
   }
 

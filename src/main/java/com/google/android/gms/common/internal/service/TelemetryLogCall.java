@@ -6,11 +6,11 @@ import com.google.android.gms.common.api.internal.o0ooOOo_2;
 import com.google.android.gms.common.internal.TelemetryData;
 
 /** Passes the {@link TelemetryData} to the remote service and completes the task. */
-public final class Oooo0_2 implements o0ooOOo_2 {
-  public final TelemetryData OooO00o;
+public final class TelemetryLogCall implements o0ooOOo_2 {
+  public final TelemetryData telemetryData;
 
-  public Oooo0_2(TelemetryData telemetryData) {
-    this.OooO00o = telemetryData;
+  public TelemetryLogCall(TelemetryData telemetryData) {
+    this.telemetryData = telemetryData;
   }
 
   @Override
@@ -20,7 +20,7 @@ public final class Oooo0_2 implements o0ooOOo_2 {
     com.google.android.gms.tasks.Oooo0_2 taskCompletionSource = (com.google.android.gms.tasks.Oooo0_2) o2;
     int unused = o0OoOo0_2.OooOOO;
     ((OooOOOO_2) client.Oooo0OO())
-        .o0000O00(OooO00o);
+        .o0000O00(telemetryData);
     // The task completes with null right after the remote call returns; a RemoteException thrown
     // above leaves it incomplete.
     taskCompletionSource.OooO0OO(null);
