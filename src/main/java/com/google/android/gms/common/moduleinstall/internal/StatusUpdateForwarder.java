@@ -6,11 +6,11 @@ import com.google.android.gms.common.moduleinstall.ModuleInstallStatusUpdate;
  * Passes each {@link ModuleInstallStatusUpdate} on through the held
  * {@link com.google.android.gms.common.api.internal.Oooo0_2}.
  */
-final class OooO0OO extends OooOOO_2 {
-  private final com.google.android.gms.common.api.internal.Oooo0_2 OooO0OO;
+final class StatusUpdateForwarder extends OooOOO_2 {
+  private final com.google.android.gms.common.api.internal.Oooo0_2 listenerHolder;
 
-  public OooO0OO(com.google.android.gms.common.api.internal.Oooo0_2 listenerHolder) {
-    this.OooO0OO = listenerHolder;
+  public StatusUpdateForwarder(com.google.android.gms.common.api.internal.Oooo0_2 listenerHolder) {
+    this.listenerHolder = listenerHolder;
   }
 
   @Override
@@ -18,6 +18,6 @@ final class OooO0OO extends OooOOO_2 {
     // Each update is wrapped in a new notifier, so updates stay separate when delivered through
     // the listener holder.
     OooO0O0_2 notifier = new OooO0O0_2(this, statusUpdate);
-    this.OooO0OO.OooO0Oo(notifier);
+    this.listenerHolder.OooO0Oo(notifier);
   }
 }

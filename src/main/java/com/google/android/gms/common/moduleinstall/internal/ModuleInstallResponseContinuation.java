@@ -9,11 +9,11 @@ import java.util.concurrent.atomic.AtomicReference;
  * A continuation which returns a task with the response held in the atomic reference, or a failed
  * task when no response was set.
  */
-public final class Oooo000_2 implements com.google.android.gms.tasks.OooOo_2 {
-  public final AtomicReference OooO00o;
+public final class ModuleInstallResponseContinuation implements com.google.android.gms.tasks.OooOo_2 {
+  public final AtomicReference responseReference;
 
-  public Oooo000_2(AtomicReference responseReference) {
-    this.OooO00o = responseReference;
+  public ModuleInstallResponseContinuation(AtomicReference responseReference) {
+    this.responseReference = responseReference;
   }
 
   @Override
@@ -21,7 +21,7 @@ public final class Oooo000_2 implements com.google.android.gms.tasks.OooOo_2 {
     Void unused = (Void) obj;
     // The input is always a Void, so only the reference decides the outcome.
     int ignored = o0O0O00_2.OooOOO;
-    AtomicReference reference = this.OooO00o;
+    AtomicReference reference = this.responseReference;
     // A null reference means no response ever arrived, and the task fails with a Status-backed
     // exception instead of returning null.
     return reference.get() != null

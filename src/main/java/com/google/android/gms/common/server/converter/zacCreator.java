@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** Creator for {@link zac}. */
-public final class OooO0OO implements Parcelable.Creator {
+public final class zacCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
     // Fields absent from the parcel keep these defaults: zero for the ints and null for the

@@ -5,8 +5,8 @@ import com.google.android.gms.common.internal.Preconditions;
 /**
  * Config entry whose default value is a Long, held by the superclass.
  */
-final class OooO0OO extends OooO00o_2 {
-   OooO0OO(String key, Long defaultValue) {
+final class LongConfigValue extends OooO00o_2 {
+   LongConfigValue(String key, Long defaultValue) {
       super(key, defaultValue);
    }
 

@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.Oooo0_2;
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 
 /** API for module availability checks and module installation requests. */
-public interface OooO0OO extends Oooo000_2<com.google.android.gms.common.api.OooO00o_2.OooO0o_2.OooO0o_3> {
+public interface ModuleInstallClient extends Oooo000_2<com.google.android.gms.common.api.OooO00o_2.OooO0o_2.OooO0o_3> {
 
   /**
    * Requests the availability of the given APIs.
@@ -15,7 +15,7 @@ public interface OooO0OO extends Oooo000_2<com.google.android.gms.common.api.Ooo
    * @return Task of {@link ModuleAvailabilityResponse}
    */
   @NonNull
-  com.google.android.gms.tasks.Oooo000_2<ModuleAvailabilityResponse> OooO0oO(@NonNull Oooo0_2... features);
+  com.google.android.gms.tasks.Oooo000_2<ModuleAvailabilityResponse> areModulesAvailable(@NonNull Oooo0_2... features);
 
   /** Requests an operation on the given APIs whose task has no result value. */
   @NonNull
@@ -31,7 +31,7 @@ public interface OooO0OO extends Oooo000_2<com.google.android.gms.common.api.Ooo
    * @return Task of {@link ModuleInstallIntentResponse}
    */
   @NonNull
-  com.google.android.gms.tasks.Oooo000_2<ModuleInstallIntentResponse> OooO0OO(@NonNull Oooo0_2... features);
+  com.google.android.gms.tasks.Oooo000_2<ModuleInstallIntentResponse> getInstallModulesIntent(@NonNull Oooo0_2... features);
 
   /**
    * Requests module installation.
@@ -41,7 +41,7 @@ public interface OooO0OO extends Oooo000_2<com.google.android.gms.common.api.Ooo
    */
   @ResultIgnorabilityUnspecified
   @NonNull
-  com.google.android.gms.tasks.Oooo000_2<ModuleInstallResponse> OooO0o(@NonNull final OooO0o_2 request);
+  com.google.android.gms.tasks.Oooo000_2<ModuleInstallResponse> installModules(@NonNull final OooO0o_2 request);
 
   /**
    * Requests module availability for the given options.
