@@ -29,9 +29,9 @@ public final class GmsCallbacks extends GmsCallbacksStub {
      */
     @Override
     @BinderThread
-    public final void OooOoO0(int statusCode,
-                              @NonNull IBinder connectionResponse,
-                              @Nullable Bundle connectionResponse2) {
+    public final void onPostInitComplete(int statusCode,
+                                         @NonNull IBinder connectionResponse,
+                                         @Nullable Bundle connectionResponse2) {
         // Fails when the client is already null, which enforces a single completion per request.
         o0ooOOo_2.OooOOoo(client, "onPostInitComplete can be called only once per call to"
                 + " getRemoteService");
@@ -43,29 +43,29 @@ public final class GmsCallbacks extends GmsCallbacksStub {
 
     @Override
     @BinderThread
-    public final void Ooooooo(int statusCode,
-                              @Nullable Bundle validationInfo) {
+    public final void onAccountValidationComplete(int statusCode,
+                                                  @Nullable Bundle validationInfo) {
         // Logged and otherwise ignored; the client is never notified for this callback.
         Log.wtf("GmsClient", "received deprecated onAccountValidationComplete callback, "
                 + "ignoring", new Exception());
     }
 
     /**
-     * Passes the connection info to the client, then completes as {@link #OooOoO0}.
+     * Passes the connection info to the client, then completes as {@link #onPostInitComplete}.
      */
     @Override
     @BinderThread
-    public final void o00000O0(int statusCode,
-                               @NonNull IBinder connectionResponse,
-                               @NonNull zzk connectionInfo) {
+    public final void onPostInitCompleteWithConnectionInfo(int statusCode,
+                                                           @NonNull IBinder connectionResponse,
+                                                           @NonNull zzk connectionInfo) {
         OooO_2 client = this.client;
         o0ooOOo_2.OooOOoo(client, "onPostInitCompleteWithConnectionInfo can be called only once per call to"
                 + "getRemoteService");
         // The connection info must be non-null before it is stored on the client.
         o0ooOOo_2.OooOOo(connectionInfo);
         OooO_2.OoooooO(client, connectionInfo);
-        // Delegates to OooOoO0 so the single-use check and the clearing of the client happen in
+        // Delegates to onPostInitComplete so the single-use check and the clearing of the client happen in
         // one place.
-        OooOoO0(statusCode, connectionResponse, connectionInfo.oo000o);
+        onPostInitComplete(statusCode, connectionResponse, connectionInfo.oo000o);
     }
 }

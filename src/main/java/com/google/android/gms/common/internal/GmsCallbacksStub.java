@@ -29,20 +29,20 @@ public abstract class GmsCallbacksStub extends Oooo000_2 implements o0OoOo0_2 {
                 // Each case reads fields in the exact order the caller wrote them; reordering any
                 // read shifts every later value in the parcel.
                 Oooo0_2.OooO0O0(data);
-                OooOoO0(statusCode, binder, bundle);
+                onPostInitComplete(statusCode, binder, bundle);
                 break;
             case 2:  /* onAccountValidationComplete (deprecated) */
                 statusCode = data.readInt();
                 bundle = (Bundle) Oooo0_2.OooO00o(data, Bundle.CREATOR);
                 Oooo0_2.OooO0O0(data);
-                Ooooooo(statusCode, bundle);
+                onAccountValidationComplete(statusCode, bundle);
                 break;
             case 3:  /* onPostInitCompleteWithConnectionInfo */
                 statusCode = data.readInt();
                 binder = data.readStrongBinder();
                 zzk connectionInfo = (zzk) Oooo0_2.OooO00o(data, zzk.CREATOR);
                 Oooo0_2.OooO0O0(data);
-                o00000O0(statusCode, binder, connectionInfo);
+                onPostInitCompleteWithConnectionInfo(statusCode, binder, connectionInfo);
                 break;
             default:
                 return false;

@@ -23,8 +23,8 @@ final class GmsServiceBrokerProxy implements o00O0O_2 {
     }
 
     @Override
-    public final void OooooOO(o0OoOo0_2 callbacks,
-                              @Nullable GetServiceRequest getServiceRequest /* optional */)
+    public final void getService(o0OoOo0_2 callbacks,
+                                 @Nullable GetServiceRequest getServiceRequest /* optional */)
             throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
