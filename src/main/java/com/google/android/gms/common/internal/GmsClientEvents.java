@@ -108,7 +108,7 @@ public final class GmsClientEvents implements Handler.Callback {
       Preconditions.checkHandlerThread(this.handler, "onConnectionSuccess must only be called on the Handler thread");
       synchronized (this.lock) {
          // Rejects a nested success dispatch.
-         Preconditions.checkState(this.dispatching ^ true);
+         Preconditions.checkState(!this.dispatching);
          this.handler.removeMessages(1);
          this.dispatching = true;
          // The removed-during-dispatch list must start empty for each dispatch.

@@ -36,7 +36,7 @@ public final class CollectionUtils {
         set.add(second);
         set.add(third);
         // Duplicate arguments collapse, so the set can hold fewer than three elements.
-        return Collections.unmodifiableSet((Set<? extends T>)set);
+        return Collections.unmodifiableSet(set);
     }
 
     @Keep
@@ -62,7 +62,7 @@ public final class CollectionUtils {
             if (length != 4) {
                 final Set set = newSet(length, false);
                 Collections.addAll(set, array);
-                return (Set<T>)Collections.unmodifiableSet(set);
+                return Collections.unmodifiableSet(set);
             }
             final Object first = array[0];
             final Object second = array[1];
@@ -112,7 +112,7 @@ public final class CollectionUtils {
             }
             // Wraps the caller's array without copying it, so later writes to the array show
             // through the list.
-            return (List<T>)Collections.unmodifiableList(Arrays.asList(array));
+            return Collections.unmodifiableList(Arrays.asList(array));
         }
         else {
             return Collections.emptyList();
@@ -129,7 +129,7 @@ public final class CollectionUtils {
         map.put(key4, value4);
         map.put(key5, value5);
         map.put(key6, value6);
-        return Collections.unmodifiableMap((Map<? extends K, ? extends V>)map);
+        return Collections.unmodifiableMap(map);
     }
 
     @Keep
@@ -139,7 +139,7 @@ public final class CollectionUtils {
         map.put(key1, value1);
         map.put(key2, value2);
         map.put(key3, value3);
-        return Collections.unmodifiableMap((Map<? extends K, ? extends V>)map);
+        return Collections.unmodifiableMap(map);
     }
 
     @Keep
@@ -162,7 +162,7 @@ public final class CollectionUtils {
         for (int i = 0; i < keys.length; ++i) {
             map.put(keys[i], values[i]);
         }
-        return Collections.unmodifiableMap((Map<? extends K, ? extends V>)map);
+        return Collections.unmodifiableMap(map);
     }
 
     @Keep
@@ -187,11 +187,11 @@ public final class CollectionUtils {
     private static Set newSet(final int size, final boolean mutable) {
         // Mutable sets switch to a HashSet after 128 elements with the default load factor,
         // because they may grow later; fixed sets allow up to 256 elements and load factor 1.0.
-        if (size <= (true == mutable ? 128 : 256)) {
+        if (size <= (mutable ? 128 : 256)) {
             return new ArraySet(size);
         }
         float loadFactor;
-        if (true == mutable) {
+        if (mutable) {
             loadFactor = 0.75f;
         }
         else {
