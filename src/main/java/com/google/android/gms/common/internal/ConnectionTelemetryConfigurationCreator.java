@@ -16,9 +16,9 @@ public final class ConnectionTelemetryConfigurationCreator implements Parcelable
         int methodsPerFeatureLimit = 0;
         int[] allowedFeatures = null;
         RootTelemetryConfiguration rootTelemetryConfiguration = null;
-        int length = ParcelReader.beginObjectHeader(parcel);
+        int end = ParcelReader.beginObjectHeader(parcel);
         // Fields may arrive in any order; each one is identified by the id in its header.
-        while (parcel.dataPosition() < length) {
+        while (parcel.dataPosition() < end) {
             int fieldHeader = ParcelReader.readHeader(parcel);
             switch (ParcelReader.getFieldId(fieldHeader)) {
                 case 1:
@@ -45,8 +45,8 @@ public final class ConnectionTelemetryConfigurationCreator implements Parcelable
                     ParcelReader.skipUnknownField(parcel, fieldHeader);
             }
         }
-        // Rejects a parcel whose fields ran past the declared object length.
-        ParcelReader.enforceNoOverread(parcel, length);
+        // Rejects a parcel whose fields ran past the declared object end.
+        ParcelReader.enforceNoOverread(parcel, end);
         return new ConnectionTelemetryConfiguration(rootTelemetryConfiguration,
                                                     connectionTelemetryEnabled,
                                                     registered,

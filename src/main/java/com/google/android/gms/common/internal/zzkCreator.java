@@ -14,13 +14,13 @@ public final class zzkCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         Bundle bundle = null;
         // Field 3 defaults to 0 and the other fields to null when they are absent from the parcel.
-        int fieldId = 0;
+        int field3 = 0;
         // The returned value is the end position of the object; fields are read until the parcel
         // reaches it.
-        int length = ParcelReader.beginObjectHeader(parcel);
+        int end = ParcelReader.beginObjectHeader(parcel);
         Feature[] featureArray = null;
         ConnectionTelemetryConfiguration telemetryConfig = null;
-        while (parcel.dataPosition() < length) {
+        while (parcel.dataPosition() < end) {
             int fieldHeader = ParcelReader.readHeader(parcel);
             switch (ParcelReader.getFieldId(fieldHeader)) {
                 case 1:
@@ -30,7 +30,7 @@ public final class zzkCreator implements Parcelable.Creator {
                     featureArray = ParcelReader.readTypedArray(parcel, fieldHeader, Feature.CREATOR);
                     break;
                 case 3:
-                    fieldId = ParcelReader.readInt(parcel, fieldHeader);
+                    field3 = ParcelReader.readInt(parcel, fieldHeader);
                     break;
                 case 4:
                     telemetryConfig = ParcelReader
@@ -44,8 +44,8 @@ public final class zzkCreator implements Parcelable.Creator {
         }
         // Throws if the reads went past the declared object end, rather than returning a partial
         // zzk.
-        ParcelReader.enforceNoOverread(parcel, length);
-        return new zzk(bundle, featureArray, fieldId, telemetryConfig);
+        ParcelReader.enforceNoOverread(parcel, end);
+        return new zzk(bundle, featureArray, field3, telemetryConfig);
     }
 
     @Override

@@ -14,10 +14,10 @@ public final class zacCreator implements Parcelable.Creator {
     int i1 = 0;
     String s = null;
     int i2 = 0;
-    int begin = ParcelReader.beginObjectHeader(parcel);
+    int end = ParcelReader.beginObjectHeader(parcel);
     // Reads continue until the end offset taken from the object header, and field order does not
     // matter.
-    while (parcel.dataPosition() < begin) {
+    while (parcel.dataPosition() < end) {
       int field = ParcelReader.readHeader(parcel);
       switch (ParcelReader.getFieldId(field)) {
         case 1:
@@ -36,7 +36,7 @@ public final class zacCreator implements Parcelable.Creator {
       }
     }
     // Throws if reading ran past the declared object end.
-    ParcelReader.enforceNoOverread(parcel, begin);
+    ParcelReader.enforceNoOverread(parcel, end);
     return new zac(i1, s, i2);
   }
 
