@@ -1,0 +1,42 @@
+package com.google.android.gms.common.internal;
+
+import android.os.Bundle;
+
+import androidx.annotation.BinderThread;
+
+import com.google.android.gms.common.ConnectionResult;
+
+public final class PostServiceBindingCallback extends ConnectionResultCallback {
+    final OooO_2 gmsClient;
+
+    @BinderThread
+    public PostServiceBindingCallback(OooO_2 client, int result, Bundle bundle) {
+        // The bundle argument is dropped and null extras are passed, so a failure here never
+        // carries a pending intent.
+        super(client, result, null);
+        this.gmsClient = client;
+    }
+
+    @Override
+    protected final void handleFailure(final ConnectionResult failureReason) {
+
+        // When both client checks hold, the failure is turned into a status-16 report and the
+        // listener below is not called.
+        if (gmsClient.OooOoO() && OooO_2.o00Oo0(gmsClient)) {
+            OooO_2.Ooooooo(gmsClient, 16);
+            return;
+        }
+
+        // The listener is told about the failure before the client's own failure handling runs.
+        gmsClient.o00000.OooO00o(failureReason);
+
+        gmsClient.OoooO0O(failureReason);
+    }
+
+    @Override
+    protected final boolean handleSuccess() {
+        // report success straight away
+        gmsClient.o00000.OooO00o(ConnectionResult.o0000O0O);
+        return true;
+    }
+}

@@ -1,0 +1,23 @@
+package com.google.android.gms.common.internal.service;
+
+import android.content.Context;
+import android.os.Looper;
+
+/** Constructs the {@link OooOOO_2}. */
+final class ServiceClientBuilder extends com.google.android.gms.common.api.OooO00o_2.OooO00o_3 {
+  @Override
+  public final com.google.android.gms.common.api.OooO00o_2.OooOO0_2 OooO0OO(
+      Context context,
+      Looper looper,
+      com.google.android.gms.common.internal.OooOO0O_2 clientSettings,
+      Object options,
+      com.google.android.gms.common.api.OooOo_2.OooO0O0_2 callbacks,
+      com.google.android.gms.common.api.OooOo_2.OooO0OO onConnectionFailedListener) {
+    // The options are only cast, never used; a caller passing any other options type fails here
+    // with a ClassCastException.
+    com.google.android.gms.common.api.OooO00o_2.OooO0o_2.OooO0o_3 unused =
+        (com.google.android.gms.common.api.OooO00o_2.OooO0o_2.OooO0o_3) options;
+    // The client is built from context, looper and settings alone, so options never reach it.
+    return new OooOOO_2(context, looper, clientSettings, callbacks, onConnectionFailedListener);
+  }
+}
