@@ -13,7 +13,7 @@ public class TaskCompletionSource<TResult> {
   /**
    * The one Task this source controls; every getTask call returns this same instance.
    */
-  private final o000O000 OooO00o = new o000O000<>();
+  private final TaskImpl task = new TaskImpl<>();
 
   public TaskCompletionSource() {}
 
@@ -26,8 +26,8 @@ public class TaskCompletionSource<TResult> {
   /**
    * Gives code in this package access to the underlying Task without going through getTask.
    */
-  static o000O000 OooO0o(TaskCompletionSource taskCompletionSource) {
-    return taskCompletionSource.OooO00o;
+  static TaskImpl taskOf(TaskCompletionSource taskCompletionSource) {
+    return taskCompletionSource.task;
   }
 
   /**
@@ -35,7 +35,7 @@ public class TaskCompletionSource<TResult> {
    */
   @NonNull
   public Task<TResult> getTask() {
-    return OooO00o;
+    return task;
   }
 
   /**
@@ -43,7 +43,7 @@ public class TaskCompletionSource<TResult> {
    */
   public void setResult(@Nullable TResult result) {
     // Throws if the Task has already completed, unlike trySetResult.
-    OooO00o.OooOoO(result);
+    task.setResult(result);
   }
 
   /**
@@ -51,7 +51,7 @@ public class TaskCompletionSource<TResult> {
    */
   public void setException(@NonNull Exception exception) {
     // Throws on a null exception or on a Task that has already completed.
-    OooO00o.OooOoO0(exception);
+    task.setException(exception);
   }
 
   /**
@@ -62,7 +62,7 @@ public class TaskCompletionSource<TResult> {
   public boolean trySetResult(@Nullable TResult result) {
     // Returns false and leaves the Task unchanged when it has already completed, so completion
     // races can be lost without error.
-    return OooO00o.OooOoo(result);
+    return task.trySetResult(result);
   }
 
   /**
@@ -72,6 +72,6 @@ public class TaskCompletionSource<TResult> {
    */
   public boolean trySetException(@NonNull Exception e) {
     // A null exception still throws, even though an already completed Task only returns false.
-    return OooO00o.OooOoo0(e);
+    return task.trySetException(e);
   }
 }

@@ -6,32 +6,32 @@ import android.os.Parcelable;
 import app.parcel.ParcelReader;
 
 /** A {@link Parcelable.Creator} for {@link ActivityTransition}. */
-public final class o00O implements Parcelable.Creator {
+public final class ActivityTransitionCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
     // The end offset of the object; the loop below stops there.
-    int validate = ParcelReader.beginObjectHeader(parcel);
+    int end = ParcelReader.beginObjectHeader(parcel);
     // A missing field is read as 0 for both the activity type and the transition type.
     int activityType = 0;
     int transitionType = 0;
 
-    while (parcel.dataPosition() < validate) {
-      int param = ParcelReader.readHeader(parcel);
-      switch (ParcelReader.getFieldId(param)) {
+    while (parcel.dataPosition() < end) {
+      int header = ParcelReader.readHeader(parcel);
+      switch (ParcelReader.getFieldId(header)) {
         case 1:
-          activityType = ParcelReader.readInt(parcel, param);
+          activityType = ParcelReader.readInt(parcel, header);
           break;
         case 2:
-          transitionType = ParcelReader.readInt(parcel, param);
+          transitionType = ParcelReader.readInt(parcel, header);
           break;
         default:
           // Unknown field ids are skipped, so a sender with extra fields still parses.
-          ParcelReader.skipUnknownField(parcel, param);
+          ParcelReader.skipUnknownField(parcel, header);
           break;
       }
     }
     // Rejects a field whose read ran past the declared end.
-    ParcelReader.enforceNoOverread(parcel, validate);
+    ParcelReader.enforceNoOverread(parcel, end);
 
     return new ActivityTransition(activityType, transitionType);
   }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import app.parcel.ParcelReader;
 
-public final class o00O00o0 implements Parcelable.Creator {
+public final class SleepSegmentRequestCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
     int end = ParcelReader.beginObjectHeader(parcel);

@@ -14,56 +14,56 @@ import java.util.concurrent.Executor;
  * <p>Tasks are completed exactly once - either with an exception, a value,
  * or they are cancelled. Completion can be listened to.
  */
-final class o000O000<TResult> extends Task<TResult> {
+final class TaskImpl<TResult> extends Task<TResult> {
   /**
    * Guards access to the completion state.
    */
-  private final Object OooO00o = new Object();
+  private final Object lock = new Object();
 
   /**
    * Registered listeners for Task completion.
    */
-  private final o0000O0O_2 OooO0O0 = new o0000O0O_2();
+  private final o0000O0O_2 listenerQueue = new o0000O0O_2();
 
   /**
    * Whether the Task has finished.
    * <p>
    * This proceeds from false to true only.
    */
-  private boolean OooO0OO;
+  private boolean complete;
 
   /**
    * The error explicitly set on the Task, or null.
    */
-  private Exception OooO0o;
+  private Exception exception;
 
   /**
    * The result explicitly set on the Task, or null.
    */
   @Nullable
-  private Object OooO0o0;
+  private Object result;
 
   /**
    * Whether the Task has been canceled.
    */
-  private volatile boolean OooO0Oo;
+  private volatile boolean canceled;
 
   /**
    * Fails if the task has not yet completed.
    */
-  private final void OooOooO() {
+  private final void checkCompleteLocked() {
     // Called under the lock by the getters; reading a result before completion throws instead of
     // returning null.
-    com.google.android.gms.common.internal.o0ooOOo_2.OooOoO0(OooO0OO, "Task is not yet complete");
+    com.google.android.gms.common.internal.o0ooOOo_2.OooOoO0(complete, "Task is not yet complete");
   }
 
   /**
    * Throws CancellationException if the task has been canceled.
    */
-  private final void OooOooo() {
+  private final void checkCanceledLocked() {
     // Cancellation is checked before the stored exception, so a canceled Task always reports
     // CancellationException.
-    if (OooO0Oo) {
+    if (canceled) {
       throw new CancellationException("Task is already canceled.");
     }
   }
@@ -71,9 +71,9 @@ final class o000O000<TResult> extends Task<TResult> {
   /**
    * Throws if the task has already completed.
    */
-  private final void Oooo000() {
+  private final void checkNotCompleteLocked() {
     // Stops a second completion; only the try* methods turn this case into a false return.
-    if (OooO0OO) {
+    if (complete) {
       throw OooO0o_2.OooO00o(this);
     }
   }
@@ -81,18 +81,18 @@ final class o000O000<TResult> extends Task<TResult> {
   /**
    * Flushes the listener queue if the task has already completed.
    */
-  private final void Oooo00O() {
+  private final void flushIfComplete() {
     // Reads the flag under the lock but flushes outside it, so listeners never run while the lock
     // is held.
-    synchronized (OooO00o) {
-      if (!OooO0OO) {
+    synchronized (lock) {
+      if (!complete) {
         return;
       }
     }
 
     // A listener added after completion runs at once; one added before it waits for the flush that
     // completion triggers.
-    OooO0O0.OooO0O0(this);
+    listenerQueue.OooO0O0(this);
   }
 
   @Override
@@ -102,8 +102,8 @@ final class o000O000<TResult> extends Task<TResult> {
     o00000OO_2 executeOnFailureListener = new o00000OO_2(executor, listener);
     // The listener is queued before the completion check, so a completion racing with this call
     // still delivers it by one of the two flushes.
-    OooO0O0.OooO00o(executeOnFailureListener);
-    Oooo00O();
+    listenerQueue.OooO00o(executeOnFailureListener);
+    flushIfComplete();
     return this;
   }
 
@@ -113,10 +113,10 @@ final class o000O000<TResult> extends Task<TResult> {
       @NonNull OnCanceledListener listener) {
     o000000O_2 executeOnCanceledListener =
         new o000000O_2(o000oOoO_2.OooO00o, listener);
-    OooO0O0.OooO00o(executeOnCanceledListener);
+    listenerQueue.OooO00o(executeOnCanceledListener);
     // Ties the listener to the activity's lifecycle as well as queuing it.
     o000_2.OooOOO0(activity).OooOOO(executeOnCanceledListener);
-    Oooo00O();
+    flushIfComplete();
     return this;
   }
 
@@ -132,8 +132,8 @@ final class o000O000<TResult> extends Task<TResult> {
       @NonNull OnCanceledListener listener) {
     o000000O_2 executeOnCanceledListener =
         new o000000O_2(executor, listener);
-    OooO0O0.OooO00o(executeOnCanceledListener);
-    Oooo00O();
+    listenerQueue.OooO00o(executeOnCanceledListener);
+    flushIfComplete();
     return this;
   }
 
@@ -143,9 +143,9 @@ final class o000O000<TResult> extends Task<TResult> {
       @NonNull OnCompleteListener<TResult> listener) {
     o00000O0_2 executeOnCompleteListener =
         new o00000O0_2(o000oOoO_2.OooO00o, listener);
-    OooO0O0.OooO00o(executeOnCompleteListener);
+    listenerQueue.OooO00o(executeOnCompleteListener);
     o000_2.OooOOO0(activity).OooOOO(executeOnCompleteListener);
-    Oooo00O();
+    flushIfComplete();
     return this;
   }
 
@@ -155,8 +155,8 @@ final class o000O000<TResult> extends Task<TResult> {
       @NonNull OnCompleteListener<TResult> listener) {
     o00000O0_2 executeOnCompleteListener =
         new o00000O0_2(executor, listener);
-    OooO0O0.OooO00o(executeOnCompleteListener);
-    Oooo00O();
+    listenerQueue.OooO00o(executeOnCompleteListener);
+    flushIfComplete();
     return this;
   }
 
@@ -165,8 +165,8 @@ final class o000O000<TResult> extends Task<TResult> {
   public final Task<TResult> addOnCompleteListener(@NonNull OnCompleteListener<TResult> listener) {
     o00000O0_2 executeOnCompleteListener =
         new o00000O0_2(o000oOoO_2.OooO00o, listener);
-    OooO0O0.OooO00o(executeOnCompleteListener);
-    Oooo00O();
+    listenerQueue.OooO00o(executeOnCompleteListener);
+    flushIfComplete();
     return this;
   }
 
@@ -176,9 +176,9 @@ final class o000O000<TResult> extends Task<TResult> {
       @NonNull OnFailureListener listener) {
     o00000OO_2 executeOnFailureListener =
         new o00000OO_2(o000oOoO_2.OooO00o, listener);
-    OooO0O0.OooO00o(executeOnFailureListener);
+    listenerQueue.OooO00o(executeOnFailureListener);
     o000_2.OooOOO0(activity).OooOOO(executeOnFailureListener);
-    Oooo00O();
+    flushIfComplete();
     return this;
   }
 
@@ -194,9 +194,9 @@ final class o000O000<TResult> extends Task<TResult> {
       @NonNull OnSuccessListener<? super TResult> listener) {
     o0000_2 executeOnSuccessListener =
         new o0000_2(o000oOoO_2.OooO00o, listener);
-    OooO0O0.OooO00o(executeOnSuccessListener);
+    listenerQueue.OooO00o(executeOnSuccessListener);
     o000_2.OooOOO0(activity).OooOOO(executeOnSuccessListener);
-    Oooo00O();
+    flushIfComplete();
     return this;
   }
 
@@ -211,8 +211,8 @@ final class o000O000<TResult> extends Task<TResult> {
   public final Task<TResult> addOnSuccessListener(@NonNull Executor executor,
       @NonNull OnSuccessListener<? super TResult> listener) {
     o0000_2 executeOnSuccessListener = new o0000_2(executor, listener);
-    OooO0O0.OooO00o(executeOnSuccessListener);
-    Oooo00O();
+    listenerQueue.OooO00o(executeOnSuccessListener);
+    flushIfComplete();
     return this;
   }
 
@@ -222,11 +222,11 @@ final class o000O000<TResult> extends Task<TResult> {
       @NonNull Executor executor,
       @NonNull Continuation<TResult, TContinuationResult> continuation) {
     // The returned Task is new and is completed by the wrapper, not by this Task.
-    o000O000<TContinuationResult> task = new o000O000<>();
+    TaskImpl<TContinuationResult> task = new TaskImpl<>();
     oo0o0Oo_2 executeContinuationWrapper =
         new oo0o0Oo_2(executor, continuation, task);
-    OooO0O0.OooO00o(executeContinuationWrapper);
-    Oooo00O();
+    listenerQueue.OooO00o(executeContinuationWrapper);
+    flushIfComplete();
     return task;
   }
 
@@ -251,49 +251,49 @@ final class o000O000<TResult> extends Task<TResult> {
       @NonNull Continuation<TResult, Task<TContinuationResult>> continuation) {
     // The outer Task is completed through the wrapper once the Task returned by the continuation
     // finishes.
-    o000O000 task = new o000O000();
+    TaskImpl task = new TaskImpl();
     o000OOo_2 executeTaskContinuationWrapper =
         new o000OOo_2<>(executor, continuation, task);
-    OooO0O0.OooO00o(executeTaskContinuationWrapper);
-    Oooo00O();
+    listenerQueue.OooO00o(executeTaskContinuationWrapper);
+    flushIfComplete();
     return task;
   }
 
   @Override
   public final TResult getResult() {
-    synchronized (OooO00o) {
-      OooOooO();
-      OooOooo();
-      if (OooO0o != null) {
+    synchronized (lock) {
+      checkCompleteLocked();
+      checkCanceledLocked();
+      if (exception != null) {
         // A failed Task wraps its exception, so callers get OooOo00_2, not the original type.
-        throw new OooOo00_2(OooO0o);
+        throw new OooOo00_2(exception);
       }
-      return (TResult) OooO0o0;
+      return (TResult) result;
     }
   }
 
   @Override
   @Nullable
   public final Exception getException() {
-    synchronized (OooO00o) {
-      return OooO0o;
+    synchronized (lock) {
+      return exception;
     }
   }
 
   @Override
   public final <X extends Throwable> TResult getResult(@NonNull Class<X> exceptionType) throws X {
-    synchronized (OooO00o) {
-      OooOooO();
-      OooOooo();
+    synchronized (lock) {
+      checkCompleteLocked();
+      checkCanceledLocked();
       // Only a matching exception type is rethrown as is; any other failure is wrapped, as in
       // getResult().
-      if (exceptionType.isInstance(OooO0o)) {
-        throw (X) exceptionType.cast(OooO0o);
+      if (exceptionType.isInstance(exception)) {
+        throw exceptionType.cast(exception);
       }
-      if (OooO0o != null) {
-        throw new OooOo00_2(OooO0o);
+      if (exception != null) {
+        throw new OooOo00_2(exception);
       }
-      return (TResult) OooO0o0;
+      return (TResult) result;
     }
   }
 
@@ -301,32 +301,32 @@ final class o000O000<TResult> extends Task<TResult> {
   @NonNull
   public final <TContinuationResult> Task<TContinuationResult> onSuccessTask(Executor executor,
       SuccessContinuation<TResult, TContinuationResult> successContinuation) {
-    o000O000 task = new o000O000();
+    TaskImpl task = new TaskImpl();
     o0000oo_2 successContinuationWrapper =
         new o0000oo_2<>(executor, successContinuation, task);
-    OooO0O0.OooO00o(successContinuationWrapper);
-    Oooo00O();
+    listenerQueue.OooO00o(successContinuationWrapper);
+    flushIfComplete();
     return task;
   }
 
   @Override
   public final boolean isComplete() {
-    synchronized (OooO00o) {
-      return OooO0OO;
+    synchronized (lock) {
+      return complete;
     }
   }
 
   @Override
   public final boolean isCanceled() {
     // Read without the lock because the field is volatile and set only once.
-    return OooO0Oo;
+    return canceled;
   }
 
   @Override
   public final boolean isSuccessful() {
-    synchronized (OooO00o) {
+    synchronized (lock) {
       // Canceled or failed Tasks count as complete but not successful.
-      return OooO0OO && !OooO0Oo && OooO0o == null;
+      return complete && !canceled && exception == null;
     }
   }
 
@@ -335,11 +335,11 @@ final class o000O000<TResult> extends Task<TResult> {
   public final <TContinuationResult> Task<TContinuationResult> onSuccessTask(
       @NonNull SuccessContinuation<TResult, TContinuationResult> successContinuation) {
     Executor executor = o000oOoO_2.OooO00o;
-    o000O000 task = new o000O000();
+    TaskImpl task = new TaskImpl();
     o0000oo_2 successContinuationWrapper =
         new o0000oo_2<>(executor, successContinuation, task);
-    OooO0O0.OooO00o(successContinuationWrapper);
-    Oooo00O();
+    listenerQueue.OooO00o(successContinuationWrapper);
+    flushIfComplete();
     return task;
   }
 
@@ -349,16 +349,16 @@ final class o000O000<TResult> extends Task<TResult> {
    * <p>Cannot be called if the task has been completed previously either successfully,
    * canceled, or with an eror.
    */
-  public final void OooOoO(@Nullable Object result) {
-    synchronized (OooO00o) {
-      Oooo000();
+  public final void setResult(@Nullable Object result) {
+    synchronized (lock) {
+      checkNotCompleteLocked();
       // The state is set inside the lock and listeners are flushed outside it, so a listener that
       // reads the Task does not deadlock.
-      OooO0OO = true;
-      OooO0o0 = result;
+      complete = true;
+      this.result = result;
     }
 
-    OooO0O0.OooO0O0(this);
+    listenerQueue.OooO0O0(this);
   }
 
   /**
@@ -367,18 +367,18 @@ final class o000O000<TResult> extends Task<TResult> {
    * <p>Cannot be called if the task has been completed previously either successfully,
    * canceled, or with an eror.
    */
-  public final void OooOoO0(@NonNull Exception exception) {
+  public final void setException(@NonNull Exception exception) {
     // A null exception is rejected before the lock so that a failed Task always holds a non-null
     // cause.
     com.google.android.gms.common.internal.o0ooOOo_2.OooOOoo(exception, "Exception must not be null");
 
-    synchronized (OooO00o) {
-      Oooo000();
-      OooO0OO = true;
-      OooO0o = exception;
+    synchronized (lock) {
+      checkNotCompleteLocked();
+      complete = true;
+      this.exception = exception;
     }
 
-    OooO0O0.OooO0O0(this);
+    listenerQueue.OooO0O0(this);
   }
 
   /**
@@ -386,19 +386,19 @@ final class o000O000<TResult> extends Task<TResult> {
    *
    * @return true if the task was canceled
    */
-  public final boolean OooOoOO() {
-    synchronized (OooO00o) {
+  public final boolean trySetCanceled() {
+    synchronized (lock) {
       // Cancel loses to any earlier completion and returns false without flushing.
-      if (OooO0OO) {
+      if (complete) {
         return false;
       }
 
-      OooO0OO = true;
+      complete = true;
       // Cancel sets both flags, so isComplete is true and isSuccessful is false.
-      OooO0Oo = true;
+      canceled = true;
     }
 
-    OooO0O0.OooO0O0(this);
+    listenerQueue.OooO0O0(this);
     return true;
   }
 
@@ -407,18 +407,18 @@ final class o000O000<TResult> extends Task<TResult> {
    *
    * @return true if the task was completed by this call.
    */
-  public final boolean OooOoo(@Nullable Object result) {
-    synchronized (OooO00o) {
+  public final boolean trySetResult(@Nullable Object result) {
+    synchronized (lock) {
       // Returns false instead of throwing, so competing completers can all call this safely.
-      if (OooO0OO) {
+      if (complete) {
         return false;
       }
 
-      OooO0OO = true;
-      OooO0o0 = result;
+      complete = true;
+      this.result = result;
     }
 
-    OooO0O0.OooO0O0(this);
+    listenerQueue.OooO0O0(this);
     return true;
   }
 
@@ -427,21 +427,21 @@ final class o000O000<TResult> extends Task<TResult> {
    *
    * @return true if the task was completed by this call.
    */
-  public final boolean OooOoo0(@NonNull Exception e) {
+  public final boolean trySetException(@NonNull Exception e) {
     com.google.android.gms.common.internal.o0ooOOo_2.OooOOoo(e, "Exception must not be null");
 
-    synchronized (OooO00o) {
+    synchronized (lock) {
       // The null check comes first, so a null exception throws even when the Task is already
       // complete.
-      if (OooO0OO) {
+      if (complete) {
         return false;
       }
 
-      OooO0OO = true;
-      OooO0o = e;
+      complete = true;
+      exception = e;
     }
 
-    OooO0O0.OooO0O0(this);
+    listenerQueue.OooO0O0(this);
     return true;
   }
 }

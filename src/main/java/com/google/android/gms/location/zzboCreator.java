@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import app.parcel.ParcelReader;
 
-public final class o00O000 implements Parcelable.Creator {
+public final class zzboCreator implements Parcelable.Creator {
   @Override
-  public final Object createFromParcel(Parcel incomingParcel) {
-    int validate = ParcelReader.beginObjectHeader(incomingParcel);
+  public final Object createFromParcel(Parcel parcel) {
+    int end = ParcelReader.beginObjectHeader(parcel);
     // Missing fields keep these defaults: 1 for the hour and minute fields, -1 for the two
     // millisecond fields.
     int startHour = 1;
@@ -16,28 +16,28 @@ public final class o00O000 implements Parcelable.Creator {
     long startMillis = -1L;
     long endMillis = -1L;
 
-    while (incomingParcel.dataPosition() < validate) {
-      int param = ParcelReader.readHeader(incomingParcel);
-      switch (ParcelReader.getFieldId(param)) {
+    while (parcel.dataPosition() < end) {
+      int header = ParcelReader.readHeader(parcel);
+      switch (ParcelReader.getFieldId(header)) {
         case 1:
-          startHour = ParcelReader.readInt(incomingParcel, param);
+          startHour = ParcelReader.readInt(parcel, header);
           break;
         case 2:
-          startMinute = ParcelReader.readInt(incomingParcel, param);
+          startMinute = ParcelReader.readInt(parcel, header);
           break;
         case 3:
-          startMillis = ParcelReader.readLong(incomingParcel, param);
+          startMillis = ParcelReader.readLong(parcel, header);
           break;
         case 4:
-          endMillis = ParcelReader.readLong(incomingParcel, param);
+          endMillis = ParcelReader.readLong(parcel, header);
           break;
         // Unknown ids are skipped, so an added field from a newer sender does not break parsing.
         default:
-          ParcelReader.skipUnknownField(incomingParcel, param);
+          ParcelReader.skipUnknownField(parcel, header);
       }
     }
     // Throws if the last read went past the end offset.
-    ParcelReader.enforceNoOverread(incomingParcel, validate);
+    ParcelReader.enforceNoOverread(parcel, end);
 
     return new zzbo(startHour, startMinute, startMillis, endMillis);
   }

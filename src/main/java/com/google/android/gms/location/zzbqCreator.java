@@ -9,34 +9,34 @@ import java.util.ArrayList;
 import app.parcel.ParcelReader;
 
 /** A {@link Parcelable.Creator} for {@link zzbq}. */
-public final class o00O000o implements Parcelable.Creator {
+public final class zzbqCreator implements Parcelable.Creator {
   @Override
-  public final Object createFromParcel(Parcel incomingParcel) {
-    int validate = ParcelReader.beginObjectHeader(incomingParcel);
+  public final Object createFromParcel(Parcel parcel) {
+    int end = ParcelReader.beginObjectHeader(parcel);
     // A missing tag field gives an empty string; a missing id list or PendingIntent stays null.
     String sourceTag = "";
     ArrayList<String> taskIds = null;
     PendingIntent pendingIntent = null;
 
-    while (incomingParcel.dataPosition() < validate) {
-      int param = ParcelReader.readHeader(incomingParcel);
-      switch (ParcelReader.getFieldId(param)) {
+    while (parcel.dataPosition() < end) {
+      int header = ParcelReader.readHeader(parcel);
+      switch (ParcelReader.getFieldId(header)) {
         case 1:
           // Field 1 holds the string list, and it is passed first to the constructor.
-          taskIds = ParcelReader.readStringList(incomingParcel, param);
+          taskIds = ParcelReader.readStringList(parcel, header);
           break;
         case 2:
-          pendingIntent = ParcelReader.readParcelable(incomingParcel, param, PendingIntent.CREATOR);
+          pendingIntent = ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
           break;
         case 3:
-          sourceTag = ParcelReader.readString(incomingParcel, param);
+          sourceTag = ParcelReader.readString(parcel, header);
           break;
         default:
-          ParcelReader.skipUnknownField(incomingParcel, param);
+          ParcelReader.skipUnknownField(parcel, header);
       }
     }
     // Fails if the reads went past the declared end.
-    ParcelReader.enforceNoOverread(incomingParcel, validate);
+    ParcelReader.enforceNoOverread(parcel, end);
 
     // Arguments follow field order 1, 2, 3.
     return new zzbq(taskIds, pendingIntent, sourceTag);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.parcel.ParcelReader;
 
-public final class o00 implements Parcelable.Creator {
+public final class zzbjCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
     // Reads fields until the object's end offset; unknown ids are skipped so extra fields from the

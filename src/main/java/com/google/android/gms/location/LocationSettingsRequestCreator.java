@@ -7,17 +7,17 @@ import java.util.ArrayList;
 
 import app.parcel.ParcelReader;
 
-public final class o00O0000 implements Parcelable.Creator {
+public final class LocationSettingsRequestCreator implements Parcelable.Creator {
   /**
    * Creates a {@link LocationSettingsRequest} object from an incoming Parcel.
    *
-   * @param object the incoming Parcel
+   * @param parcel the incoming Parcel
    * @return the new LocationSettingsRequest
    */
   @Override
-  public final Object createFromParcel(Parcel object) {
+  public final Object createFromParcel(Parcel parcel) {
     // Offset where this object ends; the loop below reads only up to it.
-    int validate = ParcelReader.beginObjectHeader(object);
+    int end = ParcelReader.beginObjectHeader(parcel);
     // If field 1 is missing the list stays null, not empty, and the constructor receives null.
     ArrayList<LocationRequest> locationRequests = null;
     // Both flags default to false and the caller context defaults to null when they are absent.
@@ -25,29 +25,29 @@ public final class o00O0000 implements Parcelable.Creator {
     boolean needBle = false;
     zzbj callerContext = null;
 
-    while (object.dataPosition() < validate) {
-      int param = ParcelReader.readHeader(object);
-      switch (ParcelReader.getFieldId(param)) {
+    while (parcel.dataPosition() < end) {
+      int header = ParcelReader.readHeader(parcel);
+      switch (ParcelReader.getFieldId(header)) {
         case 1:
-          locationRequests = ParcelReader.readTypedList(object, param, LocationRequest.CREATOR);
+          locationRequests = ParcelReader.readTypedList(parcel, header, LocationRequest.CREATOR);
           break;
         case 2:
-          alwaysShow = ParcelReader.readBoolean(object, param);
+          alwaysShow = ParcelReader.readBoolean(parcel, header);
           break;
         case 3:
-          needBle = ParcelReader.readBoolean(object, param);
+          needBle = ParcelReader.readBoolean(parcel, header);
           break;
         // Field 4 has no case, so it is skipped like any unknown id.
         case 5:
-          callerContext = ParcelReader.readParcelable(object, param, zzbj.CREATOR);
+          callerContext = ParcelReader.readParcelable(parcel, header, zzbj.CREATOR);
           break;
         default:
-          ParcelReader.skipUnknownField(object, param);
+          ParcelReader.skipUnknownField(parcel, header);
           break;
       }
     }
     // Throws if parsing went past the object's end.
-    ParcelReader.enforceNoOverread(object, validate);
+    ParcelReader.enforceNoOverread(parcel, end);
     return new LocationSettingsRequest(locationRequests, alwaysShow, needBle, callerContext);
   }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.parcel.ParcelReader;
 
-public final class o00O00OO implements Parcelable.Creator {
+public final class SleepSegmentEventCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
     int end = ParcelReader.beginObjectHeader(parcel);
