@@ -57,7 +57,7 @@ public final class oo00o implements com.google.android.gms.location.OooO0o_2 {
 
     @Override // com.google.android.gms.location.OooO0o_2
     public final Location OooO0oo(com.google.android.gms.common.api.OooOo_2 apiClient) {
-        oo0o0Oo_2 iLocationClientFromApiClient = com.google.android.gms.location.Oooo000_2.OooO0oO(apiClient);
+        oo0o0Oo_2 iLocationClientFromApiClient = com.google.android.gms.location.LocationServices.getLocationClient(apiClient);
         Context context = apiClient.OooOOo0();
         String attributionTag = null;
         if (Build.VERSION.SDK_INT >= 30 && context != null) {
@@ -87,7 +87,7 @@ public final class oo00o implements com.google.android.gms.location.OooO0o_2 {
 
     @Override // com.google.android.gms.location.OooO0o_2
     public final LocationAvailability OooOO0o(com.google.android.gms.common.api.OooOo_2 apiClient) {
-        oo0o0Oo_2 iLocationClientFromApiClient = com.google.android.gms.location.Oooo000_2.OooO0oO(apiClient);
+        oo0o0Oo_2 iLocationClientFromApiClient = com.google.android.gms.location.LocationServices.getLocationClient(apiClient);
         try {
             return iLocationClientFromApiClient.o00oO0O();
         } catch (Exception e) {

@@ -5,15 +5,16 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.internal.o0ooOOo_2;
 import com.google.android.gms.internal.location.oo0o0Oo_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-final class o00O0O0 implements o0ooOOo_2 {
-  private final PendingIntent OooO00o;
+final class RemoveActivityUpdatesCall implements o0ooOOo_2 {
+  private final PendingIntent pendingIntent;
 
   /**
    * Holds only the PendingIntent for the remote call.
    */
-  o00O0O0(PendingIntent pendingIntent) {
-    this.OooO00o = pendingIntent;
+  RemoveActivityUpdatesCall(PendingIntent pendingIntent) {
+    this.pendingIntent = pendingIntent;
   }
 
   /**
@@ -22,8 +23,8 @@ final class o00O0O0 implements o0ooOOo_2 {
    */
   @Override
   public final void accept(Object client, Object taskCompletionSource) throws RemoteException {
-    ((oo0o0Oo_2) client).o00000O(OooO00o);
+    ((oo0o0Oo_2) client).o00000O(pendingIntent);
 
-    ((com.google.android.gms.tasks.Oooo0_2) taskCompletionSource).OooO0OO(null);
+    ((TaskCompletionSource) taskCompletionSource).setResult(null);
   }
 }

@@ -3,12 +3,12 @@ package com.google.android.gms.location;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-public final class o000O000 extends com.google.android.gms.internal.location.OooO00o_2 implements o000O00_2 {
+public final class LocationCallbackProxy extends com.google.android.gms.internal.location.OooO00o_2 implements o000O00_2 {
 
   /**
    * Proxy that sends calls to the remote callback interface named here.
    */
-  o000O000(IBinder binder) {
+  LocationCallbackProxy(IBinder binder) {
     super(binder, "com.google.android.gms.location.ILocationCallback");
   }
 

@@ -4,23 +4,23 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /** Wraps a successful {@link LocationSettingsResult}. */
-public class Oooo0_2 extends com.google.android.gms.common.api.o00oO0o_2<LocationSettingsResult> {
+public class LocationSettingsResponse extends com.google.android.gms.common.api.o00oO0o_2<LocationSettingsResult> {
 
   /**
    * Wraps the settings result so a task can complete with it.
    */
-  public Oooo0_2(@NonNull LocationSettingsResult settingsResult) {
+  public LocationSettingsResponse(@NonNull LocationSettingsResult settingsResult) {
     super(settingsResult);
   }
 
   /**
-   * The no-argument form leaves the wrapped result unset, so OooO would fail until one is set.
+   * The no-argument form leaves the wrapped result unset, so the getter would fail until one is set.
    */
-  public Oooo0_2() {}
+  public LocationSettingsResponse() {}
 
   /** Returns the location settings states of the wrapped result, or null if there are none. */
   @Nullable
-  public LocationSettingsStates OooO() {
+  public LocationSettingsStates getLocationSettingsStates() {
     return OooO0OO().OooOOOo();
   }
 }

@@ -11,24 +11,25 @@ import com.google.android.gms.common.api.OooO00o_2;
 import com.google.android.gms.common.api.OooOo00_2;
 import com.google.android.gms.common.api.internal.o0O0O00_2;
 import com.google.android.gms.common.internal.o0ooOOo_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * A client for activity recognition requests, backed by the location API.
  */
-public class OooO0OO extends OooOo00_2<OooO00o_2.OooO0o_2.OooO0o_3> {
+public class ActivityRecognitionClient extends OooOo00_2<OooO00o_2.OooO0o_2.OooO0o_3> {
   /**
    * Constant zero exposed by this client; nothing in this class reads it.
    */
   public static final int OooOO0O = 0;
 
-  public OooO0OO(@NonNull Activity activity) {
+  public ActivityRecognitionClient(@NonNull Activity activity) {
     // Both constructors bind to the same location API descriptor with no per-call options, so
     // clients from an activity or a context differ only in what they are bound to.
-    super(activity, Oooo000_2.OooO00o, OooO00o_2.OooO0o_2.OoooO00, OooOo00_2.OooO00o_2.OooO0OO);
+    super(activity, LocationServices.API, OooO00o_2.OooO0o_2.OoooO00, OooOo00_2.OooO00o_2.OooO0OO);
   }
 
-  public OooO0OO(@NonNull Context context) {
-    super(context, Oooo000_2.OooO00o, OooO00o_2.OooO0o_2.OoooO00, OooOo00_2.OooO00o_2.OooO0OO);
+  public ActivityRecognitionClient(@NonNull Context context) {
+    super(context, LocationServices.API, OooO00o_2.OooO0o_2.OoooO00, OooOo00_2.OooO00o_2.OooO0OO);
   }
 
   /**
@@ -38,7 +39,7 @@ public class OooO0OO extends OooOo00_2<OooO00o_2.OooO0o_2.OooO0o_3> {
    */
   @NonNull
   @RequiresPermission("com.google.android.gms.permission.ACTIVITY_RECOGNITION")
-  public com.google.android.gms.tasks.Oooo000_2<Void> Oooo00o(@NonNull PendingIntent pendingIntent) {
+  public Task<Void> removeActivityTransitionUpdates(@NonNull PendingIntent pendingIntent) {
     // The task completes with null once the remote call returns; the number 2406 is the method key
     // attached to this call.
     return OooOo0(
@@ -54,7 +55,7 @@ public class OooO0OO extends OooOo00_2<OooO00o_2.OooO0o_2.OooO0o_3> {
    * @param pendingIntent The PendingIntent handed to the remote call.
    */
   @NonNull
-  public com.google.android.gms.tasks.Oooo000_2<Void> Oooo0O0(@NonNull PendingIntent pendingIntent) {
+  public Task<Void> removeSleepSegmentUpdates(@NonNull PendingIntent pendingIntent) {
     // Unlike the other calls, this one has no permission annotation; it is sent as a write call
     // under method key 2411.
     return OooOo0(
@@ -70,7 +71,7 @@ public class OooO0OO extends OooOo00_2<OooO00o_2.OooO0o_2.OooO0o_3> {
    */
   @NonNull
   @RequiresPermission("com.google.android.gms.permission.ACTIVITY_RECOGNITION")
-  public com.google.android.gms.tasks.Oooo000_2<Void> Oooo0OO(
+  public Task<Void> requestActivityTransitionUpdates(
       @NonNull ActivityTransitionRequest request, @NonNull PendingIntent pendingIntent) {
     // Tag the request with this client's attribution before sending it.
     request.OooOOo(OooOoO0());
@@ -79,7 +80,7 @@ public class OooO0OO extends OooOo00_2<OooO00o_2.OooO0o_2.OooO0o_3> {
     // sends the request object as it is.
     return OooOo0(
         o0O0O00_2.OooO00o()
-            .OooO0OO(new o00O0O0O(request, pendingIntent))
+            .OooO0OO(new RequestActivityTransitionUpdatesCall(request, pendingIntent))
             .OooO0o(2405)
             .OooO00o());
   }
@@ -90,12 +91,12 @@ public class OooO0OO extends OooOo00_2<OooO00o_2.OooO0o_2.OooO0o_3> {
    */
   @NonNull
   @RequiresPermission("com.google.android.gms.permission.ACTIVITY_RECOGNITION")
-  public com.google.android.gms.tasks.Oooo000_2<Void> Oooo0o0(long intervalMillis, @NonNull PendingIntent pendingIntent) {
+  public Task<Void> requestActivityUpdates(long intervalMillis, @NonNull PendingIntent pendingIntent) {
     // Sends the interval and the PendingIntent together under method key 2401; the interval is
     // passed through unchecked.
     return OooOo0(
         o0O0O00_2.OooO00o()
-            .OooO0OO(new o00O0(intervalMillis, pendingIntent))
+            .OooO0OO(new RequestActivityUpdatesCall(intervalMillis, pendingIntent))
             .OooO0o(2401)
             .OooO00o());
   }
@@ -106,7 +107,7 @@ public class OooO0OO extends OooOo00_2<OooO00o_2.OooO0o_2.OooO0o_3> {
    */
   @NonNull
   @RequiresPermission("com.google.android.gms.permission.ACTIVITY_RECOGNITION")
-  public com.google.android.gms.tasks.Oooo000_2<Void> Oooo0o(
+  public Task<Void> requestSleepSegmentUpdates(
       @NonNull PendingIntent pendingIntent, @NonNull SleepSegmentRequest sleepSegmentRequest) {
     // Fails right away on a null PendingIntent, before any task is created.
     o0ooOOo_2.OooOOoo(pendingIntent, "PendingIntent must be specified.");
@@ -115,19 +116,19 @@ public class OooO0OO extends OooOo00_2<OooO00o_2.OooO0o_2.OooO0o_3> {
     // cannot run where that feature is absent.
     return OooOOOO(
         o0O0O00_2.OooO00o()
-            .OooO0OO(new o00O0O00(this, pendingIntent, sleepSegmentRequest))
-            .OooO0o0(o00OOO0.OooO0O0)
+            .OooO0OO(new RequestSleepSegmentUpdatesCall(this, pendingIntent, sleepSegmentRequest))
+            .OooO0o0(LocationFeatures.SLEEP_SEGMENT_REQUEST)
             .OooO0o(2410)
             .OooO00o());
   }
 
   @NonNull
   @RequiresPermission("com.google.android.gms.permission.ACTIVITY_RECOGNITION")
-  public com.google.android.gms.tasks.Oooo000_2<Void> Oooo0(@NonNull PendingIntent pendingIntent) {
+  public Task<Void> removeActivityUpdates(@NonNull PendingIntent pendingIntent) {
     // Sends the PendingIntent alone under method key 2402.
     return OooOo0(
         o0O0O00_2.OooO00o()
-            .OooO0OO(new o00O0O0(pendingIntent))
+            .OooO0OO(new RemoveActivityUpdatesCall(pendingIntent))
             .OooO0o(2402)
             .OooO00o());
   }

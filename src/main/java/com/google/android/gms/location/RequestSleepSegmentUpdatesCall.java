@@ -1,0 +1,38 @@
+package com.google.android.gms.location;
+
+import android.app.PendingIntent;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.internal.o0ooOOo_2;
+import com.google.android.gms.internal.location.oo0o0Oo_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+final class RequestSleepSegmentUpdatesCall implements o0ooOOo_2 {
+  private final PendingIntent pendingIntent;
+  private final SleepSegmentRequest request;
+  private final ActivityRecognitionClient client;
+
+  /**
+   * Keeps the calling client so the status callback can refer to it.
+   */
+  RequestSleepSegmentUpdatesCall(ActivityRecognitionClient client, PendingIntent pendingIntent,
+      SleepSegmentRequest request) {
+    this.client = client;
+    this.pendingIntent = pendingIntent;
+    this.request = request;
+  }
+
+  /**
+   * The task is completed by the status callback, not by this method.
+   */
+  @Override
+  public final void accept(Object service, Object taskCompletionSource) throws RemoteException {
+    // The cast to the location client type is widened so the service can be reached through
+    // Oooo0OO for the sleep call.
+    com.google.android.gms.common.internal.OooO_2 locationClient = (oo0o0Oo_2) service;
+    TaskStatusResultCallback statusCallback =
+        new TaskStatusResultCallback(client, (TaskCompletionSource) taskCompletionSource);
+    ((com.google.android.gms.internal.location.Oooo000_2) locationClient.Oooo0OO())
+        .o00000Oo(pendingIntent, request, statusCallback);
+  }
+}
