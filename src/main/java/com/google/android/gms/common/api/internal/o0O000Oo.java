@@ -21,7 +21,7 @@ import java.util.Set;
  * Runs a sign-in client for one connection and reports its outcome to the callbacks set in
  * o0000O0.
  */
-public final class o0O000Oo extends com.google.android.gms.signin.internal.OooO0OO
+public final class o0O000Oo extends com.google.android.gms.signin.internal.BaseSignInCallbacks
         implements com.google.android.gms.common.api.OooOo_2.OooO0O0_2, com.google.android.gms.common.api.OooOo_2.OooO0OO {
     private final Context OooO0OO;
     private final Handler OooO0Oo;

@@ -2,7 +2,7 @@ package com.google.android.gms.signin.internal;
 
 import android.os.RemoteException;
 
-public class OooO0OO extends OooO0o_2 {
+public class BaseSignInCallbacks extends OooO0o_2 {
 
   /**
    * Ignores the response, so subclasses that need it must override this method.

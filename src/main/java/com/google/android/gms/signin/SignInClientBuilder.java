@@ -11,16 +11,16 @@ import com.google.android.gms.common.internal.OooOO0O_2;
  * Builds the API client for sign-in; the options object passed in is expected to be an OooO0o_2,
  * and a different type fails the cast.
  */
-final class OooO0OO extends OooO00o_2.OooO00o_3 {
+final class SignInClientBuilder extends OooO00o_2.OooO00o_3 {
   @Override
   public final OooO00o_2.OooOO0_2 OooO0OO(
       Context context,
       Looper looper,
       OooOO0O_2 clientSettings,
-      Object o,
+      Object options,
       OooOo_2.OooO0O0_2 connectionCallbacks,
       OooOo_2.OooO0OO onConnectionFailedListener) {
-    OooO0o_2 signInOptions = (OooO0o_2) o;
+    OooO0o_2 signInOptions = (OooO0o_2) options;
     // The options and version are read but never used before the method throws, so every call ends
     // in an exception.
     int version = com.google.android.gms.signin.internal.OooO00o_2.o0000oOO;

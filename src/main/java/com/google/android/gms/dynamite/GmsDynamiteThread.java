@@ -3,9 +3,9 @@ package com.google.android.gms.dynamite;
 /**
  * Idle thread running at the lowest priority; it waits until it is interrupted.
  */
-final class OooO0OO extends Thread {
+final class GmsDynamiteThread extends Thread {
 
-    OooO0OO(ThreadGroup group, String name) {
+    GmsDynamiteThread(ThreadGroup group, String name) {
         // The name argument is never used; every thread made here is named "GmsDynamite" whatever
         // the caller passes.
         super(group, "GmsDynamite");

@@ -7,20 +7,20 @@ import android.content.Context;
  * local version exists and with {@code true} otherwise, then selects -1 when the local one is
  * newer, 0 when neither exists and 1 otherwise.
  */
-final class Oooo0_2 implements DynamiteModule.OooO0O0_2 {
+final class PreferHighestOrRemoteVersionPolicy implements DynamiteModule.OooO0O0_2 {
 
     @Override
     public final DynamiteModule.OooO0O0_2.OooO0O0_3 OooO00o(
-            Context context, String name, DynamiteModule.OooO0O0_2.OooO00o_2 versionPolicy)
+            Context context, String name, DynamiteModule.OooO0O0_2.OooO00o_2 versions)
             throws DynamiteModule.OooO00o_2 {
         DynamiteModule.OooO0O0_2.OooO0O0_3 result = new DynamiteModule.OooO0O0_2.OooO0O0_3();
-        result.OooO00o = versionPolicy.OooO0O0(context, name);
+        result.OooO00o = versions.OooO0O0(context, name);
         // A nonzero local version means it exists, so the remote query passes false; with no local
         // version it passes true.
         if (result.OooO00o != 0) {
-            result.OooO0O0 = versionPolicy.OooO00o(context, name, false);
+            result.OooO0O0 = versions.OooO00o(context, name, false);
         } else {
-            result.OooO0O0 = versionPolicy.OooO00o(context, name, true);
+            result.OooO0O0 = versions.OooO00o(context, name, true);
         }
         if (result.OooO00o == 0 && result.OooO0O0 == 0) {
             // Never found module - state this by setting result to zero
