@@ -17,34 +17,34 @@ public final class ActivityRecognitionResultCreator implements Parcelable.Creato
     int currentIndex = 0;
     long timeMillis = 0;
     long elapsedRealtimeMillis = 0;
-    int iter = ParcelReader.beginObjectHeader(parcel);
+    int end = ParcelReader.beginObjectHeader(parcel);
     // Field 4 is read into currentIndex but is passed after both timestamps, so parcel order and
     // constructor order differ.
-    while (parcel.dataPosition() < iter) {
-      int iter2 = ParcelReader.readHeader(parcel);
-      switch (ParcelReader.getFieldId(iter2)) {
+    while (parcel.dataPosition() < end) {
+      int header = ParcelReader.readHeader(parcel);
+      switch (ParcelReader.getFieldId(header)) {
         case 1:
           detectedActivities =
-              ParcelReader.readTypedList(parcel, iter2, DetectedActivity.CREATOR);
+              ParcelReader.readTypedList(parcel, header, DetectedActivity.CREATOR);
           break;
         case 2:
-          timeMillis = ParcelReader.readLong(parcel, iter2);
+          timeMillis = ParcelReader.readLong(parcel, header);
           break;
         case 3:
-          elapsedRealtimeMillis = ParcelReader.readLong(parcel, iter2);
+          elapsedRealtimeMillis = ParcelReader.readLong(parcel, header);
           break;
         case 4:
-          currentIndex = ParcelReader.readInt(parcel, iter2);
+          currentIndex = ParcelReader.readInt(parcel, header);
           break;
         case 5:
-          bundle = ParcelReader.readBundle(parcel, iter2);
+          bundle = ParcelReader.readBundle(parcel, header);
           break;
         default:
-          ParcelReader.skipUnknownField(parcel, iter2);
+          ParcelReader.skipUnknownField(parcel, header);
       }
     }
     // Throws if reading overshot the declared object end.
-    ParcelReader.enforceNoOverread(parcel, iter);
+    ParcelReader.enforceNoOverread(parcel, end);
     return new ActivityRecognitionResult(detectedActivities, timeMillis, elapsedRealtimeMillis,
         currentIndex, bundle);
   }

@@ -13,25 +13,25 @@ public final class ActivityTransitionEventCreator implements Parcelable.Creator 
     // Stays zero when field 3 is absent; unknown ids are skipped so extra fields do not break
     // reading.
     long nanos = 0;
-    int iter = ParcelReader.beginObjectHeader(parcel);
-    while (parcel.dataPosition() < iter) {
-      int iter2 = ParcelReader.readHeader(parcel);
-      switch (ParcelReader.getFieldId(iter2)) {
+    int end = ParcelReader.beginObjectHeader(parcel);
+    while (parcel.dataPosition() < end) {
+      int header = ParcelReader.readHeader(parcel);
+      switch (ParcelReader.getFieldId(header)) {
         case 1:
-          activityType = ParcelReader.readInt(parcel, iter2);
+          activityType = ParcelReader.readInt(parcel, header);
           break;
         case 2:
-          transitionType = ParcelReader.readInt(parcel, iter2);
+          transitionType = ParcelReader.readInt(parcel, header);
           break;
         case 3:
-          nanos = ParcelReader.readLong(parcel, iter2);
+          nanos = ParcelReader.readLong(parcel, header);
           break;
         default:
-          ParcelReader.skipUnknownField(parcel, iter2);
+          ParcelReader.skipUnknownField(parcel, header);
       }
     }
     // Throws if the fields consumed more bytes than the object header declared.
-    ParcelReader.enforceNoOverread(parcel, iter);
+    ParcelReader.enforceNoOverread(parcel, end);
     return new ActivityTransitionEvent(activityType, transitionType, nanos);
   }
 

@@ -18,29 +18,29 @@ public final class ActivityTransitionRequestCreator implements Parcelable.Creato
     String tag = null;
     ArrayList<ClientIdentity> clientHandles = null;
     String attributionTag = null;
-    int iter = ParcelReader.beginObjectHeader(parcel);
+    int end = ParcelReader.beginObjectHeader(parcel);
     // Field ids 1 to 4 map to transitions, tag, client identities and attribution tag; the order
     // in the parcel does not matter.
-    while (parcel.dataPosition() < iter) {
-      int iter2 = ParcelReader.readHeader(parcel);
-      int id = ParcelReader.getFieldId(iter2);
+    while (parcel.dataPosition() < end) {
+      int header = ParcelReader.readHeader(parcel);
+      int id = ParcelReader.getFieldId(header);
       if (id == 1) {
         activityTransitions = ParcelReader
-            .readTypedList(parcel, iter2, ActivityTransition.CREATOR);
+            .readTypedList(parcel, header, ActivityTransition.CREATOR);
       } else if (id == 2) {
-        tag = ParcelReader.readString(parcel, iter2);
+        tag = ParcelReader.readString(parcel, header);
       } else if (id == 3) {
         clientHandles = ParcelReader
-            .readTypedList(parcel, iter2, ClientIdentity.CREATOR);
+            .readTypedList(parcel, header, ClientIdentity.CREATOR);
       } else if (id != 4) {
         // Any id other than 1 to 4 is skipped, keeping the reader tolerant of added fields.
-        ParcelReader.skipUnknownField(parcel, iter2);
+        ParcelReader.skipUnknownField(parcel, header);
       } else {
-        attributionTag = ParcelReader.readString(parcel, iter2);
+        attributionTag = ParcelReader.readString(parcel, header);
       }
     }
     // Throws if the loop read beyond the declared object end.
-    ParcelReader.enforceNoOverread(parcel, iter);
+    ParcelReader.enforceNoOverread(parcel, end);
     return new ActivityTransitionRequest(activityTransitions, tag, clientHandles, attributionTag);
   }
 

@@ -14,22 +14,22 @@ public final class ActivityTransitionResultCreator implements Parcelable.Creator
     // Both stay null when their field is missing, and the constructor receives them as null.
     ArrayList<ActivityTransitionEvent> transitionEvents = null;
     Bundle bundle = null;
-    int iter = ParcelReader.beginObjectHeader(parcel);
-    while (parcel.dataPosition() < iter) {
-      int iter2 = ParcelReader.readHeader(parcel);
-      int id = ParcelReader.getFieldId(iter2);
+    int end = ParcelReader.beginObjectHeader(parcel);
+    while (parcel.dataPosition() < end) {
+      int header = ParcelReader.readHeader(parcel);
+      int id = ParcelReader.getFieldId(header);
       if (id == 1) {
         transitionEvents =
-            ParcelReader.readTypedList(parcel, iter2, ActivityTransitionEvent.CREATOR);
+            ParcelReader.readTypedList(parcel, header, ActivityTransitionEvent.CREATOR);
       } else if (id != 2) {
         // Ids other than 1 and 2 are skipped so unknown fields do not stop parsing.
-        ParcelReader.skipUnknownField(parcel, iter2);
+        ParcelReader.skipUnknownField(parcel, header);
       } else {
-        bundle = ParcelReader.readBundle(parcel, iter2);
+        bundle = ParcelReader.readBundle(parcel, header);
       }
     }
     // Rejects a parcel whose fields ran past the object header's length.
-    ParcelReader.enforceNoOverread(parcel, iter);
+    ParcelReader.enforceNoOverread(parcel, end);
     return new ActivityTransitionResult(transitionEvents, bundle);
   }
 

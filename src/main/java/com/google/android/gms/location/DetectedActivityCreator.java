@@ -11,22 +11,22 @@ public final class DetectedActivityCreator implements Parcelable.Creator {
     // Fields absent from the parcel keep these zero defaults.
     int type = 0;
     int confidence = 0;
-    int iter = ParcelReader.beginObjectHeader(parcel);
+    int end = ParcelReader.beginObjectHeader(parcel);
     // Reads tagged fields until the object's end position, in any order.
-    while (parcel.dataPosition() < iter) {
-      int iter2 = ParcelReader.readHeader(parcel);
-      int id = ParcelReader.getFieldId(iter2);
+    while (parcel.dataPosition() < end) {
+      int header = ParcelReader.readHeader(parcel);
+      int id = ParcelReader.getFieldId(header);
       if (id == 1) {
-        type = ParcelReader.readInt(parcel, iter2);
+        type = ParcelReader.readInt(parcel, header);
       } else if (id == 2) {
-        confidence = ParcelReader.readInt(parcel, iter2);
+        confidence = ParcelReader.readInt(parcel, header);
       } else {
         // Unknown field ids are skipped so newer writers with extra fields can still be read.
-        ParcelReader.skipUnknownField(parcel, iter2);
+        ParcelReader.skipUnknownField(parcel, header);
       }
     }
     // Throws if reading went past the object's declared end.
-    ParcelReader.enforceNoOverread(parcel, iter);
+    ParcelReader.enforceNoOverread(parcel, end);
     return new DetectedActivity(type, confidence);
   }
 

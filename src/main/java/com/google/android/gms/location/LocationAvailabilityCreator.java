@@ -14,25 +14,25 @@ public final class LocationAvailabilityCreator
     int cellStatus = 0;
     int networkStatus = 0;
     int extraStatus = 0;
-    int iter = ParcelReader.beginObjectHeader(parcel);
+    int end = ParcelReader.beginObjectHeader(parcel);
     // Field ids 1 to 4 fill the four statuses in argument order; any other id is skipped.
-    while (parcel.dataPosition() < iter) {
-      int iter2 = ParcelReader.readHeader(parcel);
-      int id = ParcelReader.getFieldId(iter2);
+    while (parcel.dataPosition() < end) {
+      int header = ParcelReader.readHeader(parcel);
+      int id = ParcelReader.getFieldId(header);
       if (id == 1) {
-        primaryStatus = ParcelReader.readInt(parcel, iter2);
+        primaryStatus = ParcelReader.readInt(parcel, header);
       } else if (id == 2) {
-        cellStatus = ParcelReader.readInt(parcel, iter2);
+        cellStatus = ParcelReader.readInt(parcel, header);
       } else if (id == 3) {
-        networkStatus = ParcelReader.readInt(parcel, iter2);
+        networkStatus = ParcelReader.readInt(parcel, header);
       } else if (id != 4) {
-        ParcelReader.skipUnknownField(parcel, iter2);
+        ParcelReader.skipUnknownField(parcel, header);
       } else {
-        extraStatus = ParcelReader.readInt(parcel, iter2);
+        extraStatus = ParcelReader.readInt(parcel, header);
       }
     }
     // Throws if the reads went past the object's declared end.
-    ParcelReader.enforceNoOverread(parcel, iter);
+    ParcelReader.enforceNoOverread(parcel, end);
     return new zzbx(primaryStatus, cellStatus, networkStatus, extraStatus);
   }
 

@@ -13,21 +13,21 @@ public final class LocationSettingsResultCreator implements Parcelable.Creator {
     // Either value stays null when its field is absent and is passed on as null.
     Status status = null;
     LocationSettingsStates settingsStates = null;
-    int iter = ParcelReader.beginObjectHeader(parcel);
-    while (parcel.dataPosition() < iter) {
-      int iter2 = ParcelReader.readHeader(parcel);
-      int id = ParcelReader.getFieldId(iter2);
+    int end = ParcelReader.beginObjectHeader(parcel);
+    while (parcel.dataPosition() < end) {
+      int header = ParcelReader.readHeader(parcel);
+      int id = ParcelReader.getFieldId(header);
       if (id == 1) {
-        status = ParcelReader.readParcelable(parcel, iter2, Status.CREATOR);
+        status = ParcelReader.readParcelable(parcel, header, Status.CREATOR);
       } else if (id != 2) {
-        ParcelReader.skipUnknownField(parcel, iter2);
+        ParcelReader.skipUnknownField(parcel, header);
       } else {
         settingsStates = ParcelReader
-            .readParcelable(parcel, iter2, LocationSettingsStates.CREATOR);
+            .readParcelable(parcel, header, LocationSettingsStates.CREATOR);
       }
     }
     // Rejects data that ran past the declared object length.
-    ParcelReader.enforceNoOverread(parcel, iter);
+    ParcelReader.enforceNoOverread(parcel, end);
     return new LocationSettingsResult(status, settingsStates);
   }
 

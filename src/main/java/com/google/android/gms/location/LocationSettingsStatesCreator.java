@@ -16,36 +16,36 @@ public final class LocationSettingsStatesCreator implements Parcelable.Creator {
     boolean isNetworkLocationPresent = false;
     boolean isBleUsable = false;
     boolean isBlePresent = false;
-    int iter = ParcelReader.beginObjectHeader(parcel);
+    int end = ParcelReader.beginObjectHeader(parcel);
     // Ids 1 to 6 alternate usable and present flags for GPS, network location and BLE; other ids
     // are skipped.
-    while (parcel.dataPosition() < iter) {
-      int iter2 = ParcelReader.readHeader(parcel);
-      switch (ParcelReader.getFieldId(iter2)) {
+    while (parcel.dataPosition() < end) {
+      int header = ParcelReader.readHeader(parcel);
+      switch (ParcelReader.getFieldId(header)) {
         case 1:
-          isGpsUsable = ParcelReader.readBoolean(parcel, iter2);
+          isGpsUsable = ParcelReader.readBoolean(parcel, header);
           break;
         case 2:
-          isGpsPresent = ParcelReader.readBoolean(parcel, iter2);
+          isGpsPresent = ParcelReader.readBoolean(parcel, header);
           break;
         case 3:
-          isNetworkLocationUsable = ParcelReader.readBoolean(parcel, iter2);
+          isNetworkLocationUsable = ParcelReader.readBoolean(parcel, header);
           break;
         case 4:
-          isNetworkLocationPresent = ParcelReader.readBoolean(parcel, iter2);
+          isNetworkLocationPresent = ParcelReader.readBoolean(parcel, header);
           break;
         case 5:
-          isBleUsable = ParcelReader.readBoolean(parcel, iter2);
+          isBleUsable = ParcelReader.readBoolean(parcel, header);
           break;
         case 6:
-          isBlePresent = ParcelReader.readBoolean(parcel, iter2);
+          isBlePresent = ParcelReader.readBoolean(parcel, header);
           break;
         default:
-          ParcelReader.skipUnknownField(parcel, iter2);
+          ParcelReader.skipUnknownField(parcel, header);
       }
     }
     // Throws if the reads went past the end declared by the object header.
-    ParcelReader.enforceNoOverread(parcel, iter);
+    ParcelReader.enforceNoOverread(parcel, end);
     return new LocationSettingsStates(isGpsUsable, isGpsPresent, isNetworkLocationUsable,
         isNetworkLocationPresent, isBleUsable, isBlePresent);
   }

@@ -18,44 +18,44 @@ public final class SleepClassifyEventCreator implements Parcelable.Creator {
     int activityId = 0;
     boolean stepsFeatureSummary = false;
     int accidentalSleep = 0;
-    int iter = ParcelReader.beginObjectHeader(parcel);
+    int end = ParcelReader.beginObjectHeader(parcel);
     // Field ids 1 to 9 map in order to the constructor arguments below; unknown ids are skipped.
-    while (parcel.dataPosition() < iter) {
-      int iter2 = ParcelReader.readHeader(parcel);
-      switch (ParcelReader.getFieldId(iter2)) {
+    while (parcel.dataPosition() < end) {
+      int header = ParcelReader.readHeader(parcel);
+      switch (ParcelReader.getFieldId(header)) {
         case 1:
-          timestampSeconds = ParcelReader.readInt(parcel, iter2);
+          timestampSeconds = ParcelReader.readInt(parcel, header);
           break;
         case 2:
-          timestampNanos = ParcelReader.readInt(parcel, iter2);
+          timestampNanos = ParcelReader.readInt(parcel, header);
           break;
         case 3:
-          confidence = ParcelReader.readInt(parcel, iter2);
+          confidence = ParcelReader.readInt(parcel, header);
           break;
         case 4:
-          motion = ParcelReader.readInt(parcel, iter2);
+          motion = ParcelReader.readInt(parcel, header);
           break;
         case 5:
-          light = ParcelReader.readInt(parcel, iter2);
+          light = ParcelReader.readInt(parcel, header);
           break;
         case 6:
-          walking = ParcelReader.readInt(parcel, iter2);
+          walking = ParcelReader.readInt(parcel, header);
           break;
         case 7:
-          activityId = ParcelReader.readInt(parcel, iter2);
+          activityId = ParcelReader.readInt(parcel, header);
           break;
         case 8:
-          stepsFeatureSummary = ParcelReader.readBoolean(parcel, iter2);
+          stepsFeatureSummary = ParcelReader.readBoolean(parcel, header);
           break;
         case 9:
-          accidentalSleep = ParcelReader.readInt(parcel, iter2);
+          accidentalSleep = ParcelReader.readInt(parcel, header);
           break;
         default:
-          ParcelReader.skipUnknownField(parcel, iter2);
+          ParcelReader.skipUnknownField(parcel, header);
       }
     }
     // Throws if the fields consumed more than the declared object length.
-    ParcelReader.enforceNoOverread(parcel, iter);
+    ParcelReader.enforceNoOverread(parcel, end);
     return new SleepClassifyEvent(timestampSeconds, timestampNanos, confidence, motion, light,
         walking, activityId, stepsFeatureSummary, accidentalSleep);
   }
