@@ -12,11 +12,11 @@ final class ActivityTransitionComparator implements Comparator {
     // Null elements fail here instead of with a later NullPointerException.
     Preconditions.checkNotNull(activityTransition1);
     Preconditions.checkNotNull(activityTransition2);
-    int i = activityTransition1.getActivityType();
-    int i2 = activityTransition2.getActivityType();
+    int activityType1 = activityTransition1.getActivityType();
+    int activityType2 = activityTransition2.getActivityType();
     // Orders ascending by activity type, then by transition type; equal pairs compare as 0, so
     // e.g. types (1,0) sort before (1,1) and (2,0).
-    return i != i2 ? i <= i2 ? -1 : 1 :
+    return activityType1 != activityType2 ? activityType1 <= activityType2 ? -1 : 1 :
         activityTransition1.getTransitionType() != activityTransition2.getTransitionType()
             ? activityTransition1.getTransitionType() < activityTransition2.getTransitionType() ? -1 : 1
             : 0;

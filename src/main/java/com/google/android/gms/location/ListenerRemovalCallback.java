@@ -21,10 +21,6 @@ final class ListenerRemovalCallback implements RemovalCallback {
 
   @Override
   public final void zza() {
-    ApiCall locationClient = this.locationClient;
-    StateHolder stateHolder = this.stateHolder;
-    ApiClient listener = this.listener;
-    RemovalCallback nextCallback = this.nextCallback;
     // State is cleared before the listener is removed, then the next callback runs last, so it
     // sees both done.
     stateHolder.setState(false);

@@ -24,7 +24,6 @@ final class PendingIntentActivityUpdatesRemover
     // Wrong argument types fail here with a ClassCastException.
     ILocationClient client = (ILocationClient) service;
     TaskCompletionSource taskCompletionSource = (TaskCompletionSource) completionSource;
-    PendingIntent pendingIntent = this.pendingIntent;
     // A new result holder per call ties the removal outcome to this call's task only.
     client.removeActivityUpdates(pendingIntent,
         new TaskResultCallback(taskCompletionSource));

@@ -25,7 +25,6 @@ final class PendingIntentLocationUpdater
     // ClassCastException.
     ILocationClient client = (ILocationClient) service;
     TaskCompletionSource taskCompletionSource = (TaskCompletionSource) completionSource;
-    PendingIntent pendingIntent = this.pendingIntent;
     // Each call builds a new result holder, so the outcome of this request completes only this
     // task.
     client.updateWithPendingIntent(pendingIntent,
