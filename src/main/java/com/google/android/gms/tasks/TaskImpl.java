@@ -23,7 +23,7 @@ final class TaskImpl<TResult> extends Task<TResult> {
   /**
    * Registered listeners for Task completion.
    */
-  private final o0000O0O_2 listenerQueue = new o0000O0O_2();
+  private final TaskCompletionListenerQueue listenerQueue = new TaskCompletionListenerQueue();
 
   /**
    * Whether the Task has finished.
@@ -74,7 +74,7 @@ final class TaskImpl<TResult> extends Task<TResult> {
   private final void checkNotCompleteLocked() {
     // Stops a second completion; only the try* methods turn this case into a false return.
     if (complete) {
-      throw OooO0o_2.OooO00o(this);
+      throw DuplicateTaskCompletionException.of(this);
     }
   }
 
@@ -92,17 +92,18 @@ final class TaskImpl<TResult> extends Task<TResult> {
 
     // A listener added after completion runs at once; one added before it waits for the flush that
     // completion triggers.
-    listenerQueue.OooO0O0(this);
+    listenerQueue.flush(this);
   }
 
   @Override
   @NonNull
   public final Task<TResult> addOnFailureListener(@NonNull Executor executor,
       @NonNull OnFailureListener listener) {
-    o00000OO_2 executeOnFailureListener = new o00000OO_2(executor, listener);
+    OnFailureCompletionListener executeOnFailureListener =
+        new OnFailureCompletionListener(executor, listener);
     // The listener is queued before the completion check, so a completion racing with this call
     // still delivers it by one of the two flushes.
-    listenerQueue.OooO00o(executeOnFailureListener);
+    listenerQueue.add(executeOnFailureListener);
     flushIfComplete();
     return this;
   }
@@ -111,9 +112,9 @@ final class TaskImpl<TResult> extends Task<TResult> {
   @NonNull
   public final Task<TResult> addOnCanceledListener(@NonNull Activity activity,
       @NonNull OnCanceledListener listener) {
-    o000000O_2 executeOnCanceledListener =
-        new o000000O_2(o000oOoO_2.OooO00o, listener);
-    listenerQueue.OooO00o(executeOnCanceledListener);
+    OnCanceledCompletionListener executeOnCanceledListener =
+        new OnCanceledCompletionListener(TaskExecutors.MAIN_THREAD, listener);
+    listenerQueue.add(executeOnCanceledListener);
     // Ties the listener to the activity's lifecycle as well as queuing it.
     o000_2.OooOOO0(activity).OooOOO(executeOnCanceledListener);
     flushIfComplete();
@@ -123,16 +124,16 @@ final class TaskImpl<TResult> extends Task<TResult> {
   @Override
   @NonNull
   public final Task<TResult> addOnCanceledListener(@NonNull OnCanceledListener listener) {
-    return addOnCanceledListener(o000oOoO_2.OooO00o, listener);
+    return addOnCanceledListener(TaskExecutors.MAIN_THREAD, listener);
   }
 
   @Override
   @NonNull
   public final Task<TResult> addOnCanceledListener(@NonNull Executor executor,
       @NonNull OnCanceledListener listener) {
-    o000000O_2 executeOnCanceledListener =
-        new o000000O_2(executor, listener);
-    listenerQueue.OooO00o(executeOnCanceledListener);
+    OnCanceledCompletionListener executeOnCanceledListener =
+        new OnCanceledCompletionListener(executor, listener);
+    listenerQueue.add(executeOnCanceledListener);
     flushIfComplete();
     return this;
   }
@@ -141,9 +142,9 @@ final class TaskImpl<TResult> extends Task<TResult> {
   @NonNull
   public final Task<TResult> addOnCompleteListener(@NonNull Activity activity,
       @NonNull OnCompleteListener<TResult> listener) {
-    o00000O0_2 executeOnCompleteListener =
-        new o00000O0_2(o000oOoO_2.OooO00o, listener);
-    listenerQueue.OooO00o(executeOnCompleteListener);
+    OnCompleteCompletionListener executeOnCompleteListener =
+        new OnCompleteCompletionListener(TaskExecutors.MAIN_THREAD, listener);
+    listenerQueue.add(executeOnCompleteListener);
     o000_2.OooOOO0(activity).OooOOO(executeOnCompleteListener);
     flushIfComplete();
     return this;
@@ -153,9 +154,9 @@ final class TaskImpl<TResult> extends Task<TResult> {
   @NonNull
   public final Task<TResult> addOnCompleteListener(@NonNull Executor executor,
       @NonNull OnCompleteListener<TResult> listener) {
-    o00000O0_2 executeOnCompleteListener =
-        new o00000O0_2(executor, listener);
-    listenerQueue.OooO00o(executeOnCompleteListener);
+    OnCompleteCompletionListener executeOnCompleteListener =
+        new OnCompleteCompletionListener(executor, listener);
+    listenerQueue.add(executeOnCompleteListener);
     flushIfComplete();
     return this;
   }
@@ -163,9 +164,9 @@ final class TaskImpl<TResult> extends Task<TResult> {
   @Override
   @NonNull
   public final Task<TResult> addOnCompleteListener(@NonNull OnCompleteListener<TResult> listener) {
-    o00000O0_2 executeOnCompleteListener =
-        new o00000O0_2(o000oOoO_2.OooO00o, listener);
-    listenerQueue.OooO00o(executeOnCompleteListener);
+    OnCompleteCompletionListener executeOnCompleteListener =
+        new OnCompleteCompletionListener(TaskExecutors.MAIN_THREAD, listener);
+    listenerQueue.add(executeOnCompleteListener);
     flushIfComplete();
     return this;
   }
@@ -174,9 +175,9 @@ final class TaskImpl<TResult> extends Task<TResult> {
   @NonNull
   public final Task<TResult> addOnFailureListener(@NonNull Activity activity,
       @NonNull OnFailureListener listener) {
-    o00000OO_2 executeOnFailureListener =
-        new o00000OO_2(o000oOoO_2.OooO00o, listener);
-    listenerQueue.OooO00o(executeOnFailureListener);
+    OnFailureCompletionListener executeOnFailureListener =
+        new OnFailureCompletionListener(TaskExecutors.MAIN_THREAD, listener);
+    listenerQueue.add(executeOnFailureListener);
     o000_2.OooOOO0(activity).OooOOO(executeOnFailureListener);
     flushIfComplete();
     return this;
@@ -185,16 +186,16 @@ final class TaskImpl<TResult> extends Task<TResult> {
   @Override
   @NonNull
   public final Task<TResult> addOnFailureListener(@NonNull OnFailureListener listener) {
-    return addOnFailureListener(o000oOoO_2.OooO00o, listener);
+    return addOnFailureListener(TaskExecutors.MAIN_THREAD, listener);
   }
 
   @Override
   @NonNull
   public final Task<TResult> addOnSuccessListener(@NonNull Activity activity,
       @NonNull OnSuccessListener<? super TResult> listener) {
-    o0000_2 executeOnSuccessListener =
-        new o0000_2(o000oOoO_2.OooO00o, listener);
-    listenerQueue.OooO00o(executeOnSuccessListener);
+    OnSuccessCompletionListener executeOnSuccessListener =
+        new OnSuccessCompletionListener(TaskExecutors.MAIN_THREAD, listener);
+    listenerQueue.add(executeOnSuccessListener);
     o000_2.OooOOO0(activity).OooOOO(executeOnSuccessListener);
     flushIfComplete();
     return this;
@@ -203,15 +204,16 @@ final class TaskImpl<TResult> extends Task<TResult> {
   @Override
   @NonNull
   public final Task<TResult> addOnSuccessListener(@NonNull OnSuccessListener<? super TResult> listener) {
-    return addOnSuccessListener(o000oOoO_2.OooO00o, listener);
+    return addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
   }
 
   @Override
   @NonNull
   public final Task<TResult> addOnSuccessListener(@NonNull Executor executor,
       @NonNull OnSuccessListener<? super TResult> listener) {
-    o0000_2 executeOnSuccessListener = new o0000_2(executor, listener);
-    listenerQueue.OooO00o(executeOnSuccessListener);
+    OnSuccessCompletionListener executeOnSuccessListener =
+        new OnSuccessCompletionListener(executor, listener);
+    listenerQueue.add(executeOnSuccessListener);
     flushIfComplete();
     return this;
   }
@@ -223,9 +225,9 @@ final class TaskImpl<TResult> extends Task<TResult> {
       @NonNull Continuation<TResult, TContinuationResult> continuation) {
     // The returned Task is new and is completed by the wrapper, not by this Task.
     TaskImpl<TContinuationResult> task = new TaskImpl<>();
-    oo0o0Oo_2 executeContinuationWrapper =
-        new oo0o0Oo_2(executor, continuation, task);
-    listenerQueue.OooO00o(executeContinuationWrapper);
+    ContinueWithCompletionListener executeContinuationWrapper =
+        new ContinueWithCompletionListener(executor, continuation, task);
+    listenerQueue.add(executeContinuationWrapper);
     flushIfComplete();
     return task;
   }
@@ -234,14 +236,14 @@ final class TaskImpl<TResult> extends Task<TResult> {
   @NonNull
   public final <TContinuationResult> Task<TContinuationResult> continueWith(
       @NonNull Continuation<TResult, TContinuationResult> continuation) {
-    return continueWith(o000oOoO_2.OooO00o, continuation);
+    return continueWith(TaskExecutors.MAIN_THREAD, continuation);
   }
 
   @Override
   @NonNull
   public final <TContinuationResult> Task<TContinuationResult> continueWithTask(
       @NonNull Continuation<TResult, Task<TContinuationResult>> continuation) {
-    return continueWithTask(o000oOoO_2.OooO00o, continuation);
+    return continueWithTask(TaskExecutors.MAIN_THREAD, continuation);
   }
 
   @Override
@@ -252,9 +254,9 @@ final class TaskImpl<TResult> extends Task<TResult> {
     // The outer Task is completed through the wrapper once the Task returned by the continuation
     // finishes.
     TaskImpl task = new TaskImpl();
-    o000OOo_2 executeTaskContinuationWrapper =
-        new o000OOo_2<>(executor, continuation, task);
-    listenerQueue.OooO00o(executeTaskContinuationWrapper);
+    ContinueWithTaskCompletionListener executeTaskContinuationWrapper =
+        new ContinueWithTaskCompletionListener<>(executor, continuation, task);
+    listenerQueue.add(executeTaskContinuationWrapper);
     flushIfComplete();
     return task;
   }
@@ -265,8 +267,9 @@ final class TaskImpl<TResult> extends Task<TResult> {
       checkCompleteLocked();
       checkCanceledLocked();
       if (exception != null) {
-        // A failed Task wraps its exception, so callers get OooOo00_2, not the original type.
-        throw new OooOo00_2(exception);
+        // A failed Task wraps its exception, so callers get RuntimeExecutionException, not the
+        // original type.
+        throw new RuntimeExecutionException(exception);
       }
       return (TResult) result;
     }
@@ -291,7 +294,7 @@ final class TaskImpl<TResult> extends Task<TResult> {
         throw exceptionType.cast(exception);
       }
       if (exception != null) {
-        throw new OooOo00_2(exception);
+        throw new RuntimeExecutionException(exception);
       }
       return (TResult) result;
     }
@@ -302,9 +305,9 @@ final class TaskImpl<TResult> extends Task<TResult> {
   public final <TContinuationResult> Task<TContinuationResult> onSuccessTask(Executor executor,
       SuccessContinuation<TResult, TContinuationResult> successContinuation) {
     TaskImpl task = new TaskImpl();
-    o0000oo_2 successContinuationWrapper =
-        new o0000oo_2<>(executor, successContinuation, task);
-    listenerQueue.OooO00o(successContinuationWrapper);
+    OnSuccessTaskCompletionListener successContinuationWrapper =
+        new OnSuccessTaskCompletionListener<>(executor, successContinuation, task);
+    listenerQueue.add(successContinuationWrapper);
     flushIfComplete();
     return task;
   }
@@ -334,11 +337,10 @@ final class TaskImpl<TResult> extends Task<TResult> {
   @NonNull
   public final <TContinuationResult> Task<TContinuationResult> onSuccessTask(
       @NonNull SuccessContinuation<TResult, TContinuationResult> successContinuation) {
-    Executor executor = o000oOoO_2.OooO00o;
     TaskImpl task = new TaskImpl();
-    o0000oo_2 successContinuationWrapper =
-        new o0000oo_2<>(executor, successContinuation, task);
-    listenerQueue.OooO00o(successContinuationWrapper);
+    OnSuccessTaskCompletionListener successContinuationWrapper =
+        new OnSuccessTaskCompletionListener<>(TaskExecutors.MAIN_THREAD, successContinuation, task);
+    listenerQueue.add(successContinuationWrapper);
     flushIfComplete();
     return task;
   }
@@ -358,7 +360,7 @@ final class TaskImpl<TResult> extends Task<TResult> {
       this.result = result;
     }
 
-    listenerQueue.OooO0O0(this);
+    listenerQueue.flush(this);
   }
 
   /**
@@ -378,7 +380,7 @@ final class TaskImpl<TResult> extends Task<TResult> {
       this.exception = exception;
     }
 
-    listenerQueue.OooO0O0(this);
+    listenerQueue.flush(this);
   }
 
   /**
@@ -398,7 +400,7 @@ final class TaskImpl<TResult> extends Task<TResult> {
       canceled = true;
     }
 
-    listenerQueue.OooO0O0(this);
+    listenerQueue.flush(this);
     return true;
   }
 
@@ -418,7 +420,7 @@ final class TaskImpl<TResult> extends Task<TResult> {
       this.result = result;
     }
 
-    listenerQueue.OooO0O0(this);
+    listenerQueue.flush(this);
     return true;
   }
 
@@ -441,7 +443,7 @@ final class TaskImpl<TResult> extends Task<TResult> {
       exception = e;
     }
 
-    listenerQueue.OooO0O0(this);
+    listenerQueue.flush(this);
     return true;
   }
 }
