@@ -44,7 +44,7 @@ public class ActivityRecognitionClient extends OooOo00_2<OooO00o_2.OooO0o_2.OooO
     // attached to this call.
     return OooOo0(
         o0O0O00_2.OooO00o()
-            .OooO0OO(new o00O0OO0(pendingIntent))
+            .OooO0OO(new RemoveActivityTransitionUpdatesCall(pendingIntent))
             .OooO0o(2406)
             .OooO00o());
   }
@@ -60,7 +60,7 @@ public class ActivityRecognitionClient extends OooOo00_2<OooO00o_2.OooO0o_2.OooO
     // under method key 2411.
     return OooOo0(
         o0O0O00_2.OooO00o()
-            .OooO0OO(new oo0o0O0(pendingIntent))
+            .OooO0OO(new RemoveSleepSegmentUpdatesCall(pendingIntent))
             .OooO0o(2411)
             .OooO00o());
   }

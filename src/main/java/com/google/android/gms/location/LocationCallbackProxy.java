@@ -3,7 +3,7 @@ package com.google.android.gms.location;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-public final class LocationCallbackProxy extends com.google.android.gms.internal.location.OooO00o_2 implements o000O00_2 {
+public final class LocationCallbackProxy extends com.google.android.gms.internal.location.OooO00o_2 implements ILocationCallback {
 
   /**
    * Proxy that sends calls to the remote callback interface named here.
@@ -13,14 +13,14 @@ public final class LocationCallbackProxy extends com.google.android.gms.internal
   }
 
   @Override
-  public final void OooOOoo(LocationAvailability locationAvailability)
+  public final void onLocationAvailability(LocationAvailability locationAvailability)
       throws RemoteException {
     // Both callback methods always throw, so this proxy must not be called in process.
     throw null;
   }
 
   @Override
-  public final void OoooOo0(LocationResult locationResult) throws RemoteException {
+  public final void onLocationResult(LocationResult locationResult) throws RemoteException {
     throw null;
   }
 }

@@ -12,8 +12,8 @@ import com.google.android.gms.internal.location.oo0o0Oo_2;
 /** Entry point for Google Play services location APIs. */
 public class LocationServices {
   /**
-   * Key used both to build the API descriptor and to look up the connected client in getLocationClient, so
-   * both must use this same instance.
+   * Key used both to build the API descriptor and to look up the connected client in
+   * getLocationClient, so both must use this same instance.
    */
   private static final OooO00o_2.OooOO0O_2<oo0o0Oo_2> CLIENT_KEY = new OooO00o_2.OooOO0O_2<>();
 
@@ -21,7 +21,7 @@ public class LocationServices {
    * Builder that creates the client when the API connects; it takes no options.
    */
   private static final OooO00o_2.OooO00o_3<oo0o0Oo_2, OooO00o_2.OooO0o_2.OooO0o_3> CLIENT_BUILDER =
-      new o000OO00_2();
+      new LocationClientBuilder();
 
   /** The API descriptor for the location services. */
   @NonNull
@@ -33,49 +33,49 @@ public class LocationServices {
    */
   @Deprecated
   @NonNull
-  public static final OooO0o_2 FusedLocationApi = new com.google.android.gms.internal.location.oo00o();
+  public static final FusedLocationProviderApi FusedLocationApi = new com.google.android.gms.internal.location.oo00o();
 
   @Deprecated
   @NonNull
-  public static final OooOOO0_2 GeofencingApi = new com.google.android.gms.internal.location.OooOO0_2();
+  public static final GeofencingApi GeofencingApi = new com.google.android.gms.internal.location.OooOO0_2();
 
-  @Deprecated @NonNull public static final o00Oo0_2 SettingsApi = new com.google.android.gms.internal.location.o00000O_2();
+  @Deprecated @NonNull public static final SettingsApi SettingsApi = new com.google.android.gms.internal.location.o00000O_2();
 
   /** Creates a client bound to the given activity. */
   @NonNull
-  public static OooO_2 getFusedLocationProviderClient(@NonNull Activity activity) {
+  public static FusedLocationProviderClient getFusedLocationProviderClient(@NonNull Activity activity) {
     // Each factory call returns a new client; nothing is cached.
-    return new OooO_2(activity);
+    return new FusedLocationProviderClient(activity);
   }
 
   /** Creates a client bound to the given context. */
   @NonNull
-  public static OooO_2 getFusedLocationProviderClient(@NonNull Context context) {
-    return new OooO_2(context);
+  public static FusedLocationProviderClient getFusedLocationProviderClient(@NonNull Context context) {
+    return new FusedLocationProviderClient(context);
   }
 
   /** Creates a client bound to the given activity. */
   @NonNull
-  public static OooOOO_2 getGeofencingClient(@NonNull Activity activity) {
-    return new OooOOO_2(activity);
+  public static GeofencingClient getGeofencingClient(@NonNull Activity activity) {
+    return new GeofencingClient(activity);
   }
 
   /** Creates a client bound to the given context. */
   @NonNull
-  public static OooOOO_2 getGeofencingClient(@NonNull Context context) {
-    return new OooOOO_2(context);
+  public static GeofencingClient getGeofencingClient(@NonNull Context context) {
+    return new GeofencingClient(context);
   }
 
   /** Creates a client bound to the given context. */
   @NonNull
-  public static o00Ooo_2 getSettingsClient(@NonNull Context context) {
-    return new o00Ooo_2(context);
+  public static SettingsClient getSettingsClient(@NonNull Context context) {
+    return new SettingsClient(context);
   }
 
   /** Creates a client bound to the given activity. */
   @NonNull
-  public static o00Ooo_2 getSettingsClient(@NonNull Activity activity) {
-    return new o00Ooo_2(activity);
+  public static SettingsClient getSettingsClient(@NonNull Activity activity) {
+    return new SettingsClient(activity);
   }
 
   // Returns the location client registered on the API client; fails if the API was not added.
