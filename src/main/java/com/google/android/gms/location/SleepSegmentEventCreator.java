@@ -11,10 +11,10 @@ public final class SleepSegmentEventCreator implements Parcelable.Creator {
     int end = ParcelReader.beginObjectHeader(parcel);
     // All five fields default to 0 when they are absent from the parcel.
     long field1 = 0;
-    long field2 = field1;
+    long field2 = 0;
     int field3 = 0;
-    int field4 = field3;
-    int field5 = field4;
+    int field4 = 0;
+    int field5 = 0;
     while(parcel.dataPosition() < end) {
       int header = ParcelReader.readHeader(parcel);
       int fieldId = ParcelReader.getFieldId(header);

@@ -13,8 +13,8 @@ public final class zzbjCreator implements Parcelable.Creator {
     int end = ParcelReader.beginObjectHeader(parcel);
     // Any string field that is missing keeps the empty default instead of null.
     String field1 = "";
-    String field2 = field1;
-    String field5 = field2;
+    String field2 = "";
+    String field5 = "";
     while(parcel.dataPosition() < end) {
       int header = ParcelReader.readHeader(parcel);
       int fieldId = ParcelReader.getFieldId(header);
