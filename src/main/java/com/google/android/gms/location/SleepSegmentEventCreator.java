@@ -5,16 +5,16 @@ import android.os.Parcelable;
 
 import app.parcel.ParcelReader;
 
-public final class o00O00OO implements Parcelable.Creator {
+public final class SleepSegmentEventCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
     int end = ParcelReader.beginObjectHeader(parcel);
     // All five fields default to 0 when they are absent from the parcel.
     long field1 = 0;
-    long field2 = field1;
+    long field2 = 0;
     int field3 = 0;
-    int field4 = field3;
-    int field5 = field4;
+    int field4 = 0;
+    int field5 = 0;
     while(parcel.dataPosition() < end) {
       int header = ParcelReader.readHeader(parcel);
       int fieldId = ParcelReader.getFieldId(header);

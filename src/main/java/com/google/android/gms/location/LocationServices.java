@@ -1,0 +1,98 @@
+package com.google.android.gms.location;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.internal.o0ooOOo_2;
+import com.google.android.gms.internal.location.oo0o0Oo_2;
+
+/** Entry point for Google Play services location APIs. */
+public class LocationServices {
+  /**
+   * Key used both to build the API descriptor and to look up the connected client in
+   * getLocationClient, so both must use this same instance.
+   */
+  private static final OooO00o_2.OooOO0O_2<oo0o0Oo_2> CLIENT_KEY = new OooO00o_2.OooOO0O_2<>();
+
+  /**
+   * Builder that creates the client when the API connects; it takes no options.
+   */
+  private static final OooO00o_2.OooO00o_3<oo0o0Oo_2, OooO00o_2.OooO0o_2.OooO0o_3> CLIENT_BUILDER =
+      new LocationClientBuilder();
+
+  /** The API descriptor for the location services. */
+  @NonNull
+  public static final OooO00o_2<OooO00o_2.OooO0o_2.OooO0o_3> API =
+      new OooO00o_2<>("LocationServices.API", CLIENT_BUILDER, CLIENT_KEY);
+
+  /**
+   * Old API access points kept for callers of the earlier connection-based API.
+   */
+  @Deprecated
+  @NonNull
+  public static final FusedLocationProviderApi FusedLocationApi = new com.google.android.gms.internal.location.FusedLocationProviderApiImpl();
+
+  @Deprecated
+  @NonNull
+  public static final GeofencingApi GeofencingApi = new com.google.android.gms.internal.location.OooOO0_2();
+
+  @Deprecated @NonNull public static final SettingsApi SettingsApi = new com.google.android.gms.internal.location.o00000O_2();
+
+  /** Creates a client bound to the given activity. */
+  @NonNull
+  public static FusedLocationProviderClient getFusedLocationProviderClient(@NonNull Activity activity) {
+    // Each factory call returns a new client; nothing is cached.
+    return new FusedLocationProviderClient(activity);
+  }
+
+  /** Creates a client bound to the given context. */
+  @NonNull
+  public static FusedLocationProviderClient getFusedLocationProviderClient(@NonNull Context context) {
+    return new FusedLocationProviderClient(context);
+  }
+
+  /** Creates a client bound to the given activity. */
+  @NonNull
+  public static GeofencingClient getGeofencingClient(@NonNull Activity activity) {
+    return new GeofencingClient(activity);
+  }
+
+  /** Creates a client bound to the given context. */
+  @NonNull
+  public static GeofencingClient getGeofencingClient(@NonNull Context context) {
+    return new GeofencingClient(context);
+  }
+
+  /** Creates a client bound to the given context. */
+  @NonNull
+  public static SettingsClient getSettingsClient(@NonNull Context context) {
+    return new SettingsClient(context);
+  }
+
+  /** Creates a client bound to the given activity. */
+  @NonNull
+  public static SettingsClient getSettingsClient(@NonNull Activity activity) {
+    return new SettingsClient(activity);
+  }
+
+  // Returns the location client registered on the API client; fails if the API was not added.
+  public static oo0o0Oo_2 getLocationClient(com.google.android.gms.common.api.OooOo_2 apiConnection) {
+    // A null connection fails here with a clear message instead of a NullPointerException on the
+    // lookup below.
+    o0ooOOo_2.OooO0O0(
+        apiConnection != null, "GoogleApiClient parameter is required.");
+    oo0o0Oo_2 client = apiConnection.OooOOOO(CLIENT_KEY);
+    // A null result means the connection was built without this API, so the call fails here
+    // instead of returning null.
+    o0ooOOo_2.OooOoO0(
+        client != null,
+        "GoogleApiClient is not configured to use the LocationServices.API Api. Pass this"
+            + "into GoogleApiClient.Builder#addApi() to use this feature.");
+    return client;
+  }
+
+  private LocationServices() {}
+}
