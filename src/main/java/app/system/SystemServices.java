@@ -82,7 +82,7 @@ public class SystemServices {
   @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
   public static BluetoothManager getBluetoothManager() {
     // Call only on Jelly Bean MR2 or later, as the annotation requires.
-    return (BluetoothManager) SystemServices.getSystemService2(Context.BLUETOOTH_SERVICE);
+    return (BluetoothManager) SystemServices.getSystemService(Context.BLUETOOTH_SERVICE);
   }
 
   /**
@@ -93,7 +93,7 @@ public class SystemServices {
   public static AccessibilityManager getAccessibilityManager() {
     // Each getter casts the untyped service object, so the cast type must match the service named
     // by the constant.
-    return (AccessibilityManager) SystemServices.getSystemService2(Context.ACCESSIBILITY_SERVICE);
+    return (AccessibilityManager) SystemServices.getSystemService(Context.ACCESSIBILITY_SERVICE);
   }
 
   /**
@@ -102,7 +102,7 @@ public class SystemServices {
    * @return the account manager
    */
   public static AccountManager getAccountManager() {
-    return (AccountManager) SystemServices.getSystemService2(Context.ACCOUNT_SERVICE);
+    return (AccountManager) SystemServices.getSystemService(Context.ACCOUNT_SERVICE);
   }
 
   /**
@@ -111,7 +111,7 @@ public class SystemServices {
    * @return the activity manager
    */
   public static ActivityManager getActivityManager() {
-    return (ActivityManager) SystemServices.getSystemService2(Context.ACTIVITY_SERVICE);
+    return (ActivityManager) SystemServices.getSystemService(Context.ACTIVITY_SERVICE);
   }
 
   /**
@@ -120,7 +120,7 @@ public class SystemServices {
    * @return the alarm manager
    */
   public static AlarmManager getAlarmManager() {
-    return (AlarmManager) SystemServices.getSystemService2(Context.ALARM_SERVICE);
+    return (AlarmManager) SystemServices.getSystemService(Context.ALARM_SERVICE);
   }
 
   /**
@@ -131,7 +131,7 @@ public class SystemServices {
   @TargetApi(Build.VERSION_CODES.LOLLIPOP)
   public static AppWidgetManager getAppWidgetManager() {
     // Call only on Lollipop or later, as the annotation requires.
-    return (AppWidgetManager) SystemServices.getSystemService2(Context.APPWIDGET_SERVICE);
+    return (AppWidgetManager) SystemServices.getSystemService(Context.APPWIDGET_SERVICE);
   }
 
   /**
@@ -142,7 +142,7 @@ public class SystemServices {
   @TargetApi(Build.VERSION_CODES.KITKAT)
   public static AppOpsManager getAppOpsManager() {
     // Call only on KitKat or later, as the annotation requires.
-    return (AppOpsManager) SystemServices.getSystemService2(Context.APP_OPS_SERVICE);
+    return (AppOpsManager) SystemServices.getSystemService(Context.APP_OPS_SERVICE);
   }
 
   /**
@@ -151,7 +151,7 @@ public class SystemServices {
    * @return the audio manager
    */
   public static AudioManager getAudioManager() {
-    return (AudioManager) SystemServices.getSystemService2(Context.AUDIO_SERVICE);
+    return (AudioManager) SystemServices.getSystemService(Context.AUDIO_SERVICE);
   }
 
   /**
@@ -162,7 +162,7 @@ public class SystemServices {
   @TargetApi(Build.VERSION_CODES.LOLLIPOP)
   public static BatteryManager getBatteryManager() {
     // Call only on Lollipop or later, as the annotation requires.
-    return (BatteryManager) SystemServices.getSystemService2(Context.BATTERY_SERVICE);
+    return (BatteryManager) SystemServices.getSystemService(Context.BATTERY_SERVICE);
   }
 
   /**
@@ -173,7 +173,7 @@ public class SystemServices {
   @TargetApi(Build.VERSION_CODES.LOLLIPOP)
   public static CameraManager getCameraManager() {
     // Call only on Lollipop or later, as the annotation requires.
-    return (CameraManager) SystemServices.getSystemService2(Context.CAMERA_SERVICE);
+    return (CameraManager) SystemServices.getSystemService(Context.CAMERA_SERVICE);
   }
 
   /**
@@ -184,7 +184,7 @@ public class SystemServices {
   @TargetApi(Build.VERSION_CODES.KITKAT)
   public static CaptioningManager getCaptioningManager() {
     // Call only on KitKat or later, as the annotation requires.
-    return (CaptioningManager) SystemServices.getSystemService2(Context.CAPTIONING_SERVICE);
+    return (CaptioningManager) SystemServices.getSystemService(Context.CAPTIONING_SERVICE);
   }
 
   /**
@@ -192,10 +192,10 @@ public class SystemServices {
    *
    * @return the carrier configuration manager
    */
-  @TargetApi(23)
+  @TargetApi(Build.VERSION_CODES.M)
   public static CarrierConfigManager getCarrierConfigManager() {
     // Call only on API 23 or later, as the annotation requires.
-    return (CarrierConfigManager) SystemServices.getSystemService2(Context.CARRIER_CONFIG_SERVICE);
+    return (CarrierConfigManager) SystemServices.getSystemService(Context.CARRIER_CONFIG_SERVICE);
   }
 
   /**
@@ -204,7 +204,7 @@ public class SystemServices {
    * @return the connectivity manager
    */
   public static ConnectivityManager getConnectivityManager() {
-    return (ConnectivityManager) SystemServices.getSystemService2(Context.CONNECTIVITY_SERVICE);
+    return (ConnectivityManager) SystemServices.getSystemService(Context.CONNECTIVITY_SERVICE);
   }
 
   /**
@@ -215,7 +215,7 @@ public class SystemServices {
   public static ClipboardManager getClipboardManager() {
     // Typed as the older text clipboard; on newer releases ClipboardUtils narrows it to the
     // content clipboard subclass.
-    return (ClipboardManager) SystemServices.getSystemService2(Context.CLIPBOARD_SERVICE);
+    return (ClipboardManager) SystemServices.getSystemService(Context.CLIPBOARD_SERVICE);
   }
 
   /**
@@ -223,10 +223,10 @@ public class SystemServices {
    *
    * @return the consumer class ir manager
    */
-  @TargetApi(19)
+  @TargetApi(Build.VERSION_CODES.KITKAT)
   public static ConsumerIrManager getConsumerIrManager() {
     // Call only on API 19 or later, as the annotation requires.
-    return (ConsumerIrManager) SystemServices.getSystemService2(Context.CONSUMER_IR_SERVICE);
+    return (ConsumerIrManager) SystemServices.getSystemService(Context.CONSUMER_IR_SERVICE);
   }
 
   /**
@@ -237,7 +237,7 @@ public class SystemServices {
   @TargetApi(Build.VERSION_CODES.FROYO)
   public static DevicePolicyManager getDevicePolicyManager() {
     // Call only on Froyo or later, as the annotation requires.
-    return (DevicePolicyManager) SystemServices.getSystemService2(Context.DEVICE_POLICY_SERVICE);
+    return (DevicePolicyManager) SystemServices.getSystemService(Context.DEVICE_POLICY_SERVICE);
   }
 
   /**
@@ -245,10 +245,10 @@ public class SystemServices {
    *
    * @return the download manager
    */
-  @TargetApi(9)
+  @TargetApi(Build.VERSION_CODES.GINGERBREAD)
   public static DownloadManager getDownloadManager() {
     // Call only on API 9 or later, as the annotation requires.
-    return (DownloadManager) SystemServices.getSystemService2(Context.DOWNLOAD_SERVICE);
+    return (DownloadManager) SystemServices.getSystemService(Context.DOWNLOAD_SERVICE);
   }
 
   /**
@@ -259,7 +259,7 @@ public class SystemServices {
   @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
   public static DisplayManager getDisplayManager() {
     // Call only on Jelly Bean MR1 or later, as the annotation requires.
-    return (DisplayManager) SystemServices.getSystemService2(Context.DISPLAY_SERVICE);
+    return (DisplayManager) SystemServices.getSystemService(Context.DISPLAY_SERVICE);
   }
 
   /**
@@ -267,10 +267,10 @@ public class SystemServices {
    *
    * @return the dropbox manager
    */
-  @TargetApi(8)
+  @TargetApi(Build.VERSION_CODES.FROYO)
   public static DropBoxManager getDropBoxManager() {
     // Call only on API 8 or later, as the annotation requires.
-    return (DropBoxManager) SystemServices.getSystemService2(Context.DROPBOX_SERVICE);
+    return (DropBoxManager) SystemServices.getSystemService(Context.DROPBOX_SERVICE);
   }
 
   /**
@@ -279,7 +279,7 @@ public class SystemServices {
    * @return the keyguard manager
    */
   public static KeyguardManager getKeyguardManager() {
-    return (KeyguardManager) SystemServices.getSystemService2(Context.KEYGUARD_SERVICE);
+    return (KeyguardManager) SystemServices.getSystemService(Context.KEYGUARD_SERVICE);
   }
 
   /**
@@ -290,7 +290,7 @@ public class SystemServices {
   @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
   public static InputManager getInputManager() {
     // Call only on Jelly Bean or later, as the annotation requires.
-    return (InputManager) SystemServices.getSystemService2(Context.INPUT_SERVICE);
+    return (InputManager) SystemServices.getSystemService(Context.INPUT_SERVICE);
   }
 
   /**
@@ -301,7 +301,7 @@ public class SystemServices {
   @TargetApi(Build.VERSION_CODES.M)
   public static FingerprintManager getFingerprintManager() {
     // Call only on API 23 (M) or later, as the annotation requires.
-    return (FingerprintManager) SystemServices.getSystemService2(Context.FINGERPRINT_SERVICE);
+    return (FingerprintManager) SystemServices.getSystemService(Context.FINGERPRINT_SERVICE);
   }
 
   /**
@@ -310,7 +310,7 @@ public class SystemServices {
    * @return the input method manager
    */
   public static InputMethodManager getInputMethodManager() {
-    return (InputMethodManager) SystemServices.getSystemService2(Context.INPUT_METHOD_SERVICE);
+    return (InputMethodManager) SystemServices.getSystemService(Context.INPUT_METHOD_SERVICE);
   }
 
   /**
@@ -318,10 +318,10 @@ public class SystemServices {
    *
    * @return the job scheduler
    */
-  @TargetApi(21)
+  @TargetApi(Build.VERSION_CODES.LOLLIPOP)
   public static JobScheduler getJobScheduler() {
     // Call only on API 21 or later, as the annotation requires.
-    return (JobScheduler) SystemServices.getSystemService2(Context.JOB_SCHEDULER_SERVICE);
+    return (JobScheduler) SystemServices.getSystemService(Context.JOB_SCHEDULER_SERVICE);
   }
 
   /**
@@ -332,7 +332,7 @@ public class SystemServices {
   public static LayoutInflater getLayoutInflater() {
     // Comes from the application context, so inflated views get the application theme rather than
     // an activity theme.
-    return (LayoutInflater) SystemServices.getSystemService2(Context.LAYOUT_INFLATER_SERVICE);
+    return (LayoutInflater) SystemServices.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
   }
 
   /**
@@ -343,7 +343,7 @@ public class SystemServices {
   @TargetApi(Build.VERSION_CODES.LOLLIPOP)
   public static LauncherApps getLauncherApps() {
     // Call only on Lollipop or later, as the annotation requires.
-    return (LauncherApps) SystemServices.getSystemService2(Context.LAUNCHER_APPS_SERVICE);
+    return (LauncherApps) SystemServices.getSystemService(Context.LAUNCHER_APPS_SERVICE);
   }
 
   /**
@@ -352,7 +352,7 @@ public class SystemServices {
    * @return the location manager
    */
   public static LocationManager getLocationManager() {
-    return (LocationManager) SystemServices.getSystemService2(Context.LOCATION_SERVICE);
+    return (LocationManager) SystemServices.getSystemService(Context.LOCATION_SERVICE);
   }
 
   /**
@@ -360,10 +360,10 @@ public class SystemServices {
    *
    * @return the media router
    */
-  @TargetApi(16)
+  @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
   public static MediaRouter getMediaRouter() {
     // Call only on API 16 or later, as the annotation requires.
-    return (MediaRouter) SystemServices.getSystemService2(Context.MEDIA_ROUTER_SERVICE);
+    return (MediaRouter) SystemServices.getSystemService(Context.MEDIA_ROUTER_SERVICE);
   }
 
   /**
@@ -374,7 +374,7 @@ public class SystemServices {
   @TargetApi(Build.VERSION_CODES.LOLLIPOP)
   public static MediaProjectionManager getMediaProjectionManager() {
     // Call only on Lollipop or later, as the annotation requires.
-    return (MediaProjectionManager) SystemServices.getSystemService2(Context.MEDIA_PROJECTION_SERVICE);
+    return (MediaProjectionManager) SystemServices.getSystemService(Context.MEDIA_PROJECTION_SERVICE);
   }
 
   /**
@@ -385,7 +385,7 @@ public class SystemServices {
   @TargetApi(Build.VERSION_CODES.LOLLIPOP)
   public static MediaSessionManager getMediaSessionManager() {
     // Call only on Lollipop or later, as the annotation requires.
-    return (MediaSessionManager) SystemServices.getSystemService2(Context.MEDIA_SESSION_SERVICE);
+    return (MediaSessionManager) SystemServices.getSystemService(Context.MEDIA_SESSION_SERVICE);
   }
 
   /**
@@ -396,7 +396,7 @@ public class SystemServices {
   @TargetApi(Build.VERSION_CODES.M)
   public static MidiManager getMidiManager() {
     // Call only on M or later, as the annotation requires.
-    return (MidiManager) SystemServices.getSystemService2(Context.MIDI_SERVICE);
+    return (MidiManager) SystemServices.getSystemService(Context.MIDI_SERVICE);
   }
 
   /**
@@ -407,7 +407,7 @@ public class SystemServices {
   @TargetApi(Build.VERSION_CODES.LOLLIPOP_MR1)
   public static SubscriptionManager getSubscriptionManager() {
     // Call only on Lollipop MR1 or later, as the annotation requires.
-    return (SubscriptionManager) SystemServices.getSystemService2(Context.TELEPHONY_SUBSCRIPTION_SERVICE);
+    return (SubscriptionManager) SystemServices.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE);
   }
 
   /**
@@ -418,7 +418,7 @@ public class SystemServices {
   @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
   public static NsdManager getNsdManager() {
     // Call only on Jelly Bean or later, as the annotation requires.
-    return (NsdManager) SystemServices.getSystemService2(Context.NSD_SERVICE);
+    return (NsdManager) SystemServices.getSystemService(Context.NSD_SERVICE);
   }
 
   /**
@@ -429,7 +429,7 @@ public class SystemServices {
   @TargetApi(Build.VERSION_CODES.M)
   public static NetworkStatsManager getNetworkStatsManager() {
     // Call only on M or later, as the annotation requires.
-    return (NetworkStatsManager) SystemServices.getSystemService2(Context.NETWORK_STATS_SERVICE);
+    return (NetworkStatsManager) SystemServices.getSystemService(Context.NETWORK_STATS_SERVICE);
   }
 
   /**
@@ -440,7 +440,7 @@ public class SystemServices {
   @TargetApi(Build.VERSION_CODES.GINGERBREAD_MR1)
   public static NfcManager getNfcManager() {
     // Call only on Gingerbread MR1 or later, as the annotation requires.
-    return (NfcManager) SystemServices.getSystemService2(Context.NFC_SERVICE);
+    return (NfcManager) SystemServices.getSystemService(Context.NFC_SERVICE);
   }
 
   /**
@@ -449,7 +449,7 @@ public class SystemServices {
    * @return the notification manager
    */
   public static NotificationManager getNotificationManager() {
-    return (NotificationManager) SystemServices.getSystemService2(Context.NOTIFICATION_SERVICE);
+    return (NotificationManager) SystemServices.getSystemService(Context.NOTIFICATION_SERVICE);
   }
 
   /**
@@ -458,7 +458,7 @@ public class SystemServices {
    * @return the power manager
    */
   public static PowerManager getPowerManager() {
-    return (PowerManager) SystemServices.getSystemService2(Context.POWER_SERVICE);
+    return (PowerManager) SystemServices.getSystemService(Context.POWER_SERVICE);
   }
 
   /**
@@ -466,10 +466,10 @@ public class SystemServices {
    *
    * @return the print manager
    */
-  @TargetApi(19)
+  @TargetApi(Build.VERSION_CODES.KITKAT)
   public static PrintManager getPrintManager() {
     // Call only on API 19 or later, as the annotation requires.
-    return (PrintManager) SystemServices.getSystemService2(Context.PRINT_SERVICE);
+    return (PrintManager) SystemServices.getSystemService(Context.PRINT_SERVICE);
   }
 
   /**
@@ -478,7 +478,7 @@ public class SystemServices {
    * @return the search manager
    */
   public static SearchManager getSearchManager() {
-    return (SearchManager) SystemServices.getSystemService2(Context.SEARCH_SERVICE);
+    return (SearchManager) SystemServices.getSystemService(Context.SEARCH_SERVICE);
   }
 
   /**
@@ -489,7 +489,7 @@ public class SystemServices {
   @TargetApi(Build.VERSION_CODES.LOLLIPOP)
   public static RestrictionsManager getRestrictionsManager() {
     // Call only on Lollipop or later, as the annotation requires.
-    return (RestrictionsManager) SystemServices.getSystemService2(Context.RESTRICTIONS_SERVICE);
+    return (RestrictionsManager) SystemServices.getSystemService(Context.RESTRICTIONS_SERVICE);
   }
 
   /**
@@ -498,7 +498,7 @@ public class SystemServices {
    * @return the sensor manager
    */
   public static SensorManager getSensorManager() {
-    return (SensorManager) SystemServices.getSystemService2(Context.SENSOR_SERVICE);
+    return (SensorManager) SystemServices.getSystemService(Context.SENSOR_SERVICE);
   }
 
   /**
@@ -506,10 +506,10 @@ public class SystemServices {
    *
    * @return the storage manager
    */
-  @TargetApi(9)
+  @TargetApi(Build.VERSION_CODES.GINGERBREAD)
   public static StorageManager getStorageManager() {
     // Call only on API 9 or later, as the annotation requires.
-    return (StorageManager) SystemServices.getSystemService2(Context.STORAGE_SERVICE);
+    return (StorageManager) SystemServices.getSystemService(Context.STORAGE_SERVICE);
   }
 
   /**
@@ -520,7 +520,7 @@ public class SystemServices {
   @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
   public static TextServicesManager getTextServicesManager() {
     // Call only on Ice Cream Sandwich or later, as the annotation requires.
-    return (TextServicesManager) SystemServices.getSystemService2(Context.TEXT_SERVICES_MANAGER_SERVICE);
+    return (TextServicesManager) SystemServices.getSystemService(Context.TEXT_SERVICES_MANAGER_SERVICE);
   }
 
   /**
@@ -528,10 +528,10 @@ public class SystemServices {
    *
    * @return the telecom manager
    */
-  @TargetApi(21)
+  @TargetApi(Build.VERSION_CODES.LOLLIPOP)
   public static TelecomManager getTelecomManager() {
     // Call only on API 21 or later, as the annotation requires.
-    return (TelecomManager) SystemServices.getSystemService2(Context.TELECOM_SERVICE);
+    return (TelecomManager) SystemServices.getSystemService(Context.TELECOM_SERVICE);
   }
 
   /**
@@ -540,7 +540,7 @@ public class SystemServices {
    * @param name the name
    * @return the system service
    */
-  public static Object getSystemService2(@NonNull final String name) {
+  public static Object getSystemService(@NonNull final String name) {
     // Every getter routes through here; Context.getSystemService returns null for a name the
     // device does not provide.
     return AppContext.getContext().getSystemService(name);
@@ -552,7 +552,7 @@ public class SystemServices {
    * @return the telephony manager
    */
   public static TelephonyManager getTelephonyManager() {
-    return (TelephonyManager) SystemServices.getSystemService2(Context.TELEPHONY_SERVICE);
+    return (TelephonyManager) SystemServices.getSystemService(Context.TELEPHONY_SERVICE);
   }
 
   /**
@@ -563,7 +563,7 @@ public class SystemServices {
   @TargetApi(Build.VERSION_CODES.LOLLIPOP)
   public static TvInputManager getTvInputManager() {
     // Call only on Lollipop or later, as the annotation requires.
-    return (TvInputManager) SystemServices.getSystemService2(Context.TV_INPUT_SERVICE);
+    return (TvInputManager) SystemServices.getSystemService(Context.TV_INPUT_SERVICE);
   }
 
   /**
@@ -574,7 +574,7 @@ public class SystemServices {
   @TargetApi(Build.VERSION_CODES.LOLLIPOP_MR1)
   public static UsageStatsManager getUsageStatsManager() {
     // Call only on Lollipop MR1 or later, as the annotation requires.
-    return (UsageStatsManager) SystemServices.getSystemService2(Context.USAGE_STATS_SERVICE);
+    return (UsageStatsManager) SystemServices.getSystemService(Context.USAGE_STATS_SERVICE);
   }
 
   /**
@@ -585,7 +585,7 @@ public class SystemServices {
   @TargetApi(Build.VERSION_CODES.HONEYCOMB_MR1)
   public static UsbManager getUsbManager() {
     // Call only on Honeycomb MR1 or later, as the annotation requires.
-    return (UsbManager) SystemServices.getSystemService2(Context.USB_SERVICE);
+    return (UsbManager) SystemServices.getSystemService(Context.USB_SERVICE);
   }
 
   /**
@@ -596,7 +596,7 @@ public class SystemServices {
   @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
   public static UserManager getUserManager() {
     // Call only on Jelly Bean MR1 or later, as the annotation requires.
-    return (UserManager) SystemServices.getSystemService2(Context.USER_SERVICE);
+    return (UserManager) SystemServices.getSystemService(Context.USER_SERVICE);
   }
 
   /**
@@ -605,7 +605,7 @@ public class SystemServices {
    * @return the vibrator
    */
   public static Vibrator getVibrator() {
-    return (Vibrator) SystemServices.getSystemService2(Context.VIBRATOR_SERVICE);
+    return (Vibrator) SystemServices.getSystemService(Context.VIBRATOR_SERVICE);
   }
 
   /**
@@ -614,7 +614,7 @@ public class SystemServices {
    * @return the wallpaper manager
    */
   public static WallpaperManager getWallpaperManager() {
-    // The only getter that skips getSystemService2; it goes through the manager's own factory with
+    // The only getter that skips getSystemService; it goes through the manager's own factory with
     // the application context.
     return WallpaperManager.getInstance(AppContext.getContext());
   }
@@ -627,7 +627,7 @@ public class SystemServices {
   public static WifiManager getWifiManager() {
     // Comes from the application context as well, so no activity context is involved in this
     // lookup.
-    return (WifiManager) SystemServices.getSystemService2(Context.WIFI_SERVICE);
+    return (WifiManager) SystemServices.getSystemService(Context.WIFI_SERVICE);
   }
 
   /**
@@ -638,7 +638,7 @@ public class SystemServices {
   @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
   public static WifiP2pManager getWifiP2pManager() {
     // Call only on Ice Cream Sandwich or later, as the annotation requires.
-    return (WifiP2pManager) SystemServices.getSystemService2(Context.WIFI_P2P_SERVICE);
+    return (WifiP2pManager) SystemServices.getSystemService(Context.WIFI_P2P_SERVICE);
   }
 
   /**
@@ -649,7 +649,7 @@ public class SystemServices {
   public static WindowManager getWindowManager() {
     // Also backs WindowUtils, so a view removed there must have been added through this same
     // manager.
-    return (WindowManager) SystemServices.getSystemService2(Context.WINDOW_SERVICE);
+    return (WindowManager) SystemServices.getSystemService(Context.WINDOW_SERVICE);
   }
 
   /**
@@ -660,6 +660,6 @@ public class SystemServices {
   @TargetApi(Build.VERSION_CODES.FROYO)
   public static UiModeManager getUiModeManager() {
     // Call only on Froyo or later, as the annotation requires.
-    return (UiModeManager) SystemServices.getSystemService2(Context.UI_MODE_SERVICE);
+    return (UiModeManager) SystemServices.getSystemService(Context.UI_MODE_SERVICE);
   }
 }

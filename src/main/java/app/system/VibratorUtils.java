@@ -28,8 +28,8 @@ public class VibratorUtils {
    *
    * @return true if a vibrator exists, false otherwise
    */
-  @TargetApi(11)
-  public static boolean hasVibrator2() {
+  @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+  public static boolean hasVibrator() {
     // Call only on API 11 and above, as the annotation states, since hasVibrator did not exist
     // before that.
     Vibrator vb =  SystemServices.getVibrator();
@@ -41,17 +41,17 @@ public class VibratorUtils {
    */
   public static void vibrateShort() {
     // Single 200 ms pulse, played once.
-    vibrate6(200L);
+    vibrate(200L);
   }
 
   /**
    * Vibrates for a given period of time.
    *
-   * @param intVibrationDurationMS Vibration time span in MS
+   * @param vibrationDurationMs Vibration time span in MS
    */
-  public static void vibrate6(long intVibrationDurationMS) {
+  public static void vibrate(long vibrationDurationMs) {
     // A pattern begins with an off step, so a zero wait comes before the vibration.
-    vibrate5(new long[] { 0, intVibrationDurationMS });
+    vibrate(new long[] { 0, vibrationDurationMs });
   }
 
   /**
@@ -59,22 +59,22 @@ public class VibratorUtils {
    *
    * @param arrVibrationPattern the pattern array of vibration
    */
-  public static void vibrate5(long[] arrVibrationPattern) {
+  public static void vibrate(long[] arrVibrationPattern) {
     // Repeat index -1 plays the pattern once with no looping.
-    vibrate3(arrVibrationPattern, -1);
+    vibrate(arrVibrationPattern, -1);
   }
 
   /**
    * Vibrates for a given period of time.
    *
-   * @param intVibrationDurationMS Vibration time span in MS.
+   * @param vibrationDurationMs Vibration time span in MS.
    * @param vibrationAttributes A <code>AudioAttributes</code> instance.
    */
   @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-  public static void vibrate4(long intVibrationDurationMS, AudioAttributes vibrationAttributes) {
-    // Same pattern as vibrate6, but with audio attributes, so call only on Lollipop or later.
-    vibrate2(new long[] { 0, intVibrationDurationMS }, -1,
-             vibrationAttributes);
+  public static void vibrate(long vibrationDurationMs, AudioAttributes vibrationAttributes) {
+    // Same pattern as vibrate(long), but with audio attributes, so call only on Lollipop or later.
+    vibrate(new long[] { 0, vibrationDurationMs }, -1,
+            vibrationAttributes);
   }
 
   /**
@@ -85,7 +85,7 @@ public class VibratorUtils {
    * @param intRepeatAtIndex The index into the pattern at which to repeat, or
    *          -1 to play the pattern only once.
    */
-  public static void vibrate3(long[] arrVibrationPattern, int intRepeatAtIndex) {
+  public static void vibrate(long[] arrVibrationPattern, int intRepeatAtIndex) {
     // Patterns alternate off and on, starting with off, e.g. {0, 200, 100, 200} gives two 200 ms
     // pulses.
     Vibrator vibrator = SystemServices.getVibrator();
@@ -105,8 +105,8 @@ public class VibratorUtils {
    * @param vibrationAttributes      A <code>AudioAttributes</code> instance.
    */
   @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-  public static void vibrate2(long[] arrVibrationPattern, int intRepeatAtIndex,
-                              AudioAttributes vibrationAttributes) {
+  public static void vibrate(long[] arrVibrationPattern, int intRepeatAtIndex,
+                             AudioAttributes vibrationAttributes) {
     // Call only on Lollipop or later, as the annotation requires.
     Vibrator vibrator = SystemServices.getVibrator();
     vibrator.vibrate(arrVibrationPattern, intRepeatAtIndex, vibrationAttributes);

@@ -19,7 +19,7 @@ public class WindowUtils {
    * @return the default display
    */
   @SuppressWarnings("deprecation")
-  public static Display getDefaultDisplay2() {
+  public static Display getDefaultDisplay() {
     // Uses the window manager's default display, which is deprecated on newer releases, hence the
     // suppression.
     return  SystemServices.getWindowManager().getDefaultDisplay();
