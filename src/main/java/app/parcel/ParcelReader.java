@@ -74,14 +74,14 @@ public class ParcelReader {
         // The element count is written ahead of the elements. The outer array is allocated from it
         // directly, so a negative count throws NegativeArraySizeException.
         int count = parcel.readInt();
-        byte[][] byArray = new byte[count][];
+        byte[][] byteArrays = new byte[count][];
         for (int i = 0; i < count; ++i) {
-            byArray[i] = parcel.createByteArray();
+            byteArrays[i] = parcel.createByteArray();
         }
         // Seeking to start + size skips padding and any trailing data a newer writer added, and
         // keeps the next header aligned whatever the element reads consumed.
         parcel.setDataPosition(start + size);
-        return byArray;
+        return byteArrays;
     }
 
     @NonNull
@@ -93,12 +93,7 @@ public class ParcelReader {
             return null;
         }
         ParcelReader.validateSize(parcel, header, size, 4);
-        int value = parcel.readInt();
-        boolean bl = true;
-        if (value == 0) {
-            bl = false;
-        }
-        return bl;
+        return parcel.readInt() != 0;
     }
 
     @NonNull
@@ -126,9 +121,9 @@ public class ParcelReader {
         int count = parcel.readInt();
         BigDecimal[] bigDecimalArray = new BigDecimal[count];
         for (int i = 0; i < count; ++i) {
-            byte[] byArray = parcel.createByteArray();
+            byte[] bytes = parcel.createByteArray();
             int scale = parcel.readInt();
-            bigDecimalArray[i] = new BigDecimal(new BigInteger(byArray), scale);
+            bigDecimalArray[i] = new BigDecimal(new BigInteger(bytes), scale);
         }
         parcel.setDataPosition(start + size);
         return bigDecimalArray;
@@ -141,9 +136,9 @@ public class ParcelReader {
         if (size == 0) {
             return null;
         }
-        byte[] byArray = parcel.createByteArray();
+        byte[] bytes = parcel.createByteArray();
         parcel.setDataPosition(start + size);
-        return new BigInteger(byArray);
+        return new BigInteger(bytes);
     }
 
     @NonNull
@@ -185,11 +180,11 @@ public class ParcelReader {
         if (size == 0) {
             return null;
         }
-        boolean[] blArray = parcel.createBooleanArray();
+        boolean[] booleans = parcel.createBooleanArray();
         // The primitive-array readers rely on Parcel's own length prefix inside the payload, so no
         // separate count is read here.
         parcel.setDataPosition(start + size);
-        return blArray;
+        return booleans;
     }
 
     @NonNull
@@ -211,9 +206,9 @@ public class ParcelReader {
         if (size == 0) {
             return null;
         }
-        byte[] byArray = parcel.createByteArray();
+        byte[] bytes = parcel.createByteArray();
         parcel.setDataPosition(start + size);
-        return byArray;
+        return bytes;
     }
 
     @NonNull
@@ -241,9 +236,9 @@ public class ParcelReader {
         if (size == 0) {
             return null;
         }
-        char[] cArray = parcel.createCharArray();
+        char[] chars = parcel.createCharArray();
         parcel.setDataPosition(start + size);
-        return cArray;
+        return chars;
     }
 
     @NonNull
@@ -263,9 +258,9 @@ public class ParcelReader {
         if (size == 0) {
             return null;
         }
-        double[] dArray = parcel.createDoubleArray();
+        double[] doubles = parcel.createDoubleArray();
         parcel.setDataPosition(start + size);
-        return dArray;
+        return doubles;
     }
 
     @NonNull
@@ -307,9 +302,9 @@ public class ParcelReader {
         if (size == 0) {
             return null;
         }
-        float[] fArray = parcel.createFloatArray();
+        float[] floats = parcel.createFloatArray();
         parcel.setDataPosition(start + size);
-        return fArray;
+        return floats;
     }
 
     @NonNull
@@ -322,7 +317,7 @@ public class ParcelReader {
         ArrayList<Float> arrayList = new ArrayList<Float>();
         int count = parcel.readInt();
         for (int i = 0; i < count; ++i) {
-            arrayList.add(Float.valueOf(parcel.readFloat()));
+            arrayList.add(parcel.readFloat());
         }
         parcel.setDataPosition(start + size);
         return arrayList;
@@ -335,9 +330,9 @@ public class ParcelReader {
         if (size == 0) {
             return null;
         }
-        IBinder[] iBinderArray = parcel.createBinderArray();
+        IBinder[] binders = parcel.createBinderArray();
         parcel.setDataPosition(start + size);
-        return iBinderArray;
+        return binders;
     }
 
     @NonNull
@@ -350,7 +345,7 @@ public class ParcelReader {
         SparseArray<Float> sparseArray = new SparseArray<Float>();
         int count = parcel.readInt();
         for (int i = 0; i < count; ++i) {
-            sparseArray.append(parcel.readInt(), Float.valueOf(parcel.readFloat()));
+            sparseArray.append(parcel.readInt(), parcel.readFloat());
         }
         parcel.setDataPosition(start + size);
         return sparseArray;
@@ -368,7 +363,7 @@ public class ParcelReader {
             return null;
         }
         ParcelReader.validateSize(parcel, header, size, 4);
-        return Float.valueOf(parcel.readFloat());
+        return parcel.readFloat();
     }
 
     @NonNull
@@ -451,9 +446,9 @@ public class ParcelReader {
         if (size == 0) {
             return null;
         }
-        int[] nArray = parcel.createIntArray();
+        int[] ints = parcel.createIntArray();
         parcel.setDataPosition(start + size);
-        return nArray;
+        return ints;
     }
 
     @NonNull
@@ -510,9 +505,9 @@ public class ParcelReader {
         if (size == 0) {
             return null;
         }
-        long[] lArray = parcel.createLongArray();
+        long[] longs = parcel.createLongArray();
         parcel.setDataPosition(start + size);
-        return lArray;
+        return longs;
     }
 
     @NonNull
@@ -609,9 +604,9 @@ public class ParcelReader {
         }
         // The creator reads straight from this parcel. The seek afterwards limits how far a
         // creator that reads too little or too much can shift the next field.
-        Parcelable parcelable = creator.createFromParcel(parcel);
+        T parcelable = creator.createFromParcel(parcel);
         parcel.setDataPosition(start + size);
-        return (T)parcelable;
+        return parcelable;
     }
 
     @NonNull
@@ -677,8 +672,7 @@ public class ParcelReader {
 
     public static boolean readBoolean(@NonNull Parcel parcel, int header) {
         ParcelReader.enforceFixedSize(parcel, header, 4);
-        boolean bl = parcel.readInt() != 0;
-        return bl;
+        return parcel.readInt() != 0;
     }
 
     @NonNull
@@ -756,11 +750,9 @@ public class ParcelReader {
         if (size == 0) {
             return null;
         }
-        // The array comes back as Object[] and is cast unchecked to T[]; the cast is only checked
-        // when a caller uses it as a concrete array type.
-        Object[] objectArray = parcel.createTypedArray(creator);
+        T[] typedArray = parcel.createTypedArray(creator);
         parcel.setDataPosition(start + size);
-        return (T[])objectArray;
+        return typedArray;
     }
 
     @NonNull
@@ -773,14 +765,14 @@ public class ParcelReader {
         int count = parcel.readInt();
         SparseArray<T> sparseArray = new SparseArray<T>();
         for (int i = 0; i < count; ++i) {
-            T t = null;
+            T element = null;
             int key = parcel.readInt();
             // A nonzero int flag before each element marks presence; when it is 0 no bytes follow
             // and null is stored under the key.
             if (parcel.readInt() != 0) {
-                t = creator.createFromParcel(parcel);
+                element = creator.createFromParcel(parcel);
             }
-            sparseArray.append(key, t);
+            sparseArray.append(key, element);
         }
         parcel.setDataPosition(start + size);
         return sparseArray;
@@ -835,7 +827,7 @@ public class ParcelReader {
         // at the first byte of the payload.
         int start = parcel.dataPosition();
         if (fieldId != 20293) {
-            throw new ParcelReadException("Expected object header. Got 0x".concat(String.valueOf(Integer.toHexString(header))), parcel);
+            throw new ParcelReadException("Expected object header. Got 0x".concat(Integer.toHexString(header)), parcel);
         }
         // If size plus start overflows int it wraps negative, so the end < start test also rejects
         // such sizes along with ones running past dataSize().
