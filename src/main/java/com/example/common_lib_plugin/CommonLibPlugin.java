@@ -193,17 +193,17 @@ public class CommonLibPlugin implements FlutterPlugin, MethodChannel.MethodCallH
                 // Every key read here must be present and non-null, including the "config" map.
                 // Any missing key throws before verification starts, and the call then answers an
                 // error.
-                Map<String, Object> method = (Map<String, Object>) call.arguments;
-                String faceId = method.get("faceId").toString();
-                String order = method.get("order").toString();
-                String nonce = method.get("nonce").toString();
-                String sign = method.get("sign").toString();
-                String userId = method.get("userId").toString();
-                String appId =  method.get("appId").toString();
-                String appVersion =  method.get("appVersion").toString();
-                String faceValType = method.get("type").toString();
-                String licence = method.get("licence").toString();
-                Map<String, String> configMap = (Map<String, String>) method.get("config");
+                Map<String, Object> arguments = (Map<String, Object>) call.arguments;
+                String faceId = arguments.get("faceId").toString();
+                String order = arguments.get("order").toString();
+                String nonce = arguments.get("nonce").toString();
+                String sign = arguments.get("sign").toString();
+                String userId = arguments.get("userId").toString();
+                String appId =  arguments.get("appId").toString();
+                String appVersion =  arguments.get("appVersion").toString();
+                String faceValType = arguments.get("type").toString();
+                String licence = arguments.get("licence").toString();
+                Map<String, String> configMap = (Map<String, String>) arguments.get("config");
                 startFaceVerify(faceId, order, appId, appVersion, nonce, userId, sign, faceValType,licence, configMap,result);
 
                 // 检查图片是否有效
@@ -258,7 +258,7 @@ public class CommonLibPlugin implements FlutterPlugin, MethodChannel.MethodCallH
                 // Dividing pixels by density gives dp. For example, 126 px at density 3.0 gives
                 // 42.0 dp. This is float division because density is a float.
                 float density = this.context.getResources().getDisplayMetrics().density;
-                double heightDp = (double) (heightPx / density);
+                double heightDp = heightPx / density;
                 result.success(heightDp);
             } else if (call.method.equals("isNavigationBarVisible")) {
                 // 检测导航栏是否可见

@@ -10,15 +10,15 @@ import io.flutter.plugin.common.MethodChannel;
 
 public class AnalyticsHelper {
     // 获取OAID
-    public static void getOaid(Context context, MethodChannel.Result mResult){
+    public static void getOaid(Context context, MethodChannel.Result result){
         // API level < O : 不支持OAID
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O)
         {
-            mResult.success("");
+            result.success("");
             return;
         }
 
-        UMConfigure.getOaid(context, oaid -> replyOaid(mResult, oaid));
+        UMConfigure.getOaid(context, oaid -> replyOaid(result, oaid));
     }
 
     /**
@@ -37,14 +37,14 @@ public class AnalyticsHelper {
 
     }
 
-    private static void replyOaid(MethodChannel.Result mResult, String oaid){
+    private static void replyOaid(MethodChannel.Result result, String oaid){
         try{
             // A null or empty OAID is sent as "", so Flutter always receives a string. Exceptions
             // thrown by success are dropped.
             if(TextUtils.isEmpty(oaid)){
-                mResult.success("");
+                result.success("");
             }else{
-                mResult.success(oaid);
+                result.success(oaid);
             }
         }catch (Exception e){
 
