@@ -33,17 +33,17 @@ class AuthPageConfigs {
             otherView.findViewById<Button>(R.id.btn_otherAccount)?.setOnClickListener { otherAccountClickListener?.invoke() }
 
 
-            val otherView22 = LayoutInflater.from(context).inflate(R.layout.view_one_key_bind_center_text_view2, null) as RelativeLayout
-            val layout2 = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
-            layout2.addRule(RelativeLayout.CENTER_HORIZONTAL)
-            layout2.topMargin = 2f.dpToPx()
-            otherView22.layoutParams = layout2
+            val centerTextView = LayoutInflater.from(context).inflate(R.layout.view_one_key_bind_center_text_view2, null) as RelativeLayout
+            val centerTextParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
+            centerTextParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
+            centerTextParams.topMargin = 2f.dpToPx()
+            centerTextView.layoutParams = centerTextParams
 
-            val numberView2 = LayoutInflater.from(context).inflate(R.layout.view_one_key_bind_number_view, null) as RelativeLayout
-            val layout3 = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
-            layout3.addRule(RelativeLayout.CENTER_HORIZONTAL)
-            layout3.topMargin = 40f.dpToPx()
-            numberView2.layoutParams = layout3
+            val numberView = LayoutInflater.from(context).inflate(R.layout.view_one_key_bind_number_view, null) as RelativeLayout
+            val numberParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
+            numberParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
+            numberParams.topMargin = 40f.dpToPx()
+            numberView.layoutParams = numberParams
 
             val appName = context.packageManager.getApplicationLabel(context.applicationInfo)
 
@@ -52,10 +52,10 @@ class AuthPageConfigs {
             return ShanYanUIConfig.Builder()
                 .setDialogTheme(true, context.screenWidth.toFloat().pxToDp(), 350, 0, 0, true)
                 .setDialogDimAmount(0.50f)
-                .setAuthBGImgPath(context.getDrawable2(R.drawable.bg_one_key_login_auth_page))
-                .setAuthBGImgPath(context.getDrawable2(R.drawable.shape_bind_dialog_bg))
+                .setAuthBGImgPath(context.getDrawableOrTransparent(R.drawable.bg_one_key_login_auth_page))
+                .setAuthBGImgPath(context.getDrawableOrTransparent(R.drawable.shape_bind_dialog_bg))
                 .setAuthNavHidden(false)
-                .setNavReturnImgPath(context.getDrawable2(R.drawable.common_bind_nav_return_img))
+                .setNavReturnImgPath(context.getDrawableOrTransparent(R.drawable.common_bind_nav_return_img))
                 .setNavReturnImgHidden(isCenterHidden)
                 .setNavText("绑定手机")
                 .setNavTextColor(context.getColor(R.color.other_account_bind_title))
@@ -73,21 +73,21 @@ class AuthPageConfigs {
                 .setLogBtnText("本机号码一键绑定")
                 .setLogBtnTextColor(Color.WHITE)
                 .setLogBtnTextSize(15)
-                .setLogBtnImgPath(context.getDrawable2(R.drawable.common_confirm_bg))
+                .setLogBtnImgPath(context.getDrawableOrTransparent(R.drawable.common_confirm_bg))
                 .setLogBtnWidth(context.getInteger(R.integer.account_dialog_bind_number_width))
                 .setLogBtnHeight(context.getInteger(R.integer.account_dialog_bind_number_height))
                 .setLogBtnOffsetY(106)
                 .setPrivacyText("同意", "", "", "", "并授权${appName}获取本机号码")
                 .setPrivacyTextSize(10)
-                .setUncheckedImgPath(context.getDrawable2(R.drawable.sb_icon_ysxy_wxz))
-                .setCheckedImgPath(context.getDrawable2(R.drawable.sb_icon_ysxy_gx))
+                .setUncheckedImgPath(context.getDrawableOrTransparent(R.drawable.sb_icon_ysxy_wxz))
+                .setCheckedImgPath(context.getDrawableOrTransparent(R.drawable.sb_icon_ysxy_gx))
                 .setPrivacyState(true)
                 .setCheckBoxHidden(true)
                 .setPrivacyOffsetGravityLeft(true)
                 .setLoadingView(createLoadingView(context))
                 .addCustomView(otherView, false, false, null)
-                .addCustomView(otherView22, false, false, null)
-                .addCustomView(numberView2, false, false, null)
+                .addCustomView(centerTextView, false, false, null)
+                .addCustomView(numberView, false, false, null)
                 .build()
         }
 
@@ -102,40 +102,40 @@ class AuthPageConfigs {
             otherView.findViewById<Button>(R.id.btn_otherAccount)?.setOnClickListener { otherAccountClickListener?.invoke() }
 
             //***************************************右侧帮助**************************************************
-            val otherView2 = LayoutInflater.from(context).inflate(R.layout.view_one_key_bind_help, null) as RelativeLayout
+            val helpView = LayoutInflater.from(context).inflate(R.layout.view_one_key_bind_help, null) as RelativeLayout
             // Pinned to the parent's end and centred vertically, unlike the other views, which
             // hang from the top.
-            val layoutParams2 = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
-            layoutParams2.addRule(RelativeLayout.CENTER_VERTICAL)
-            layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_END)
-            otherView2.layoutParams = layoutParams2
+            val helpParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
+            helpParams.addRule(RelativeLayout.CENTER_VERTICAL)
+            helpParams.addRule(RelativeLayout.ALIGN_PARENT_END)
+            helpView.layoutParams = helpParams
             // The help text is given an empty click listener, so taps on it are consumed without
             // any action.
-            otherView2.findViewById<TextView>(R.id.tv_help)?.setOnClickListener { }
+            helpView.findViewById<TextView>(R.id.tv_help)?.setOnClickListener { }
             val appName = context.packageManager.getApplicationLabel(context.applicationInfo)
 
 
             // Top margins of 190 dp and 100 dp here are converted at system density, while the
             // builder offsets below are plain integers passed as they are.
-            val otherView22 = LayoutInflater.from(context).inflate(R.layout.view_one_key_bind_center_text_view, null) as RelativeLayout
-            val layout2 = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
-            layout2.addRule(RelativeLayout.CENTER_HORIZONTAL)
-            layout2.topMargin = 190f.dpToPx()
-            otherView22.layoutParams = layout2
+            val centerTextView = LayoutInflater.from(context).inflate(R.layout.view_one_key_bind_center_text_view, null) as RelativeLayout
+            val centerTextParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
+            centerTextParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
+            centerTextParams.topMargin = 190f.dpToPx()
+            centerTextView.layoutParams = centerTextParams
 
 
-            val numberView2 = LayoutInflater.from(context).inflate(R.layout.common_bind_phone, null) as RelativeLayout
-            val layout3 = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
-            layout3.addRule(RelativeLayout.CENTER_HORIZONTAL)
-            layout3.topMargin = 100f.dpToPx()
-            numberView2.layoutParams = layout3
+            val numberView = LayoutInflater.from(context).inflate(R.layout.common_bind_phone, null) as RelativeLayout
+            val numberParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
+            numberParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
+            numberParams.topMargin = 100f.dpToPx()
+            numberView.layoutParams = numberParams
 
 
 
             // In contrast to the dialog, the checkbox is shown and starts unchecked, so the user
             // must tick it before binding.
             return ShanYanUIConfig.Builder()
-                .setAuthBGImgPath(context.getDrawable2(R.drawable.bg_one_key_login_auth_page))
+                .setAuthBGImgPath(context.getDrawableOrTransparent(R.drawable.bg_one_key_login_auth_page))
                 .setAuthNavHidden(false)
                 .setNavReturnImgHidden(isCenterHidden)
                 .setBackPressedAvailable(backPressedAvailable)
@@ -159,21 +159,21 @@ class AuthPageConfigs {
                 .setLogBtnTextSize(18)
                 .setLogBtnWidth(context.getInteger(R.integer.account_login_btn_width))
                 .setLogBtnHeight(context.getInteger(R.integer.account_login_btn_height))
-                .setLogBtnImgPath(context.getDrawable2(R.drawable.common_confirm_bg))
+                .setLogBtnImgPath(context.getDrawableOrTransparent(R.drawable.common_confirm_bg))
                 .setLogBtnOffsetY(400)
                 .setPrivacyText("同意", "", "", "", "并授权${appName}获取本机号码")
                 .setPrivacyTextSize(10)
-                .setUncheckedImgPath(context.getDrawable2(R.drawable.sb_icon_ysxy_wxz))
-                .setCheckedImgPath(context.getDrawable2(R.drawable.sb_icon_ysxy_gx))
+                .setUncheckedImgPath(context.getDrawableOrTransparent(R.drawable.sb_icon_ysxy_wxz))
+                .setCheckedImgPath(context.getDrawableOrTransparent(R.drawable.sb_icon_ysxy_gx))
                 .setPrivacyState(false)
                 .setCheckBoxHidden(false)
                 .setPrivacyOffsetGravityLeft(true)
                 .setLoadingView(createLoadingView(context))
                 .addCustomView(otherView, false, false, null)
-                .addCustomView(otherView2, false, true, null)
-                .addCustomView(otherView22, false, false, null)
-                .addCustomView(numberView2, false, false, null)
-                .setNavReturnImgPath(context.getDrawable2(R.drawable.common_bind_nav_return_img))
+                .addCustomView(helpView, false, true, null)
+                .addCustomView(centerTextView, false, false, null)
+                .addCustomView(numberView, false, false, null)
+                .setNavReturnImgPath(context.getDrawableOrTransparent(R.drawable.common_bind_nav_return_img))
                 .build()
         }
 
@@ -193,11 +193,11 @@ class AuthPageConfigs {
             // with the app's display name.
             val appName = context.packageManager.getApplicationLabel(context.applicationInfo)
             return ShanYanUIConfig.Builder()
-                .setAuthBGImgPath(context.getDrawable2(R.drawable.bg_one_key_login_auth_page))
+                .setAuthBGImgPath(context.getDrawableOrTransparent(R.drawable.bg_one_key_login_auth_page))
                 .setAuthNavHidden(false)
                 .setNavText("")
                 .setNavReturnBtnOffsetX(5)
-                .setLogoImgPath(context.getDrawable2(R.drawable.log_ic_pic))
+                .setLogoImgPath(context.getDrawableOrTransparent(R.drawable.log_ic_pic))
                 .setLogoWidth(context.getInteger(R.integer.account_logo_width))
                 .setLogoHeight(context.getInteger(R.integer.account_logo_height))
                 .setLogoOffsetY(5)
@@ -215,11 +215,11 @@ class AuthPageConfigs {
                 .setLogBtnTextSize(context.getInteger(R.integer.account_login_txt_size))
                 .setLogBtnWidth(context.getInteger(R.integer.account_login_btn_width))
                 .setLogBtnHeight(context.getInteger(R.integer.account_login_btn_height))
-                .setLogBtnImgPath(context.getDrawable2(R.drawable.common_confirm_bg))
+                .setLogBtnImgPath(context.getDrawableOrTransparent(R.drawable.common_confirm_bg))
                 .setPrivacyText("同意", "", "", "", "并授权${appName}获取本机号码")
                 .setPrivacyTextSize(10)
-                .setUncheckedImgPath(context.getDrawable2(R.drawable.sb_icon_ysxy_wxz))
-                .setCheckedImgPath(context.getDrawable2(R.drawable.sb_icon_ysxy_gx))
+                .setUncheckedImgPath(context.getDrawableOrTransparent(R.drawable.sb_icon_ysxy_wxz))
+                .setCheckedImgPath(context.getDrawableOrTransparent(R.drawable.sb_icon_ysxy_gx))
                 .setPrivacyState(false)
                 .setCheckBoxHidden(false)
                 .setPrivacyOffsetGravityLeft(true)
@@ -228,7 +228,7 @@ class AuthPageConfigs {
                 .setLoadingView(createLoadingView(context))
                 .setAppPrivacyColor(R.color.account_login_privacy_normal_color, R.color.account_login_privacy_highlight_color)
                 .addCustomView(otherView, false, false, null)
-                .setNavReturnImgPath(context.getDrawable2(R.drawable.common_bind_nav_return_img))
+                .setNavReturnImgPath(context.getDrawableOrTransparent(R.drawable.common_bind_nav_return_img))
                 .build()
         }
 

@@ -108,15 +108,15 @@ class AuthWidgetConfigs {
 
             // The application label is prefixed to the first agreement name, so the displayed text
             // depends on the app's label at build time.
-            val info = context.packageManager.getApplicationLabel(context.applicationInfo)
+            val appLabel = context.packageManager.getApplicationLabel(context.applicationInfo)
 
             val configBuilder: ShanYanUIConfig.Builder =
                 ShanYanUIConfig.Builder()
-                    .setAuthBGImgPath(context.getDrawable2(R.drawable.bg_one_key_login_auth_page))
+                    .setAuthBGImgPath(context.getDrawableOrTransparent(R.drawable.bg_one_key_login_auth_page))
                     .setAuthNavHidden(false)
                     .setNavText("")
                     .setNavReturnBtnOffsetX(5)
-                    .setLogoImgPath(context.getDrawable2(R.drawable.log_ic_pic))
+                    .setLogoImgPath(context.getDrawableOrTransparent(R.drawable.log_ic_pic))
                     .setLogoWidth(context.getInteger(R.integer.account_logo_width))
                     .setLogoHeight(context.getInteger(R.integer.account_logo_height))
                     .setLogoOffsetY(context.getInteger(R.integer.account_logo_offset_y))
@@ -125,7 +125,7 @@ class AuthWidgetConfigs {
                     .setNumberSize(context.getInteger(R.integer.account_login_number_size))
                     .setNumberBold(true)
                     .setSloganHidden(true)
-                    .setAppPrivacyOne("${info}用户协议", protocolUrl)
+                    .setAppPrivacyOne("${appLabel}用户协议", protocolUrl)
                     .setAppPrivacyTwo("隐私协议", privacyAgreementUrl)
                     .setPrivacyText(
                         "登录即同意",
@@ -136,12 +136,12 @@ class AuthWidgetConfigs {
                     )
                     .setPrivacyTextSize(12)
                     .setUncheckedImgPath(
-                        context.getDrawable2(
+                        context.getDrawableOrTransparent(
                             R.drawable.sb_icon_ysxy_wxz
                         )
                     )
                     .setCheckedImgPath(
-                        context.getDrawable2(
+                        context.getDrawableOrTransparent(
                             R.drawable.sb_icon_ysxy_gx
                         )
                     )
@@ -170,7 +170,7 @@ class AuthWidgetConfigs {
                         R.integer.account_privacy_offset_bottom_y
                     ))
                     .setLoadingView(createLoadingView(context))
-                    .setLogBtnText(context.getString2(R.string.account_login))
+                    .setLogBtnText(context.getString(R.string.account_login))
                     .setLogBtnTextColor(
                         context.getColor(
                             R.color.account_login_txt_color
@@ -179,7 +179,7 @@ class AuthWidgetConfigs {
                     .setLogBtnTextSize(context.getInteger(R.integer.account_login_txt_size))
                     .setLogBtnWidth(context.getInteger(R.integer.account_login_btn_width))
                     .setLogBtnHeight(context.getInteger(R.integer.account_login_btn_height))
-                    .setLogBtnImgPath(context.getDrawable2(
+                    .setLogBtnImgPath(context.getDrawableOrTransparent(
                         R.drawable.common_confirm_bg
                     ))
                     .setLogBtnOffsetY(context.getInteger(R.integer.account_log_btn_offset_y))
@@ -257,8 +257,7 @@ class AuthWidgetConfigs {
 
             // Building happens after all custom views, callbacks and the action listener are
             // attached, so everything above must be set before this call.
-            val uiConfig = configBuilder.build()
-            return uiConfig
+            return configBuilder.build()
         }
 
         // Shows or hides the protocol tip bubble depending on the auth page action

@@ -131,8 +131,8 @@ public class LoginTxoauthPlugin implements FlutterPlugin, MethodChannel.MethodCa
             // reports the login outcome (onLoginResult).
             OneKeyLoginManager.getInstance().openLoginAuth(
                     false,
-                    (i, s) -> notifyOpenLoginResult(i, s),
-                    (i, s) -> notifyLoginResult(i, s)
+                    (code, message) -> notifyOpenLoginResult(code, message),
+                    (code, message) -> notifyLoginResult(code, message)
             );
             result.success(null);
         } else if (call.method.equals("finishAuthControllerCompletion")) {
@@ -144,11 +144,11 @@ public class LoginTxoauthPlugin implements FlutterPlugin, MethodChannel.MethodCa
             //隐私页面链接跳转拦截
             OneKeyLoginManager.getInstance().setPrivacyOnClickListener(this::onBindPrivacyClick);
             OneKeyLoginManager.getInstance().openLoginAuth(false,
-                (i, s) -> {
-                    notifyBindOpenResult(i, s);
+                (code, message) -> {
+                    notifyBindOpenResult(code, message);
                 },
-                (i, s) -> {
-                    notifyBindLoginResult(i, s);
+                (code, message) -> {
+                    notifyBindLoginResult(code, message);
                 });
             result.success(null);
         } else if (call.method.equals("openHalfBindPhone")) {
@@ -156,11 +156,11 @@ public class LoginTxoauthPlugin implements FlutterPlugin, MethodChannel.MethodCa
             ShanYanUIConfig config = buildHalfBindUiConfig(appContext);
             OneKeyLoginManager.getInstance().setAuthThemeConfig(config, null);
             OneKeyLoginManager.getInstance().openLoginAuth(false,
-                (i, s) -> {
-                    notifyHalfBindOpenResult(i, s);
+                (code, message) -> {
+                    notifyHalfBindOpenResult(code, message);
                 },
-                (i, s) -> {
-                    notifyHalfBindLoginResult(i, s);
+                (code, message) -> {
+                    notifyHalfBindLoginResult(code, message);
                 });
             result.success(null);
         } else {

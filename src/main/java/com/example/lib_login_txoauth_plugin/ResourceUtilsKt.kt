@@ -11,7 +11,6 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.IntegerRes
-import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 
 /**
@@ -20,11 +19,6 @@ import androidx.core.content.ContextCompat
  */
 val Context.screenWidth
     get() = resources.displayMetrics.widthPixels
-
-fun Context.getString2(@StringRes value: Int): String {
-    val ss = this.getString(value)
-    return ss
-}
 
 /**
  * Adding 0.5 before truncating rounds to nearest for non-negative values, e.g. 301 px at density
@@ -57,7 +51,7 @@ fun Context.getDimensionPixelOffset(@DimenRes value: Int): Int =
 /**
  * A missing drawable becomes a transparent ColorDrawable, so builder calls never receive null.
  */
-fun Context.getDrawable2(@DrawableRes value: Int): Drawable =
+fun Context.getDrawableOrTransparent(@DrawableRes value: Int): Drawable =
     ContextCompat.getDrawable(this, value) ?: ColorDrawable(Color.TRANSPARENT)
 
 /**
