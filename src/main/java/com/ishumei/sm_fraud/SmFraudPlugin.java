@@ -87,41 +87,41 @@ public class SmFraudPlugin implements FlutterPlugin, MethodChannel.MethodCallHan
      * Copies only the keys present in the Dart map into the options, so missing keys keep the SDK
      * defaults. The reply is sent later from the callback, not before this method returns.
      */
-    private void initSmSDK(Map<String, Object> call, @NonNull MethodChannel.Result result) {
+    private void initSmSDK(Map<String, Object> arguments, @NonNull MethodChannel.Result result) {
         SmAntiFraud.SmOption smOption = new SmAntiFraud.SmOption();
-        if (isNotEmptyStr(call, OPTION_ORG)) {
-            smOption.setOrganization((String) call.get(OPTION_ORG));
+        if (isNotEmptyStr(arguments, OPTION_ORG)) {
+            smOption.setOrganization((String) arguments.get(OPTION_ORG));
         }
-        if (isNotEmptyStr(call, OPTION_APPID)) {
-            smOption.setAppId((String) call.get(OPTION_APPID));
+        if (isNotEmptyStr(arguments, OPTION_APPID)) {
+            smOption.setAppId((String) arguments.get(OPTION_APPID));
         }
-        if (isNotEmptyStr(call, OPTION_PUBLICKEY)) {
-            smOption.setPublicKey((String) call.get(OPTION_PUBLICKEY));
+        if (isNotEmptyStr(arguments, OPTION_PUBLICKEY)) {
+            smOption.setPublicKey((String) arguments.get(OPTION_PUBLICKEY));
         }
-        if (isNotEmptyStr(call, OPTION_AREA)) {
-            smOption.setArea((String) call.get(OPTION_AREA));
+        if (isNotEmptyStr(arguments, OPTION_AREA)) {
+            smOption.setArea((String) arguments.get(OPTION_AREA));
         }
-        if (isNotEmptyStr(call, OPTION_CHANNEL)) {
-            smOption.setChannel((String) call.get(OPTION_CHANNEL));
+        if (isNotEmptyStr(arguments, OPTION_CHANNEL)) {
+            smOption.setChannel((String) arguments.get(OPTION_CHANNEL));
         }
-        if (isNotEmptyStr(call, OPTION_URL)) {
-            smOption.setUrl((String) call.get(OPTION_URL));
+        if (isNotEmptyStr(arguments, OPTION_URL)) {
+            smOption.setUrl((String) arguments.get(OPTION_URL));
         }
-        if (isNotEmptyStr(call, OPTION_CONFURL)) {
-            smOption.setConfUrl((String) call.get(OPTION_CONFURL));
+        if (isNotEmptyStr(arguments, OPTION_CONFURL)) {
+            smOption.setConfUrl((String) arguments.get(OPTION_CONFURL));
         }
         // A boolean option only needs its key to be present, so its value must be a bool.
-        if (call.containsKey(OPTION_CLOUDCONF)) {
-            smOption.setCloudConf((Boolean) call.get(OPTION_CLOUDCONF));
+        if (arguments.containsKey(OPTION_CLOUDCONF)) {
+            smOption.setCloudConf((Boolean) arguments.get(OPTION_CLOUDCONF));
         }
-        if (call.containsKey(OPTION_TRANSPORT)) {
-            smOption.setTransport((Boolean) call.get(OPTION_TRANSPORT));
+        if (arguments.containsKey(OPTION_TRANSPORT)) {
+            smOption.setTransport((Boolean) arguments.get(OPTION_TRANSPORT));
         }
-        if (call.containsKey(OPTION_USE_HTTPS)) {
-            smOption.setUsingHttps((Boolean) call.get(OPTION_USE_HTTPS));
+        if (arguments.containsKey(OPTION_USE_HTTPS)) {
+            smOption.setUsingHttps((Boolean) arguments.get(OPTION_USE_HTTPS));
         }
-        if (call.containsKey(OPTION_NOTCOLLECT)) {
-            List<String> conf = (List<String>) call.get(OPTION_NOTCOLLECT);
+        if (arguments.containsKey(OPTION_NOTCOLLECT)) {
+            List<String> conf = (List<String>) arguments.get(OPTION_NOTCOLLECT);
             // A null or empty list leaves notCollect unset. The set also drops duplicate names.
             if (conf != null && !conf.isEmpty()) {
                 HashSet<String> sets = new HashSet<>(conf);
@@ -133,22 +133,22 @@ public class SmFraudPlugin implements FlutterPlugin, MethodChannel.MethodCallHan
         // The Flutter result is answered once the server-side device id arrives
         SmAntiFraud.registerServerIdCallback(new SmAntiFraud.IServerSmidCallback() {
             @Override
-            public void onError(int i) {
+            public void onError(int code) {
                 try {
                     // Errors are also sent through success, so the Dart side always receives a
                     // string and must check its text rather than catch an error.
-                    result.success("获取数美ID失败 onError: " + i);
+                    result.success("获取数美ID失败 onError: " + code);
                 } catch (Exception e) {
 
                 }
             }
 
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String deviceId) {
                 // A Result takes only one reply, and this catch keeps a repeated callback from
                 // throwing into the SDK.
                 try {
-                    result.success(s);
+                    result.success(deviceId);
                 } catch (Exception e) {
 
                 }
@@ -159,8 +159,8 @@ public class SmFraudPlugin implements FlutterPlugin, MethodChannel.MethodCallHan
     /**
      * True only for a non-empty String. Null, missing and non-String values are all skipped.
      */
-    private boolean isNotEmptyStr(Map<String, Object> call, String key) {
-        Object value = call.get(key);
+    private boolean isNotEmptyStr(Map<String, Object> arguments, String key) {
+        Object value = arguments.get(key);
         if (value == null) {
             return false;
         }

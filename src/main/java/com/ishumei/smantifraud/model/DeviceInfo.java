@@ -621,8 +621,8 @@ public final class DeviceInfo {
      * This stores the string unchanged. No format or length is checked here, which holds for every
      * String setter in this class.
      */
-    public final void setImei(String str) {
-        this.imei = str;
+    public final void setImei(String imei) {
+        this.imei = imei;
     }
 
     public final void setSdkVersion(String sdkVersion) {
