@@ -43,8 +43,8 @@ public class SignErrorActivity extends AppCompatActivity {
    */
   public static Object invokeMethod(Object receiver, String className, String methodName, Class<?>[] params, Object[] values) {
     try {
-      Class c = Class.forName(className);
-      Method declaredMethod = c.getDeclaredMethod(methodName, params);
+      Class<?> clazz = Class.forName(className);
+      Method declaredMethod = clazz.getDeclaredMethod(methodName, params);
       return declaredMethod.invoke(receiver, values);
     } catch (Exception e) {
       e.printStackTrace();
@@ -58,9 +58,9 @@ public class SignErrorActivity extends AppCompatActivity {
    */
   public static Object invokeStaticMethod(String className, String methodName, Class<?>[] params, Object[] values) {
     try {
-      Class c = Class.forName(className);
-      Method declaredMethod = c.getMethod(methodName, params);
-      return declaredMethod.invoke(null, values);
+      Class<?> clazz = Class.forName(className);
+      Method method = clazz.getMethod(methodName, params);
+      return method.invoke(null, values);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -105,8 +105,7 @@ public class SignErrorActivity extends AppCompatActivity {
   public String getChannel() {
     Object instance = invokeStaticMethod("com.module.base.BaseApplication", "getInstance", null, null);
     if (instance != null) {
-      Object result = invokeMethod(instance, "com.module.base.BaseApplication", "getChannel", null, null);
-      return (String) result;
+      return (String) invokeMethod(instance, "com.module.base.BaseApplication", "getChannel", null, null);
     }
     return "";
   }
@@ -124,15 +123,15 @@ public class SignErrorActivity extends AppCompatActivity {
       if (canHandleIntent(context, intent)) {
         context.startActivity(intent);
       } else {
-        Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
-        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent1);
+        Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
+        webIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(webIntent);
       }
     } catch (Exception e) {
-      Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
-      intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+      Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
+      webIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       try {
-        context.startActivity(intent2);
+        context.startActivity(webIntent);
       } catch (Exception ignored) {
         // No app opens web links either; the screen stays as it is.
       }
@@ -146,8 +145,7 @@ public class SignErrorActivity extends AppCompatActivity {
   public String getUid() {
     Object instance = invokeStaticMethod("com.module.base.account.AccountManager", "getInstance", null, null);
     if (instance != null) {
-      Object result = invokeMethod(instance, "com.module.base.account.AccountManager", "getUid", null, null);
-      return (String) result;
+      return (String) invokeMethod(instance, "com.module.base.account.AccountManager", "getUid", null, null);
     }
     return "";
   }
@@ -156,8 +154,8 @@ public class SignErrorActivity extends AppCompatActivity {
     PackageManager packageManager = context.getPackageManager();
     // setPackage restricts matching to the Play Store app, so an empty list means it is not
     // installed and the web URL is used.
-    List<ResolveInfo> lists = packageManager.queryIntentActivities(intent, PackageManager.GET_META_DATA);
-    if (lists.size() > 0) {
+    List<ResolveInfo> activities = packageManager.queryIntentActivities(intent, PackageManager.GET_META_DATA);
+    if (activities.size() > 0) {
       return true;
     } else {
       return false;
@@ -197,7 +195,7 @@ public class SignErrorActivity extends AppCompatActivity {
       ttlSeconds = intent.getIntExtra("sign_error_ttl", ttlSeconds);
     }
     setContentView(R.layout.security_signautre_error);
-    resultView = (TextView) findViewById(R.id.security_sign_result);
+    resultView = findViewById(R.id.security_sign_result);
     StringBuilder builder = new StringBuilder(512);
     builder.append(getString(R.string.security_sign_result_time)).append("\n");
     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -219,8 +217,8 @@ public class SignErrorActivity extends AppCompatActivity {
         // One listener handles all clicks and dispatches by view id.
         int id = v.getId();
         if (id == R.id.security_sign_result_click) {
-          ClipboardManager mClipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-          mClipboard.setText(resultText);
+          ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+          clipboard.setText(resultText);
           Toast.makeText(getApplicationContext(), R.string.security_sign_result_copied, Toast.LENGTH_SHORT).show();
         } else if (id == R.id.security_sign_download) {
           openAppStore(getApplicationContext());
@@ -230,7 +228,7 @@ public class SignErrorActivity extends AppCompatActivity {
     resultView.setOnClickListener(click);
     findViewById(R.id.security_sign_result_click).setOnClickListener(click);
     findViewById(R.id.security_sign_download).setOnClickListener(click);
-    errorPromptView = (TextView) findViewById(R.id.security_sign_error_prompt);
+    errorPromptView = findViewById(R.id.security_sign_error_prompt);
     // The first run is immediate and decrements before displaying. With 15 it shows 14 down to 0,
     // one step per second, then stops rescheduling while the prompt stays at 0.
     handler.post(new Runnable() {
