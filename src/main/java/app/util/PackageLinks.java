@@ -63,15 +63,15 @@ public class PackageLinks {
   /**
    * Checks if is package installed.
    *
-   * @param app the application name
+   * @param packageName the package name
    * @return true, if is package installed
    */
-  public static boolean isPackageInstalled(String app) {
+  public static boolean isPackageInstalled(String packageName) {
     PackageManager pm = AppContext.getContext().getPackageManager();
     try {
       // Only the outcome matters; the returned info is thrown away, and a missing package shows up
       // as NameNotFoundException.
-      pm.getPackageInfo(app, PackageManager.GET_ACTIVITIES);
+      pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
       return true;
     } catch (PackageManager.NameNotFoundException e) {
       return false;
@@ -89,12 +89,12 @@ public class PackageLinks {
   /**
    * Open store.
    *
-   * @param app_package the app package
+   * @param packageName the app package
    */
-  public static void openStore(String app_package) {
+  public static void openStore(String packageName) {
     try {
       // The market scheme opens an installed store app directly when one handles it.
-      Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + app_package));
+      Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
       // Needed because the start comes from an application context rather than an activity.
       intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       AppContext.getContext().startActivity(intent);
@@ -102,7 +102,7 @@ public class PackageLinks {
       // Web fallback when no app handles the market link; if nothing handles this either, the
       // exception propagates to the caller.
       Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id="
-                                 + app_package));
+                                 + packageName));
       intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       AppContext.getContext().startActivity(intent);
     }
