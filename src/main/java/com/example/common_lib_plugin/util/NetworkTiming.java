@@ -21,12 +21,12 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.EventListener;
+import okhttp3.Handshake;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.oo000o_2;
 
 /**
  * Measures the phase timings of one HTTP request and reports them to Flutter as a map; static
@@ -46,13 +46,13 @@ public final class NetworkTiming {
         final long startMs = SystemClock.elapsedRealtime();
 
         final OkHttpClient client = new OkHttpClient.Builder()
-                .OooOO0O(15, TimeUnit.SECONDS)
-                .Ooooooo(15, TimeUnit.SECONDS)
-                .o0000oo(15, TimeUnit.SECONDS)
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(15, TimeUnit.SECONDS)
+                .writeTimeout(15, TimeUnit.SECONDS)
                 .eventListenerFactory(call -> createListener(timings, call))
                 .build();
 
-        final Request request = new Request.Builder().OooOoo0(url).OooO0oO().build();
+        final Request request = new Request.Builder().url(url).get().build();
 
         client.newCall(request).enqueue(new Callback() {
             @Override
@@ -67,7 +67,7 @@ public final class NetworkTiming {
                 int httpCode = response.code();
                 try {
                     ResponseBody body = response.body();
-                    if (body != null) body.OooO0Oo();
+                    if (body != null) body.string();
                 } catch (IOException ignored) {
                     // A failed body read reports status 0 even though a response code was
                     // received.
@@ -152,12 +152,12 @@ public final class NetworkTiming {
         }
 
         @Override
-        public void OooOOo0(@NonNull Call call, long byteCount) {
+        public void requestBodyEnd(@NonNull Call call, long byteCount) {
             timings.sendEnd = System.nanoTime();
         }
 
         @Override
-        public void OooOo0(@NonNull Call call) {
+        public void requestHeadersStart(@NonNull Call call) {
             timings.requestStart = System.nanoTime();
         }
 
@@ -167,27 +167,27 @@ public final class NetworkTiming {
         }
 
         @Override
-        public void OooOo0O(@NonNull Call call, long byteCount) {
+        public void responseBodyEnd(@NonNull Call call, long byteCount) {
             timings.responseBodyEnd = System.nanoTime();
         }
 
         @Override
-        public void OooOo0o(@NonNull Call call) {
+        public void responseBodyStart(@NonNull Call call) {
             timings.responseBodyStart = System.nanoTime();
         }
 
         @Override
-        public void OooOoO(@NonNull Call call) {
+        public void responseHeadersStart(@NonNull Call call) {
             timings.responseHeadersStart = System.nanoTime();
         }
 
         @Override
-        public void OooOoo0(@NonNull Call call, oo000o_2 handshake) {
+        public void secureConnectEnd(@NonNull Call call, Handshake handshake) {
             timings.secureEnd = System.nanoTime();
         }
 
         @Override
-        public void OooOoo(@NonNull Call call) {
+        public void secureConnectStart(@NonNull Call call) {
             timings.secureStart = System.nanoTime();
         }
 
