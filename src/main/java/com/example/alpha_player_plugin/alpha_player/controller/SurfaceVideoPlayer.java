@@ -2,7 +2,7 @@ package com.example.alpha_player_plugin.alpha_player.controller;
 
 import android.view.Surface;
 
-import annotations.NonNullable;
+import androidx.annotation.NonNull;
 
 /**
  * VideoPlayer that also accepts a Surface to render into.
@@ -12,6 +12,6 @@ public interface SurfaceVideoPlayer extends VideoPlayer {
     /**
      * The surface must be non-null.
      */
-    void setSurface(@NonNullable Surface surface);
+    void setSurface(@NonNull Surface surface);
 
 }

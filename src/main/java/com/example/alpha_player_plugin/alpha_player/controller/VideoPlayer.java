@@ -8,7 +8,7 @@ import player.SourceConfig;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotations.NonNullable;
+import androidx.annotation.NonNull;
 
 /**
  * Contract for a player that renders through the View from getView inside a caller's container;
@@ -17,26 +17,26 @@ import annotations.NonNullable;
 public interface VideoPlayer {
 
     // 播放器Type
-    @NonNullable
+    @NonNull
     String getPlayerType();
 
     // 调用播放器
-    void attachContainer(@NonNullable ViewGroup container);
+    void attachContainer(@NonNull ViewGroup container);
 
     // 设置监听
-    void setListener(@NonNullable PlayerListener listener);
+    void setListener(@NonNull PlayerListener listener);
 
     // 播放器状态监听
-    void setStateListener(@NonNullable PlayerStateListener listener);
+    void setStateListener(@NonNull PlayerStateListener listener);
 
     // 脱离播放器
-    void detachContainer(@NonNullable ViewGroup container);
+    void detachContainer(@NonNull ViewGroup container);
 
     // 设置播放参数
-    void setSourceConfig(@NonNullable SourceConfig config);
+    void setSourceConfig(@NonNull SourceConfig config);
 
     // 渲染View
-    @NonNullable
+    @NonNull
     View getView();
 
     // 播放
