@@ -1,6 +1,6 @@
 package app.parcel;
 
-import keep.Keep;
+import androidx.annotation.Keep;
 
 import android.content.Intent;
 import android.os.Bundle;
