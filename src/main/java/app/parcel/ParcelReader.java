@@ -864,8 +864,8 @@ public class ParcelReader {
          * The message appends the parcel's position and size at the moment of failure, which
          * points to where decoding went wrong.
          */
-        public ParcelReadException(@NonNull String string, @NonNull Parcel parcel) {
-            super(string + " Parcel: pos=" + parcel.dataPosition() + " size=" + parcel.dataSize());
+        public ParcelReadException(@NonNull String message, @NonNull Parcel parcel) {
+            super(message + " Parcel: pos=" + parcel.dataPosition() + " size=" + parcel.dataSize());
         }
     }
 }
