@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /** Wraps a successful {@link LocationSettingsResult}. */
-public class Oooo0_2 extends com.google.android.gms.common.api.o00oO0o_2<LocationSettingsResult> {
+public class Oooo0_2 extends com.google.android.gms.common.api.Response<LocationSettingsResult> {
 
   /**
    * Wraps the settings result so a task can complete with it.

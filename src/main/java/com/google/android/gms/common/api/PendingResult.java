@@ -79,7 +79,7 @@ public abstract class PendingResult<R extends Result> {
    * unless overridden.
    */
   @NonNull
-  public <S extends Result> oo0o0Oo_2<S> then(
+  public <S extends Result> TransformedResult<S> then(
       @NonNull ResultTransform<? super R, ? extends S> transform) {
     // The base class throws; chaining transforms needs an overriding subclass.
     throw new UnsupportedOperationException();

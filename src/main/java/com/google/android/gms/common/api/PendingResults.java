@@ -13,7 +13,7 @@ import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Static helper methods for working with {@link PendingResult}s and
- * {@link o000oOoO_2}s.
+ * {@link OptionalPendingResult}s.
  *
  * @see PendingResult
  */
@@ -73,14 +73,14 @@ public final class PendingResults {
   }
 
   /**
-   * Create a new {@link o000oOoO_2} that resolves immediately to the given
+   * Create a new {@link OptionalPendingResult} that resolves immediately to the given
    * {@link Result}.
    *
-   * @param result The result that the {@code o000oOoO_2} will resolve to.
-   * @return An {@code o000oOoO_2} that is resolved.
+   * @param result The result that the {@code OptionalPendingResult} will resolve to.
+   * @return An {@code OptionalPendingResult} that is resolved.
    */
   @NonNull
-  public static <R extends Result> o000oOoO_2<R> OooO0Oo(
+  public static <R extends Result> OptionalPendingResult<R> OooO0Oo(
       @NonNull R result) {
     Preconditions.checkNotNull(result, "Result must not be null");
     // No client is attached; the failed-result factory of this type throws, which is acceptable
@@ -106,16 +106,16 @@ public final class PendingResults {
   }
 
   /**
-   * Create a new {@link o000oOoO_2} that resolves immediately to the given
+   * Create a new {@link OptionalPendingResult} that resolves immediately to the given
    * {@link Result}, as part of a specific {@link GoogleApiClient}.
    *
-   * @param result The result that the {@code o000oOoO_2} will resolve to.
+   * @param result The result that the {@code OptionalPendingResult} will resolve to.
    * @param client The client the result belongs to.
-   * @return An {@code o000oOoO_2} that is resolved.
+   * @return An {@code OptionalPendingResult} that is resolved.
    */
   @Keep
   @NonNull
-  public static <R extends Result> o000oOoO_2<R> OooO0o0(
+  public static <R extends Result> OptionalPendingResult<R> OooO0o0(
       @NonNull R result, @NonNull GoogleApiClient client) {
     Preconditions.checkNotNull(result, "Result must not be null");
     BasePendingResult<R> basePendingResult = new o0000Ooo_2<>(client);

@@ -2,12 +2,12 @@ package com.google.android.gms.common.moduleinstall;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.common.api.Oooo000_2;
+import com.google.android.gms.common.api.HasApiKey;
 import com.google.android.gms.common.api.Oooo0_2;
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 
 /** API for module availability checks and module installation requests. */
-public interface OooO0OO extends Oooo000_2<com.google.android.gms.common.api.OooO00o_2.OooO0o_2.OooO0o_3> {
+public interface OooO0OO extends HasApiKey<com.google.android.gms.common.api.OooO00o_2.OooO0o_2.OooO0o_3> {
 
   /**
    * Requests the availability of the given APIs.

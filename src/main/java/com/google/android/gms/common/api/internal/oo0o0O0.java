@@ -336,7 +336,7 @@ public final class oo0o0O0 implements com.google.android.gms.common.api.OooOo_2.
             return false;
         }
         // Without a retry the call fails at once with the missing feature and counts as handled.
-        featureCall.OooO0O0(new com.google.android.gms.common.api.o0O0O00_2(missingFeature));
+        featureCall.OooO0O0(new com.google.android.gms.common.api.UnsupportedApiCallException(missingFeature));
         return true;
     }
 
@@ -430,7 +430,7 @@ public final class oo0o0O0 implements com.google.android.gms.common.api.OooOo_2.
                         index++;
                         o0O0O0o0 matchingCall = (o0O0O0o0) next;
                         task.queue.remove(next);
-                        matchingCall.OooO0O0(new com.google.android.gms.common.api.o0O0O00_2(feature));
+                        matchingCall.OooO0O0(new com.google.android.gms.common.api.UnsupportedApiCallException(feature));
                     }
                 }
                 o0O0O0o0 call = (o0O0O0o0) calls.next();

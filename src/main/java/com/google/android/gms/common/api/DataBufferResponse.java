@@ -17,14 +17,14 @@ import java.util.Iterator;
  * that cast.
  */
 @KeepForSdk
-public class OooOOO_2<T, R extends OooO00o_2<T> & o0ooOOo_2> extends o00oO0o_2<R> implements OooO0O0_2<T> {
+public class DataBufferResponse<T, R extends OooO00o_2<T> & o0ooOOo_2> extends Response<R> implements OooO0O0_2<T> {
 
     @KeepForSdk
-    public OooOOO_2() {
+    public DataBufferResponse() {
     }
 
     @KeepForSdk
-    public OooOOO_2(@NonNull R r) {
+    public DataBufferResponse(@NonNull R r) {
         super(r);
     }
 

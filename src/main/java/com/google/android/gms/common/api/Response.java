@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 /**
  * A holder class to put the Result object for future access.
  */
-public class o00oO0o_2<T extends Result> {
+public class Response<T extends Result> {
   /**
    * Stored as Result and cast on read, so a value set here is returned as T unchecked.
    */
@@ -15,9 +15,9 @@ public class o00oO0o_2<T extends Result> {
    * The no-argument constructor leaves the result null until setResult is called, despite the
    * non-null getter.
    */
-  public o00oO0o_2() {}
+  public Response() {}
 
-  protected o00oO0o_2(@NonNull T result) {
+  protected Response(@NonNull T result) {
       this.result = result;
   }
 

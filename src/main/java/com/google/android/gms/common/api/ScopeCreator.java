@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.parcel.ParcelReader;
 
-public final class o0000_2 implements Parcelable.Creator {
+public final class ScopeCreator implements Parcelable.Creator {
   /**
    * Reads a Scope as tagged fields until the object's end offset: field 1 is the version and field
    * 2 the scope string.

@@ -9,7 +9,7 @@ import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
  *
  * <p>This is the result type of the {@link PendingResult#then(ResultTransform)} operation.
  */
-public abstract class oo0o0Oo_2<R extends Result> {
+public abstract class TransformedResult<R extends Result> {
   /**
    * Sets the callbacks to receive the transformed result.
    */
@@ -20,6 +20,6 @@ public abstract class oo0o0Oo_2<R extends Result> {
    */
   @ResultIgnorabilityUnspecified
   @NonNull
-  public abstract <S extends Result> oo0o0Oo_2<S> then(
+  public abstract <S extends Result> TransformedResult<S> then(
       @NonNull ResultTransform<? super R, ? extends S> transform);
 }

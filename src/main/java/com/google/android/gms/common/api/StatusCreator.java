@@ -11,7 +11,7 @@ import app.parcel.ParcelReader;
 /**
  * Builds a Status from a parcel written field by field.
  */
-public final class o0000O00_2 implements Parcelable.Creator {
+public final class StatusCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = ParcelReader.validateObjectHeader(parcel);

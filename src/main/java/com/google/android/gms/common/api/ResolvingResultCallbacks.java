@@ -15,17 +15,17 @@ import com.google.android.gms.common.internal.Preconditions;
  * resolution, the resolution is started; otherwise the failure is reported to
  * {@link #onUnresolvableFailure(Status)}. Successful results go to {@link #onSuccess(Result)}.
  */
-public abstract class oo000o_2<R extends Result> extends ResultCallbacks<R> {
+public abstract class ResolvingResultCallbacks<R extends Result> extends ResultCallbacks<R> {
   private final Activity activity;
   private final int requestCode;
 
   /**
-   * Creates a new oo000o_2.
+   * Creates a new ResolvingResultCallbacks.
    *
    * @param activity the activity from which to start resolutions
    * @param requestCode the request code passed when starting a resolution
    */
-  protected oo000o_2(@NonNull Activity activity, int requestCode) {
+  protected ResolvingResultCallbacks(@NonNull Activity activity, int requestCode) {
     Preconditions.checkNotNull(activity, "Activity must not be null");
     this.activity = activity;
     this.requestCode = requestCode;

@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.internal.ApiKey;
 /**
  * Exposes the ApiKey typed by the options class O.
  */
-public interface Oooo000_2<O extends Api.ApiOptions> {
+public interface HasApiKey<O extends Api.ApiOptions> {
     @Keep
     @NonNull
     ApiKey<O> OooO0oo();

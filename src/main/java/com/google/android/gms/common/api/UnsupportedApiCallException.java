@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.common.Feature;
 
 /** Exception thrown when a required {@link Feature} is missing. */
-public final class o0O0O00_2 extends UnsupportedOperationException {
+public final class UnsupportedApiCallException extends UnsupportedOperationException {
   /**
    * Kept only to build the message; getMessage overrides any message of the superclass.
    */
   private final Feature feature;
 
   @Keep
-  public o0O0O00_2(@NonNull Feature feature) {
+  public UnsupportedApiCallException(@NonNull Feature feature) {
     this.feature = feature;
   }
 

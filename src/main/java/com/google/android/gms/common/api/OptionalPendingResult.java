@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
  *
  * @param <R> The result type of this object.
  */
-public abstract class o000oOoO_2<R extends Result> extends PendingResult<R> {
+public abstract class OptionalPendingResult<R extends Result> extends PendingResult<R> {
   /**
    * Abstract accessors for the directly exposed result; the result accessor is declared non-null.
    */
