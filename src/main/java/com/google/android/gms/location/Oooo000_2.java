@@ -79,7 +79,7 @@ public class Oooo000_2 {
   }
 
   // Returns the location client registered on the API client; fails if the API was not added.
-  public static oo0o0Oo_2 OooO0oO(com.google.android.gms.common.api.OooOo_2 apiConnection) {
+  public static oo0o0Oo_2 OooO0oO(com.google.android.gms.common.api.GoogleApiClient apiConnection) {
     // A null connection fails here with a clear message instead of a NullPointerException on the
     // lookup below.
     o0ooOOo_2.OooO0O0(

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.google.android.gms.common.api.OooO00o_2;
-import com.google.android.gms.common.api.OooOo_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.internal.OooOO0O_2;
 
 /**
@@ -18,8 +18,8 @@ final class OooO0OO extends OooO00o_2.OooO00o_3 {
       Looper looper,
       OooOO0O_2 clientSettings,
       Object o,
-      OooOo_2.OooO0O0_2 connectionCallbacks,
-      OooOo_2.OooO0OO onConnectionFailedListener) {
+      GoogleApiClient.ConnectionCallbacks connectionCallbacks,
+      GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
     OooO0o_2 signInOptions = (OooO0o_2) o;
     // The options and version are read but never used before the method throws, so every call ends
     // in an exception.

@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
 final class o00000OO_2<R extends Result> extends BasePendingResult<R> {
     private final Result OooOOo;
 
-    public o00000OO_2(OooOo_2 client, Result result) {
+    public o00000OO_2(GoogleApiClient client, Result result) {
         super(client);
         this.OooOOo = result;
     }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.OooOo_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.internal.OooOO0_2;
 import com.google.android.gms.common.api.internal.o00O0O_2;
 import com.google.android.gms.internal.base.o00Oo0_2;
@@ -50,7 +50,7 @@ public final class GmsClientEvents implements Handler.Callback {
       this.o0Oo0oo = new o00Oo0_2(looper, this);
    }
 
-   public final void unregisterConnectionFailedListener(OooOo_2.OooO0OO listener) {
+   public final void unregisterConnectionFailedListener(GoogleApiClient.OnConnectionFailedListener listener) {
       Preconditions.checkNotNull(listener);
       synchronized (this.o0OO00O) {
          if (!this.o0ooOO0.remove(listener)) {
@@ -90,7 +90,7 @@ public final class GmsClientEvents implements Handler.Callback {
          Iterator iterator = listeners.iterator();
 
          while (iterator.hasNext()) {
-            o00O0O_2 listener = (OooOo_2.OooO0OO) iterator.next();
+            o00O0O_2 listener = (GoogleApiClient.OnConnectionFailedListener) iterator.next();
             if (!this.o0ooOOo || this.o0ooOoO.get() != sequence) {
                return;
             }
@@ -118,7 +118,7 @@ public final class GmsClientEvents implements Handler.Callback {
          Iterator iterator = callbacks.iterator();
 
          while (iterator.hasNext()) {
-            OooOO0_2 callback = (OooOo_2.OooO0O0_2) iterator.next();
+            OooOO0_2 callback = (GoogleApiClient.ConnectionCallbacks) iterator.next();
             // Stops if delivery was disabled, the client disconnected, or the sequence changed
             // mid-loop.
             if (!this.o0ooOOo || !this.oo000o.isConnected() || this.o0ooOoO.get() != sequence) {
@@ -138,7 +138,7 @@ public final class GmsClientEvents implements Handler.Callback {
       }
    }
 
-   public final void registerConnectionCallbacks(OooOo_2.OooO0O0_2 listener) {
+   public final void registerConnectionCallbacks(GoogleApiClient.ConnectionCallbacks listener) {
       Preconditions.checkNotNull(listener);
       synchronized (this.o0OO00O) {
          if (this.o00oO0o.contains(listener)) {
@@ -173,7 +173,7 @@ public final class GmsClientEvents implements Handler.Callback {
          Iterator iterator = callbacks.iterator();
 
          while (iterator.hasNext()) {
-            OooOO0_2 callback = (OooOo_2.OooO0O0_2) iterator.next();
+            OooOO0_2 callback = (GoogleApiClient.ConnectionCallbacks) iterator.next();
             if (!this.o0ooOOo || this.o0ooOoO.get() != sequence) {
                break;
             }
@@ -189,7 +189,7 @@ public final class GmsClientEvents implements Handler.Callback {
       }
    }
 
-   public final void registerConnectionFailedListener(OooOo_2.OooO0OO listener) {
+   public final void registerConnectionFailedListener(GoogleApiClient.OnConnectionFailedListener listener) {
       Preconditions.checkNotNull(listener);
       synchronized (this.o0OO00O) {
          if (this.o0ooOO0.contains(listener)) {
@@ -203,7 +203,7 @@ public final class GmsClientEvents implements Handler.Callback {
       }
    }
 
-   public final void unregisterConnectionCallbacks(OooOo_2.OooO0O0_2 listener) {
+   public final void unregisterConnectionCallbacks(GoogleApiClient.ConnectionCallbacks listener) {
       Preconditions.checkNotNull(listener);
       synchronized (this.o0OO00O) {
          if (!this.o00oO0o.remove(listener)) {
@@ -217,14 +217,14 @@ public final class GmsClientEvents implements Handler.Callback {
       }
    }
 
-   public final boolean OooOO0(OooOo_2.OooO0O0_2 listener) {
+   public final boolean OooOO0(GoogleApiClient.ConnectionCallbacks listener) {
       Preconditions.checkNotNull(listener);
       synchronized (this.o0OO00O) {
          return this.o00oO0o.contains(listener);
       }
    }
 
-   public final boolean OooOO0O(OooOo_2.OooO0OO listener) {
+   public final boolean OooOO0O(GoogleApiClient.OnConnectionFailedListener listener) {
       Preconditions.checkNotNull(listener);
       synchronized (this.o0OO00O) {
          return this.o0ooOO0.contains(listener);
@@ -236,7 +236,7 @@ public final class GmsClientEvents implements Handler.Callback {
    public final boolean handleMessage(Message msg) {
       int what = msg.what;
       if (what == 1) {
-         OooOO0_2 callback = (OooOo_2.OooO0O0_2) msg.obj;
+         OooOO0_2 callback = (GoogleApiClient.ConnectionCallbacks) msg.obj;
          synchronized (this.o0OO00O) {
             // Delivery is rechecked at handling time, since state may have changed after the
             // message was sent.

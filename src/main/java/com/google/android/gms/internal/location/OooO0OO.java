@@ -9,7 +9,7 @@ final class OooO0OO extends OooO_2 {
     final GeofencingRequest OooOo00;
     final PendingIntent OooOo0;
 
-    OooO0OO(OooOO0_2 outerService, com.google.android.gms.common.api.OooOo_2 client, GeofencingRequest request, PendingIntent pendingIntent) {
+    OooO0OO(OooOO0_2 outerService, com.google.android.gms.common.api.GoogleApiClient client, GeofencingRequest request, PendingIntent pendingIntent) {
         super(client);
         this.OooOo00 = request;
         this.OooOo0 = pendingIntent;

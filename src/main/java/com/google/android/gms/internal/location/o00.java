@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.Status;
 final class o00 extends o00O00OO {
     final boolean OooOo00;
 
-    o00(oo00o locationServiceImpl, com.google.android.gms.common.api.OooOo_2 apiClient, boolean enabled) {
+    o00(oo00o locationServiceImpl, com.google.android.gms.common.api.GoogleApiClient apiClient, boolean enabled) {
         super(apiClient);
         this.OooOo00 = enabled;
     }

@@ -9,7 +9,7 @@ final class o00O00 extends o00O00OO {
     final LocationRequest OooOo00;
     final PendingIntent OooOo0;
 
-    o00O00(oo00o locationServiceImpl, com.google.android.gms.common.api.OooOo_2 apiClient, LocationRequest locationRequest, PendingIntent pendingIntent) {
+    o00O00(oo00o locationServiceImpl, com.google.android.gms.common.api.GoogleApiClient apiClient, LocationRequest locationRequest, PendingIntent pendingIntent) {
         super(apiClient);
         this.OooOo00 = locationRequest;
         this.OooOo0 = pendingIntent;

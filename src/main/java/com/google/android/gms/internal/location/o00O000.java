@@ -10,7 +10,7 @@ final class o00O000 extends o00O00OO {
     final com.google.android.gms.location.OooOo_2 OooOo0;
     final Looper OooOo0O;
 
-    o00O000(oo00o locationServiceImpl, com.google.android.gms.common.api.OooOo_2 apiClient, LocationRequest locationRequest, com.google.android.gms.location.OooOo_2 locationListener, Looper looper) {
+    o00O000(oo00o locationServiceImpl, com.google.android.gms.common.api.GoogleApiClient apiClient, LocationRequest locationRequest, com.google.android.gms.location.OooOo_2 locationListener, Looper looper) {
         super(apiClient);
         this.OooOo00 = locationRequest;
         this.OooOo0 = locationListener;

@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.Status;
 final class o00O0000 extends o00O00OO {
     final Location OooOo00;
 
-    o00O0000(oo00o locationServiceImpl, com.google.android.gms.common.api.OooOo_2 apiClient, Location location) {
+    o00O0000(oo00o locationServiceImpl, com.google.android.gms.common.api.GoogleApiClient apiClient, Location location) {
         super(apiClient);
         this.OooOo00 = location;
     }

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 final class o00O00O extends o00O00OO {
     final com.google.android.gms.location.OooOo_2 OooOo00;
 
-    o00O00O(oo00o locationServiceImpl, com.google.android.gms.common.api.OooOo_2 apiClient, com.google.android.gms.location.OooOo_2 locationListener) {
+    o00O00O(oo00o locationServiceImpl, com.google.android.gms.common.api.GoogleApiClient apiClient, com.google.android.gms.location.OooOo_2 locationListener) {
         super(apiClient);
         this.OooOo00 = locationListener;
     }

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.location;
 import com.google.android.gms.common.api.Status;
 
 abstract class o00O00OO extends com.google.android.gms.location.o000OOo0_2 {
-    public o00O00OO(com.google.android.gms.common.api.OooOo_2 apiClient) {
+    public o00O00OO(com.google.android.gms.common.api.GoogleApiClient apiClient) {
         super(apiClient);
     }
 

@@ -8,7 +8,7 @@ final class o00oOoo extends o00O00OO {
     final LocationRequest OooOo00;
     final com.google.android.gms.location.OooOo_2 OooOo0;
 
-    o00oOoo(oo00o locationServiceImpl, com.google.android.gms.common.api.OooOo_2 apiClient, LocationRequest locationRequest, com.google.android.gms.location.OooOo_2 locationListener) {
+    o00oOoo(oo00o locationServiceImpl, com.google.android.gms.common.api.GoogleApiClient apiClient, LocationRequest locationRequest, com.google.android.gms.location.OooOo_2 locationListener) {
         super(apiClient);
         this.OooOo00 = locationRequest;
         this.OooOo0 = locationListener;

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.location;
 import android.os.RemoteException;
 
 final class o0O0ooO extends o00O00OO {
-    o0O0ooO(oo00o locationServiceImpl, com.google.android.gms.common.api.OooOo_2 apiClient) {
+    o0O0ooO(oo00o locationServiceImpl, com.google.android.gms.common.api.GoogleApiClient apiClient) {
         super(apiClient);
     }
 

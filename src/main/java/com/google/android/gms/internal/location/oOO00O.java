@@ -6,7 +6,7 @@ import android.os.RemoteException;
 final class oOO00O extends o00O00OO {
     final PendingIntent OooOo00;
 
-    oOO00O(oo00o locationServiceImpl, com.google.android.gms.common.api.OooOo_2 apiClient, PendingIntent pendingIntent) {
+    oOO00O(oo00o locationServiceImpl, com.google.android.gms.common.api.GoogleApiClient apiClient, PendingIntent pendingIntent) {
         super(apiClient);
         this.OooOo00 = pendingIntent;
     }

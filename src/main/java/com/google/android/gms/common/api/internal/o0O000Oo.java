@@ -22,7 +22,7 @@ import java.util.Set;
  * o0000O0.
  */
 public final class o0O000Oo extends com.google.android.gms.signin.internal.OooO0OO
-        implements com.google.android.gms.common.api.OooOo_2.OooO0O0_2, com.google.android.gms.common.api.OooOo_2.OooO0OO {
+        implements com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener {
     private final Context OooO0OO;
     private final Handler OooO0Oo;
     private final com.google.android.gms.common.api.OooO00o_2.OooO00o_3 OooO0o0;

@@ -31,7 +31,7 @@ final class o0O00O implements Runnable {
             BasePendingResult.OooOOOo.set(Boolean.FALSE);
             // Cleanup runs on both the success and failure paths.
             o0oO0Ooo.OooO(o00oO0o, oo000o);
-            com.google.android.gms.common.api.OooOo_2 plugin = (com.google.android.gms.common.api.OooOo_2) o0oO0Ooo.OooO0oo(o00oO0o).get();
+            com.google.android.gms.common.api.GoogleApiClient plugin = (com.google.android.gms.common.api.GoogleApiClient) o0oO0Ooo.OooO0oo(o00oO0o).get();
             // The reference can be cleared, so it is checked for null.
             if (plugin != null) {
                 plugin.Oooo0(o00oO0o);

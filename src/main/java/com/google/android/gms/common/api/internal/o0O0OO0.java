@@ -10,11 +10,11 @@ import com.google.android.gms.common.ConnectionResult;
 /**
  * Bundles a managed client with its id and its failure listener.
  */
-final class o0O0OO0 implements com.google.android.gms.common.api.OooOo_2.OooO0OO {
+final class o0O0OO0 implements com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener {
     public final int OooO0OO;
-    public final com.google.android.gms.common.api.OooOo_2 OooO0Oo;
+    public final com.google.android.gms.common.api.GoogleApiClient OooO0Oo;
     @Nullable
-    public final com.google.android.gms.common.api.OooOo_2.OooO0OO OooO0o0;
+    public final com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener OooO0o0;
     final o0O0OOO0 OooO0o;
 
     @Override
@@ -25,7 +25,7 @@ final class o0O0OO0 implements com.google.android.gms.common.api.OooOo_2.OooO0OO
         this.OooO0o.OooOo00(connectionResult, this.OooO0OO);
     }
 
-    public o0O0OO0(o0O0OOO0 autoManageHelper, int clientId, com.google.android.gms.common.api.OooOo_2 client, com.google.android.gms.common.api.OooOo_2.OooO0OO listener) {
+    public o0O0OO0(o0O0OOO0 autoManageHelper, int clientId, com.google.android.gms.common.api.GoogleApiClient client, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener listener) {
         this.OooO0o = autoManageHelper;
         this.OooO0OO = clientId;
         this.OooO0Oo = client;

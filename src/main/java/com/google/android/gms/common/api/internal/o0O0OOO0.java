@@ -51,7 +51,7 @@ public final class o0O0OOO0 extends o0O0o0 {
             if (managedClient != null) {
                 printWriter.append(prefix).append("GoogleApiClient #").print(managedClient.OooO0OO);
                 printWriter.println(":");
-                com.google.android.gms.common.api.OooOo_2 client = managedClient.OooO0Oo;
+                com.google.android.gms.common.api.GoogleApiClient client = managedClient.OooO0Oo;
                 String valueOf = String.valueOf(prefix);
                 client.OooOO0(valueOf.concat("  "), fileDescriptor, printWriter, args);
             }
@@ -96,7 +96,7 @@ public final class o0O0OOO0 extends o0O0o0 {
         }
     }
 
-    public final void OooOo0O(int clientId, com.google.android.gms.common.api.OooOo_2 client, @Nullable com.google.android.gms.common.api.OooOo_2.OooO0OO onConnectionFailedListener) {
+    public final void OooOo0O(int clientId, com.google.android.gms.common.api.GoogleApiClient client, @Nullable com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
         o0ooOOo_2.OooOOoo(client, "GoogleApiClient instance cannot be null");
         // Each id can be managed once; a repeated id fails here before any state changes.
         o0ooOOo_2.OooOoO0(this.o0ooOoO.indexOfKey(clientId) < 0, "Already managing a GoogleApiClient with id " + clientId);
@@ -124,7 +124,7 @@ public final class o0O0OOO0 extends o0O0o0 {
         // nothing.
         this.o0ooOoO.remove(clientId);
         if (managedClient != null) {
-            com.google.android.gms.common.api.OooOo_2 client = managedClient.OooO0Oo;
+            com.google.android.gms.common.api.GoogleApiClient client = managedClient.OooO0Oo;
             // The listener is detached before disconnecting, so the disconnect cannot start a new
             // resolution for this client.
             client.Oooo00O(managedClient);

@@ -35,8 +35,8 @@ import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
  * holders, pending connection listeners and feature retry entries. Every method marked worker
  * thread must run on the manager's handler looper; most check this before touching state.
  */
-public final class oo0o0O0 implements com.google.android.gms.common.api.OooOo_2.OooO0O0_2,
-        com.google.android.gms.common.api.OooOo_2.OooO0OO, o0OO000o {
+public final class oo0o0O0 implements com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks,
+        com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener, o0OO000o {
     final OooOOO_2 manager;
     @NotOnlyInitialized
     private final com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client;

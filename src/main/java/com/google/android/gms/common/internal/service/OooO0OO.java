@@ -11,8 +11,8 @@ final class OooO0OO extends com.google.android.gms.common.api.OooO00o_2.OooO00o_
       Looper looper,
       com.google.android.gms.common.internal.OooOO0O_2 clientSettings,
       Object options,
-      com.google.android.gms.common.api.OooOo_2.OooO0O0_2 callbacks,
-      com.google.android.gms.common.api.OooOo_2.OooO0OO onConnectionFailedListener) {
+      com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks callbacks,
+      com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
     // The options are only cast, never used; a caller passing any other options type fails here
     // with a ClassCastException.
     com.google.android.gms.common.api.OooO00o_2.OooO0o_2.OooO0o_3 unused =

@@ -38,203 +38,203 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
- * Abstract client type. Every client built by OooO00o_2.OooO0oo is added to the static set
- * OooO0Oo.
+ * Abstract client type. Every client built by Builder.build is added to the static set
+ * allClients.
  */
 @Deprecated
-public abstract class OooOo_2 {
+public abstract class GoogleApiClient {
     /**
-     * OooOOOO passes this exact string to OooOO0O in place of a real account name.
+     * useDefaultAccount passes this exact string to setAccountName in place of a real account name.
      */
     @Keep
     @NonNull
-    public static final String OooO00o = "<<default account>>";
-    public static final int OooO0O0 = 1;
-    public static final int OooO0OO = 2;
+    public static final String DEFAULT_ACCOUNT = "<<default account>>";
+    public static final int SIGN_IN_MODE_REQUIRED = 1;
+    public static final int SIGN_IN_MODE_OPTIONAL = 2;
 
     /**
      * Weak keys: a client drops out once nothing else references it. Iterate only while holding
-     * this set's monitor, as OooOO0O and OooO0oo do.
+     * this set's monitor, as dumpAll and build do.
      */
     @GuardedBy("allClients")
-    private static final Set OooO0Oo = Collections.newSetFromMap(new WeakHashMap<>());
+    private static final Set allClients = Collections.newSetFromMap(new WeakHashMap<>());
 
     @Deprecated
-    public interface OooO0O0_2 extends com.google.android.gms.common.api.internal.OooOO0_2 {
-        public static final int OooO00o = 1;
-        public static final int OooO0O0 = 2;
+    public interface ConnectionCallbacks extends com.google.android.gms.common.api.internal.OooOO0_2 {
+        public static final int CAUSE_SERVICE_DISCONNECTED = 1;
+        public static final int CAUSE_NETWORK_LOST = 2;
     }
 
     @Deprecated
-    public interface OooO0OO extends com.google.android.gms.common.api.internal.o00O0O_2 {
+    public interface OnConnectionFailedListener extends com.google.android.gms.common.api.internal.o00O0O_2 {
     }
 
     /**
      * Builder: collects APIs, options, scopes, listeners and an optional activity holder, then
-     * OooO0oo creates and registers the client.
+     * build creates and registers the client.
      */
     @Deprecated
-    public static final class OooO00o_2 {
+    public static final class Builder {
         @Nullable
-        private Account OooO00o;
-        private View OooO0o0;
-        private String OooO0o;
-        private final Context OooO;
-        private Looper OooOOO;
-        private int OooO0Oo;
-        private String OooO0oO;
-        private com.google.android.gms.common.api.internal.OooOo_2 OooOO0O;
+        private Account account;
+        private View viewForPopups;
+        private String realClientPackageName;
+        private final Context context;
+        private Looper looper;
+        private int gravityForPopups;
+        private String realClientClassName;
+        private com.google.android.gms.common.api.internal.OooOo_2 lifecycleActivity;
         @Nullable
-        private OooO0OO OooOOO0;
-        private com.google.android.gms.common.OooOO0_2 OooOOOO;
-        private Api.OooO00o_3 OooOOOo;
-        private final ArrayList OooOOo0;
-        private final ArrayList OooOOo;
+        private OnConnectionFailedListener unresolvedConnectionFailedListener;
+        private com.google.android.gms.common.OooOO0_2 apiAvailability;
+        private Api.OooO00o_3 signInClientBuilder;
+        private final ArrayList connectionCallbacks;
+        private final ArrayList connectionFailedListeners;
         /**
-         * Every scope: those the APIs report plus any added through OooO0oO.
+         * Every scope: those the APIs report plus any added through addScope.
          */
-        private final Set OooO0O0 = new HashSet();
+        private final Set scopes = new HashSet();
         /**
-         * Only the scopes reported by the APIs' base builders, so it differs from OooO0O0 exactly
-         * when OooO0oO added something new.
+         * Only the scopes reported by the APIs' base builders, so it differs from scopes exactly
+         * when addScope added something new.
          */
-        private final Set OooO0OO = new HashSet();
-        private final Map OooO0oo = new ArrayMap();
-        private final Map OooOO0 = new ArrayMap();
+        private final Set apiScopes = new HashSet();
+        private final Map optionalApis = new ArrayMap();
+        private final Map apis = new ArrayMap();
         /**
-         * -1 means no client id. OooO0oo registers with the activity holder only for values >= 0.
+         * -1 means no client id. build registers with the activity holder only for values >= 0.
          */
-        private int OooOO0o = -1;
+        private int clientId = -1;
 
         /**
          * Defaults come from the context: its main looper, its package name and its class name all
          * feed ClientSettings.
          */
-        public OooO00o_2(@NonNull Context context) {
-            this.OooOOOO = com.google.android.gms.common.OooOO0_2.OooOo();
-            this.OooOOOo = com.google.android.gms.signin.OooO_2.OooO0OO;
-            this.OooOOo0 = new ArrayList();
-            this.OooOOo = new ArrayList();
-            this.OooO = context;
-            this.OooOOO = context.getMainLooper();
-            this.OooO0o = context.getPackageName();
-            this.OooO0oO = context.getClass().getName();
+        public Builder(@NonNull Context context) {
+            this.apiAvailability = com.google.android.gms.common.OooOO0_2.OooOo();
+            this.signInClientBuilder = com.google.android.gms.signin.OooO_2.OooO0OO;
+            this.connectionCallbacks = new ArrayList();
+            this.connectionFailedListeners = new ArrayList();
+            this.context = context;
+            this.looper = context.getMainLooper();
+            this.realClientPackageName = context.getPackageName();
+            this.realClientClassName = context.getClass().getName();
         }
 
         /**
          * Per-API scopes: the base builder's scopes for these options plus scopeArr. They go into
-         * the OooO0oo map only, not into the two scope sets, so they never affect the equality
-         * check in OooO0oo.
+         * the optionalApis map only, not into the two scope sets, so they never affect the equality
+         * check in build.
          */
-        private final void OooOOo0(Api api, @Nullable Api.ApiOptions options, Scope... scopeArr) {
+        private final void addApiWithScopes(Api api, @Nullable Api.ApiOptions options, Scope... scopeArr) {
             Set set = new HashSet(com.google.android.gms.common.internal.Preconditions.checkNotNull(api.OooO0OO(), "Base client builder must not be null").OooO00o(options));
             for (Scope scope : scopeArr) {
                 set.add(scope);
             }
-            this.OooO0oo.put(api, new com.google.android.gms.common.internal.o0000_2(set));
+            this.optionalApis.put(api, new com.google.android.gms.common.internal.o0000_2(set));
         }
 
         @NonNull
         @CanIgnoreReturnValue
-        public OooO00o_2 OooO(@NonNull FragmentActivity fragmentActivity, int i, @Nullable OooO0OO onConnectionFailedListener) {
+        public Builder enableAutoManage(@NonNull FragmentActivity fragmentActivity, int i, @Nullable OnConnectionFailedListener onConnectionFailedListener) {
             com.google.android.gms.common.api.internal.OooOo_2 activityHolder = new com.google.android.gms.common.api.internal.OooOo_2(fragmentActivity);
             com.google.android.gms.common.internal.Preconditions.checkArgument(i >= 0, "clientId must be non-negative");
-            this.OooOO0o = i;
-            this.OooOOO0 = onConnectionFailedListener;
-            this.OooOO0O = activityHolder;
+            this.clientId = i;
+            this.unresolvedConnectionFailedListener = onConnectionFailedListener;
+            this.lifecycleActivity = activityHolder;
             return this;
         }
 
         @NonNull
         @CanIgnoreReturnValue
-        public OooO00o_2 OooO00o(@NonNull Api<? extends Api.ApiOptions.OooO_2> api) {
+        public Builder addApi(@NonNull Api<? extends Api.ApiOptions.OooO_2> api) {
             com.google.android.gms.common.internal.Preconditions.checkNotNull(api, "Api must not be null");
-            // A null value means "no options". OooO0oo passes it through unchanged to the client
+            // A null value means "no options". build passes it through unchanged to the client
             // builder.
-            this.OooOO0.put(api, null);
+            this.apis.put(api, null);
             List scopes = com.google.android.gms.common.internal.Preconditions.checkNotNull(api.OooO0OO(), "Base client builder must not be null").OooO00o(null);
-            // Added to both sets so they stay equal unless OooO0oO adds a scope.
-            this.OooO0OO.addAll(scopes);
-            this.OooO0O0.addAll(scopes);
+            // Added to both sets so they stay equal unless addScope adds a scope.
+            this.apiScopes.addAll(scopes);
+            this.scopes.addAll(scopes);
             return this;
         }
 
         @NonNull
         @CanIgnoreReturnValue
-        public <O extends Api.ApiOptions.OooO0OO> OooO00o_2 OooO0O0(@NonNull Api<O> api, @NonNull O o) {
+        public <O extends Api.ApiOptions.OooO0OO> Builder addApi(@NonNull Api<O> api, @NonNull O o) {
             com.google.android.gms.common.internal.Preconditions.checkNotNull(api, "Api must not be null");
             com.google.android.gms.common.internal.Preconditions.checkNotNull(o, "Null options are not permitted for this Api");
-            this.OooOO0.put(api, o);
+            this.apis.put(api, o);
             List scopes = com.google.android.gms.common.internal.Preconditions.checkNotNull(api.OooO0OO(), "Base client builder must not be null").OooO00o(o);
-            this.OooO0OO.addAll(scopes);
-            this.OooO0O0.addAll(scopes);
+            this.apiScopes.addAll(scopes);
+            this.scopes.addAll(scopes);
             return this;
         }
 
         @NonNull
         @CanIgnoreReturnValue
-        public <O extends Api.ApiOptions.OooO0OO> OooO00o_2 OooO0OO(@NonNull Api<O> api, @NonNull O o, @NonNull Scope... scopeArr) {
+        public <O extends Api.ApiOptions.OooO0OO> Builder addApiIfAvailable(@NonNull Api<O> api, @NonNull O o, @NonNull Scope... scopeArr) {
             com.google.android.gms.common.internal.Preconditions.checkNotNull(api, "Api must not be null");
             com.google.android.gms.common.internal.Preconditions.checkNotNull(o, "Null options are not permitted for this Api");
-            this.OooOO0.put(api, o);
-            OooOOo0(api, o, scopeArr);
+            this.apis.put(api, o);
+            addApiWithScopes(api, o, scopeArr);
             return this;
         }
 
         @NonNull
         @CanIgnoreReturnValue
-        public <T extends Api.ApiOptions.OooO_2> OooO00o_2 OooO0Oo(@NonNull Api<? extends Api.ApiOptions.OooO_2> api, @NonNull Scope... scopeArr) {
+        public <T extends Api.ApiOptions.OooO_2> Builder addApiIfAvailable(@NonNull Api<? extends Api.ApiOptions.OooO_2> api, @NonNull Scope... scopeArr) {
             com.google.android.gms.common.internal.Preconditions.checkNotNull(api, "Api must not be null");
-            this.OooOO0.put(api, null);
-            OooOOo0(api, null, scopeArr);
+            this.apis.put(api, null);
+            addApiWithScopes(api, null, scopeArr);
             return this;
         }
 
         @NonNull
         @CanIgnoreReturnValue
-        public OooO00o_2 OooO0o(@NonNull OooO0OO onConnectionFailedListener) {
+        public Builder addOnConnectionFailedListener(@NonNull OnConnectionFailedListener onConnectionFailedListener) {
             com.google.android.gms.common.internal.Preconditions.checkNotNull(onConnectionFailedListener, "Listener must not be null");
             // ArrayList, so adding the same listener twice keeps both entries.
-            this.OooOOo.add(onConnectionFailedListener);
+            this.connectionFailedListeners.add(onConnectionFailedListener);
             return this;
         }
 
         @NonNull
         @CanIgnoreReturnValue
-        public OooO00o_2 OooO0o0(@NonNull OooO0O0_2 connectionCallbacks) {
+        public Builder addConnectionCallbacks(@NonNull ConnectionCallbacks connectionCallbacks) {
             com.google.android.gms.common.internal.Preconditions.checkNotNull(connectionCallbacks, "Listener must not be null");
-            this.OooOOo0.add(connectionCallbacks);
+            this.connectionCallbacks.add(connectionCallbacks);
             return this;
         }
 
         @NonNull
         @CanIgnoreReturnValue
-        public OooO00o_2 OooO0oO(@NonNull Scope scope) {
+        public Builder addScope(@NonNull Scope scope) {
             com.google.android.gms.common.internal.Preconditions.checkNotNull(scope, "Scope must not be null");
-            this.OooO0O0.add(scope);
+            this.scopes.add(scope);
             return this;
         }
 
         @ResultIgnorabilityUnspecified
         @NonNull
-        public OooOo_2 OooO0oo() {
-            com.google.android.gms.common.internal.Preconditions.checkArgument(!this.OooOO0.isEmpty(), "must call addApi() to add at least one API");
-            com.google.android.gms.common.internal.ClientSettings clientSettings = OooOOOo();
+        public GoogleApiClient build() {
+            com.google.android.gms.common.internal.Preconditions.checkArgument(!this.apis.isEmpty(), "must call addApi() to add at least one API");
+            com.google.android.gms.common.internal.ClientSettings clientSettings = buildClientSettings();
             Map apiSettings = clientSettings.OooOOO();
             ArrayMap arrayMap = new ArrayMap();
             ArrayMap arrayMap2 = new ArrayMap();
             ArrayList arrayList = new ArrayList();
             Api signInApi = null;
             boolean hasGamesOptions = false;
-            for (Api api : (Set<Api>) this.OooOO0.keySet()) {
-                Object obj = this.OooOO0.get(api);
+            for (Api api : (Set<Api>) this.apis.keySet()) {
+                Object obj = this.apis.get(api);
                 // True when the settings' per-API map has an entry for this API.
                 boolean hasSettings = apiSettings.get(api) != null;
                 arrayMap.put(api, Boolean.valueOf(hasSettings));
                 o0OO000 callbacks = new o0OO000(api, hasSettings);
                 arrayList.add(callbacks);
                 Api.OooO00o_3 clientBuilder = com.google.android.gms.common.internal.Preconditions.checkNotNull(api.OooO00o());
-                Api.Client client = clientBuilder.OooO0OO(this.OooO, this.OooOOO, clientSettings, obj, callbacks, callbacks);
+                Api.Client client = clientBuilder.OooO0OO(this.context, this.looper, clientSettings, obj, callbacks, callbacks);
                 arrayMap2.put(api.OooO0O0(), client);
                 // Each API whose builder reports 1 overwrites the flag, so the last such API
                 // decides it.
@@ -253,37 +253,37 @@ public abstract class OooOo_2 {
             // both account and extra scopes must be left unset.
             if (signInApi != null) {
                 if (!hasGamesOptions) {
-                    com.google.android.gms.common.internal.Preconditions.checkState(this.OooO00o == null, "Must not set an account in GoogleApiClient.Builder when using %s. Set account in GoogleSignInOptions.Builder instead", signInApi.OooO0Oo());
-                    // The sets differ only after OooO0oO added a scope the APIs did not report, so
+                    com.google.android.gms.common.internal.Preconditions.checkState(this.account == null, "Must not set an account in GoogleApiClient.Builder when using %s. Set account in GoogleSignInOptions.Builder instead", signInApi.OooO0Oo());
+                    // The sets differ only after addScope added a scope the APIs did not report, so
                     // that call conflicts with this API.
-                    com.google.android.gms.common.internal.Preconditions.checkState(this.OooO0O0.equals(this.OooO0OO), "Must not set scopes in GoogleApiClient.Builder when using %s. Set account in GoogleSignInOptions.Builder instead.", signInApi.OooO0Oo());
+                    com.google.android.gms.common.internal.Preconditions.checkState(this.scopes.equals(this.apiScopes), "Must not set scopes in GoogleApiClient.Builder when using %s. Set account in GoogleSignInOptions.Builder instead.", signInApi.OooO0Oo());
                 } else {
                     throw new IllegalStateException("With using " + signInApi.OooO0Oo() + ", GamesOptions can only be specified within GoogleSignInOptions.Builder");
                 }
             }
-            o00O000o apiClient = new o00O000o(this.OooO, new ReentrantLock(), this.OooOOO, clientSettings, this.OooOOOO, this.OooOOOo, arrayMap, this.OooOOo0, this.OooOOo, arrayMap2, this.OooOO0o, o00O000o.Oooo0OO(arrayMap2.values(), true), arrayList);
-            // Added under the set's lock so OooOO0O never iterates while the set is changing.
-            synchronized (OooOo_2.Oooo0O0()) {
-                OooOo_2.Oooo0O0().add(apiClient);
+            o00O000o apiClient = new o00O000o(this.context, new ReentrantLock(), this.looper, clientSettings, this.apiAvailability, this.signInClientBuilder, arrayMap, this.connectionCallbacks, this.connectionFailedListeners, arrayMap2, this.clientId, o00O000o.Oooo0OO(arrayMap2.values(), true), arrayList);
+            // Added under the set's lock so dumpAll never iterates while the set is changing.
+            synchronized (GoogleApiClient.allClientsSet()) {
+                GoogleApiClient.allClientsSet().add(apiClient);
             }
-            // Set only through OooO or OooOO0, which also set OooOO0O and OooOOO0 together.
-            if (this.OooOO0o >= 0) {
-                o0O0OOO0.OooOo0(this.OooOO0O).OooOo0O(this.OooOO0o, apiClient, this.OooOOO0);
+            // Set only through enableAutoManage, which also sets lifecycleActivity and the listener.
+            if (this.clientId >= 0) {
+                o0O0OOO0.OooOo0(this.lifecycleActivity).OooOo0O(this.clientId, apiClient, this.unresolvedConnectionFailedListener);
             }
             return apiClient;
         }
 
         @NonNull
         @CanIgnoreReturnValue
-        public OooO00o_2 OooOO0(@NonNull FragmentActivity fragmentActivity, @Nullable OooO0OO onConnectionFailedListener) {
+        public Builder enableAutoManage(@NonNull FragmentActivity fragmentActivity, @Nullable OnConnectionFailedListener onConnectionFailedListener) {
             // Uses client id 0.
-            OooO(fragmentActivity, 0, onConnectionFailedListener);
+            enableAutoManage(fragmentActivity, 0, onConnectionFailedListener);
             return this;
         }
 
         @NonNull
         @CanIgnoreReturnValue
-        public OooO00o_2 OooOO0O(@NonNull String str) {
+        public Builder setAccountName(@NonNull String str) {
             // A null name clears the account. Any other name becomes an Account of type
             // "com.google".
             Account account;
@@ -292,66 +292,66 @@ public abstract class OooOo_2 {
             } else {
                 account = new Account(str, "com.google");
             }
-            this.OooO00o = account;
+            this.account = account;
             return this;
         }
 
         @NonNull
         @CanIgnoreReturnValue
-        public OooO00o_2 OooOO0o(int i) {
+        public Builder setGravityForPopups(int i) {
             // Stored unchanged into ClientSettings; no range check.
-            this.OooO0Oo = i;
+            this.gravityForPopups = i;
             return this;
         }
 
         @NonNull
         @CanIgnoreReturnValue
-        public OooO00o_2 OooOOO(@NonNull View view) {
+        public Builder setViewForPopups(@NonNull View view) {
             com.google.android.gms.common.internal.Preconditions.checkNotNull(view, "View must not be null");
-            this.OooO0o0 = view;
+            this.viewForPopups = view;
             return this;
         }
 
         @NonNull
         @CanIgnoreReturnValue
-        public OooO00o_2 OooOOO0(@NonNull Handler handler) {
+        public Builder setHandler(@NonNull Handler handler) {
             com.google.android.gms.common.internal.Preconditions.checkNotNull(handler, "Handler must not be null");
             // Only the handler's looper is kept.
-            this.OooOOO = handler.getLooper();
+            this.looper = handler.getLooper();
             return this;
         }
 
         @NonNull
         @CanIgnoreReturnValue
-        public OooO00o_2 OooOOOO() {
-            // The same literal as OooO00o.
-            OooOO0O("<<default account>>");
+        public Builder useDefaultAccount() {
+            // The same literal as DEFAULT_ACCOUNT.
+            setAccountName("<<default account>>");
             return this;
         }
 
         @NonNull
-        public final com.google.android.gms.common.internal.ClientSettings OooOOOo() {
+        public final com.google.android.gms.common.internal.ClientSettings buildClientSettings() {
             // Uses the default sign-in options unless the sign-in API key was added. In that case
             // its stored value is used, which is null when it was added without options.
             com.google.android.gms.signin.OooO00o_2 signInOptions = com.google.android.gms.signin.OooO00o_2.oo0o0Oo;
-            Map map = this.OooOO0;
+            Map map = this.apis;
             Api api = com.google.android.gms.signin.OooO_2.OooO0oO;
             if (map.containsKey(api)) {
                 signInOptions = (com.google.android.gms.signin.OooO00o_2) map.get(api);
             }
-            return new com.google.android.gms.common.internal.ClientSettings(this.OooO00o, this.OooO0O0, this.OooO0oo, this.OooO0Oo, this.OooO0o0, this.OooO0o, this.OooO0oO, signInOptions, false);
+            return new com.google.android.gms.common.internal.ClientSettings(this.account, this.scopes, this.optionalApis, this.gravityForPopups, this.viewForPopups, this.realClientPackageName, this.realClientClassName, signInOptions, false);
         }
 
         /**
          * The null checks run after this(context). These listeners come first in their lists,
          * before any added later.
          */
-        public OooO00o_2(@NonNull Context context, @NonNull OooO0O0_2 connectionCallbacks, @NonNull OooO0OO onConnectionFailedListener) {
+        public Builder(@NonNull Context context, @NonNull ConnectionCallbacks connectionCallbacks, @NonNull OnConnectionFailedListener onConnectionFailedListener) {
             this(context);
             com.google.android.gms.common.internal.Preconditions.checkNotNull(connectionCallbacks, "Must provide a connected listener");
-            this.OooOOo0.add(connectionCallbacks);
+            this.connectionCallbacks.add(connectionCallbacks);
             com.google.android.gms.common.internal.Preconditions.checkNotNull(onConnectionFailedListener, "Must provide a connection failed listener");
-            this.OooOOo.add(onConnectionFailedListener);
+            this.connectionFailedListeners.add(onConnectionFailedListener);
         }
     }
 
@@ -360,12 +360,12 @@ public abstract class OooOo_2 {
      * the client dump itself with two more spaces of indent. Holds the set's lock for the whole
      * loop.
      */
-    public static void OooOO0O(@NonNull String str, @NonNull FileDescriptor fileDescriptor, @NonNull PrintWriter printWriter, @NonNull String[] strArr) {
-        Set set = OooO0Oo;
+    public static void dumpAll(@NonNull String str, @NonNull FileDescriptor fileDescriptor, @NonNull PrintWriter printWriter, @NonNull String[] strArr) {
+        Set set = allClients;
         synchronized (set) {
             int i = 0;
             String childPrefix = String.valueOf(str).concat("  ");
-            for (OooOo_2 client : (Set<OooOo_2>) set) {
+            for (GoogleApiClient client : (Set<GoogleApiClient>) set) {
                 printWriter.append((CharSequence) str).append("GoogleApiClient#").println(i);
                 client.OooOO0(childPrefix, fileDescriptor, printWriter, strArr);
                 i++;
@@ -375,20 +375,20 @@ public abstract class OooOo_2 {
 
     @Keep
     @NonNull
-    public static Set<OooOo_2> OooOOO() {
+    public static Set<GoogleApiClient> getAllClients() {
         // Returns the live set, not a copy. The lock covers only this read, so callers must
         // synchronize on the set while iterating it.
-        Set set = OooO0Oo;
+        Set set = allClients;
         synchronized (set) {
             return set;
         }
     }
 
     /**
-     * Same set as OooOOO. The builder uses it for locking and registration.
+     * Same set as getAllClients. The builder uses it for locking and registration.
      */
-    static Set Oooo0O0() {
-        return OooO0Oo;
+    static Set allClientsSet() {
+        return allClients;
     }
 
     /**
@@ -480,7 +480,7 @@ public abstract class OooOo_2 {
     @NonNull
     public abstract ConnectionResult OooOOOo(@NonNull Api<?> api);
 
-    public abstract boolean OooOo(@NonNull OooO0OO onConnectionFailedListener);
+    public abstract boolean OooOo(@NonNull OnConnectionFailedListener onConnectionFailedListener);
 
     public abstract boolean OooOo0();
 
@@ -488,17 +488,17 @@ public abstract class OooOo_2 {
 
     public abstract boolean OooOo0O();
 
-    public abstract boolean OooOo0o(@NonNull OooO0O0_2 connectionCallbacks);
+    public abstract boolean OooOo0o(@NonNull ConnectionCallbacks connectionCallbacks);
 
     public abstract void OooOoOO();
 
-    public abstract void OooOoo(@NonNull OooO0OO onConnectionFailedListener);
+    public abstract void OooOoo(@NonNull OnConnectionFailedListener onConnectionFailedListener);
 
-    public abstract void OooOoo0(@NonNull OooO0O0_2 connectionCallbacks);
+    public abstract void OooOoo0(@NonNull ConnectionCallbacks connectionCallbacks);
 
     public abstract void OooOooo(@NonNull FragmentActivity fragmentActivity);
 
-    public abstract void Oooo000(@NonNull OooO0O0_2 connectionCallbacks);
+    public abstract void Oooo000(@NonNull ConnectionCallbacks connectionCallbacks);
 
-    public abstract void Oooo00O(@NonNull OooO0OO onConnectionFailedListener);
+    public abstract void Oooo00O(@NonNull OnConnectionFailedListener onConnectionFailedListener);
 }
