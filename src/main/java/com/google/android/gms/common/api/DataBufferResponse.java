@@ -13,8 +13,8 @@ import com.google.android.gms.common.data.OooO0O0_2;
 import java.util.Iterator;
 
 /**
- * Every method forwards to the object from OooO0OO(), cast to OooO00o_2. The bound on R guarantees
- * that cast.
+ * Every method forwards to the data buffer from getResult(); the bound on R makes it an
+ * OooO00o_2.
  */
 @KeepForSdk
 public class DataBufferResponse<T, R extends OooO00o_2<T> & o0ooOOo_2> extends Response<R> implements OooO0O0_2<T> {
@@ -30,47 +30,45 @@ public class DataBufferResponse<T, R extends OooO00o_2<T> & o0ooOOo_2> extends R
 
     @Override
     public final void close() {
-        ((OooO00o_2) OooO0OO()).close();
+        getResult().close();
     }
 
     @Override
     @NonNull
     public final T get(int i) {
-        // The cast to T is unchecked. If an element has the wrong type, the ClassCastException
-        // surfaces at the caller.
-        return (T) ((OooO00o_2) OooO0OO()).get(i);
+        return getResult().get(i);
     }
 
     @Override
     public final int getCount() {
-        return ((OooO00o_2) OooO0OO()).getCount();
+        return getResult().getCount();
     }
 
     @Override
     @Nullable
     public final Bundle getMetadata() {
-        return ((OooO00o_2) OooO0OO()).getMetadata();
+        return getResult().getMetadata();
     }
 
     @Override
     public final boolean isClosed() {
-        return ((OooO00o_2) OooO0OO()).isClosed();
+        return getResult().isClosed();
     }
 
     @Override
     @NonNull
     public final Iterator<T> iterator() {
-        return ((OooO00o_2) OooO0OO()).iterator();
+        return getResult().iterator();
     }
 
     @Override
     public final void release() {
-        ((OooO00o_2) OooO0OO()).release();
+        getResult().release();
     }
 
     @Override
     @NonNull
     public final Iterator<T> singleRefIterator() {
-        return ((OooO00o_2) OooO0OO()).singleRefIterator();
+        return getResult().singleRefIterator();
     }
 }

@@ -12,5 +12,5 @@ import com.google.android.gms.common.api.internal.ApiKey;
 public interface HasApiKey<O extends Api.ApiOptions> {
     @Keep
     @NonNull
-    ApiKey<O> OooO0oo();
+    ApiKey<O> getApiKey();
 }

@@ -11,8 +11,8 @@ public abstract class OptionalPendingResult<R extends Result> extends PendingRes
   /**
    * Abstract accessors for the directly exposed result; the result accessor is declared non-null.
    */
-  public abstract boolean OooOO0o();
+  public abstract boolean isDone();
 
   @NonNull
-  public abstract R OooOO0O();
+  public abstract R get();
 }

@@ -12,8 +12,8 @@ import java.util.concurrent.TimeUnit;
  * An opaque token representing the future result of an operation.
  *
  * <p>The result can be received through a {@link ResultCallback} set with
- * {@link #setResultCallback(ResultCallback)} or {@link #OooO(ResultCallback, long, TimeUnit)},
- * or waited for with {@link #await()} or {@link #OooO0o0(long, TimeUnit)}.
+ * {@link #setResultCallback(ResultCallback)} or {@link #setResultCallback(ResultCallback, long, TimeUnit)},
+ * or waited for with {@link #await()} or {@link #await(long, TimeUnit)}.
  *
  * @param <R> The result type.
  */
@@ -46,7 +46,7 @@ public abstract class PendingResult<R extends Result> {
    */
   @ResultIgnorabilityUnspecified
   @NonNull
-  public abstract R OooO0o0(long time, @NonNull TimeUnit unit);
+  public abstract R await(long time, @NonNull TimeUnit unit);
 
   /**
    * Registers a listener to get notified when this result completes. Not supported unless
@@ -71,7 +71,7 @@ public abstract class PendingResult<R extends Result> {
   /**
    * Sets the callback to receive the result, waiting at most the given time.
    */
-  public abstract void OooO(
+  public abstract void setResultCallback(
       @NonNull ResultCallback<? super R> result, long time, @NonNull TimeUnit unit);
 
   /**

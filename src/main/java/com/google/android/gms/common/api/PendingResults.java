@@ -25,7 +25,7 @@ public final class PendingResults {
    * Create a {@link PendingResult} of {@link Status} that is already canceled.
    */
   @NonNull
-  public static PendingResult<Status> OooO00o() {
+  public static PendingResult<Status> canceledPendingResult() {
     // Built on the main looper, so callbacks are delivered on the main thread.
     BasePendingResult<Status> result = new StatusPendingResult(Looper.getMainLooper());
     result.cancel();
@@ -37,7 +37,7 @@ public final class PendingResults {
    * canceled. The status of {@code result} must be CANCELED.
    */
   @NonNull
-  public static <R extends Result> PendingResult<R> OooO0O0(@NonNull R result) {
+  public static <R extends Result> PendingResult<R> canceledPendingResult(@NonNull R result) {
     Preconditions.checkNotNull(result, "Result must not be null");
     // Only a result whose status code is 16 (the canceled code) is accepted; any other code is
     // rejected with IllegalArgumentException.
@@ -46,7 +46,7 @@ public final class PendingResults {
         "Status code must be CommonStatusCodes.CANCELED");
 
     // Cancel runs before the object is returned, so no caller ever sees it uncanceled.
-    o00000O_2<R> canceledResult = new o00000O_2<>(result);
+    CanceledPendingResult<R> canceledResult = new CanceledPendingResult<>(result);
     canceledResult.cancel();
     return canceledResult;
   }
@@ -57,7 +57,7 @@ public final class PendingResults {
    */
   @Keep
   @NonNull
-  public static <R extends Result> PendingResult<R> OooO0OO(
+  public static <R extends Result> PendingResult<R> immediateFailedResult(
       @NonNull R result, @NonNull GoogleApiClient client) {
     Preconditions.checkNotNull(result, "Result must not be null");
     // Rejects successful statuses; this factory is only for already-complete failures tied to a
@@ -65,8 +65,8 @@ public final class PendingResults {
     Preconditions.checkArgument(
         !result.getStatus().isSuccess(), "Status code must not be SUCCESS");
 
-    o00000OO_2<R> resultPendingResult =
-        new o00000OO_2<>(client, result);
+    ImmediateFailedPendingResult<R> resultPendingResult =
+        new ImmediateFailedPendingResult<>(client, result);
     // Setting the result now makes the pending result complete before any caller can wait on it.
     resultPendingResult.setResult(result);
     return resultPendingResult;
@@ -80,12 +80,12 @@ public final class PendingResults {
    * @return An {@code OptionalPendingResult} that is resolved.
    */
   @NonNull
-  public static <R extends Result> OptionalPendingResult<R> OooO0Oo(
+  public static <R extends Result> OptionalPendingResult<R> immediatePendingResult(
       @NonNull R result) {
     Preconditions.checkNotNull(result, "Result must not be null");
     // No client is attached; the failed-result factory of this type throws, which is acceptable
     // because the result is set immediately.
-    BasePendingResult<R> pendingResult = new o0000Ooo_2<>(null /* client */);
+    BasePendingResult<R> pendingResult = new ImmediatePendingResult<>(null /* client */);
     pendingResult.setResult(result);
     // Wrapping exposes the already-set result directly through the optional pending result
     // interface.
@@ -97,7 +97,7 @@ public final class PendingResults {
    * {@link Status}.
    */
   @NonNull
-  public static PendingResult<Status> OooO0o(@NonNull Status status) {
+  public static PendingResult<Status> immediatePendingResult(@NonNull Status status) {
     Preconditions.checkNotNull(status, "Result must not be null");
     // Unlike the canceled variants, any status is accepted here, successful or not.
     BasePendingResult<Status> basePendingResult = new StatusPendingResult(Looper.getMainLooper());
@@ -115,10 +115,10 @@ public final class PendingResults {
    */
   @Keep
   @NonNull
-  public static <R extends Result> OptionalPendingResult<R> OooO0o0(
+  public static <R extends Result> OptionalPendingResult<R> immediatePendingResult(
       @NonNull R result, @NonNull GoogleApiClient client) {
     Preconditions.checkNotNull(result, "Result must not be null");
-    BasePendingResult<R> basePendingResult = new o0000Ooo_2<>(client);
+    BasePendingResult<R> basePendingResult = new ImmediatePendingResult<>(client);
     basePendingResult.setResult(result);
     return new OptionalPendingResultImpl<>(basePendingResult);
   }
@@ -129,7 +129,7 @@ public final class PendingResults {
    */
   @Keep
   @NonNull
-  public static PendingResult<Status> OooO0oO(
+  public static PendingResult<Status> immediatePendingResult(
       @NonNull Status status, @NonNull GoogleApiClient client) {
     Preconditions.checkNotNull(status, "Result must not be null");
       // Bound to the client rather than the main looper, so delivery follows the client's

@@ -35,7 +35,7 @@ public class ResolvableApiException extends ApiException {
    * @param requestCode The request code passed when starting the resolution.
    * @throws IntentSender.SendIntentException If the resolution could not be started.
    */
-  public void OooO0o0(@NonNull Activity activity, int requestCode)
+  public void startResolutionForResult(@NonNull Activity activity, int requestCode)
       throws IntentSender.SendIntentException {
     // Starts the status's resolution from the activity, and the result comes back to that activity
     // with requestCode.

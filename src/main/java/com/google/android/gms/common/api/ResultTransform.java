@@ -35,7 +35,7 @@ public abstract class ResultTransform<R extends Result, S extends Result> {
    */
   @Nullable
   @WorkerThread
-  public abstract PendingResult<S> OooO0OO(@NonNull R result);
+  public abstract PendingResult<S> onSuccess(@NonNull R result);
 
   /**
    * Returns the status to report for a failure; by default the given status itself.
@@ -44,7 +44,7 @@ public abstract class ResultTransform<R extends Result, S extends Result> {
    * @return the status to report.
    */
   @NonNull
-  public Status OooO0O0(@NonNull Status status) {
+  public Status onFailure(@NonNull Status status) {
     // Override to map a failure status before it is passed on; the default passes it through.
     return status;
   }

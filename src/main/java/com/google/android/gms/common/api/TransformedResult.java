@@ -13,7 +13,7 @@ public abstract class TransformedResult<R extends Result> {
   /**
    * Sets the callbacks to receive the transformed result.
    */
-  public abstract void OooO0O0(@NonNull final ResultCallbacks<? super R> result);
+  public abstract void andFinally(@NonNull final ResultCallbacks<? super R> result);
 
   /**
    * Returns a new result that will resolve to the result of the given transform.

@@ -3,7 +3,7 @@ package com.google.android.gms.common.moduleinstall;
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.api.HasApiKey;
-import com.google.android.gms.common.api.Oooo0_2;
+import com.google.android.gms.common.api.OptionalModuleApi;
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 
 /** API for module availability checks and module installation requests. */
@@ -15,15 +15,15 @@ public interface OooO0OO extends HasApiKey<com.google.android.gms.common.api.Ooo
    * @return Task of {@link ModuleAvailabilityResponse}
    */
   @NonNull
-  com.google.android.gms.tasks.Oooo000_2<ModuleAvailabilityResponse> OooO0oO(@NonNull Oooo0_2... features);
+  com.google.android.gms.tasks.Oooo000_2<ModuleAvailabilityResponse> OooO0oO(@NonNull OptionalModuleApi... features);
 
   /** Requests an operation on the given APIs whose task has no result value. */
   @NonNull
-  com.google.android.gms.tasks.Oooo000_2<Void> OooO0Oo(@NonNull Oooo0_2... features);
+  com.google.android.gms.tasks.Oooo000_2<Void> OooO0Oo(@NonNull OptionalModuleApi... features);
 
   /** Requests an operation on the given APIs whose task has no result value. */
   @NonNull
-  com.google.android.gms.tasks.Oooo000_2<Void> OooO0o0(@NonNull Oooo0_2... features);
+  com.google.android.gms.tasks.Oooo000_2<Void> OooO0o0(@NonNull OptionalModuleApi... features);
 
   /**
    * Requests an install intent for the given APIs.
@@ -31,7 +31,7 @@ public interface OooO0OO extends HasApiKey<com.google.android.gms.common.api.Ooo
    * @return Task of {@link ModuleInstallIntentResponse}
    */
   @NonNull
-  com.google.android.gms.tasks.Oooo000_2<ModuleInstallIntentResponse> OooO0OO(@NonNull Oooo0_2... features);
+  com.google.android.gms.tasks.Oooo000_2<ModuleInstallIntentResponse> OooO0OO(@NonNull OptionalModuleApi... features);
 
   /**
    * Requests module installation.

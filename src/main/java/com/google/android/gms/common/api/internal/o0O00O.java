@@ -20,7 +20,7 @@ final class o0O00O implements Runnable {
         try {
             threadFlag = BasePendingResult.OooOOOo;
             threadFlag.set(Boolean.TRUE);
-            com.google.android.gms.common.api.o0OoOo0_2 transformed = com.google.android.gms.common.internal.o0ooOOo_2.OooOOo(o0oO0Ooo.OooO0Oo(o00oO0o)).OooO0OO(oo000o);
+            com.google.android.gms.common.api.o0OoOo0_2 transformed = com.google.android.gms.common.internal.o0ooOOo_2.OooOOo(o0oO0Ooo.OooO0Oo(o00oO0o)).onSuccess(oo000o);
             // Message 0 carries the transformed result and message 1 carries the RuntimeException.
             o0oO0Ooo.OooO0o0(o00oO0o).sendMessage(
                     o0oO0Ooo.OooO0o0(o00oO0o).obtainMessage(0, transformed));

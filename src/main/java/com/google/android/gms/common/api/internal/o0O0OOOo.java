@@ -31,7 +31,7 @@ public final class o0O0OOOo {
         this.OooO00o = new ArrayMap();
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            this.OooO00o.put(((com.google.android.gms.common.api.HasApiKey) it.next()).OooO0oo(), null);
+            this.OooO00o.put(((com.google.android.gms.common.api.HasApiKey) it.next()).getApiKey(), null);
         }
         this.OooO0Oo = this.OooO00o.keySet().size();
     }

@@ -7,20 +7,20 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
 /**
  * Delivers on the main looper.
  */
-final class o00000O_2<R extends Result> extends BasePendingResult<R> {
-    private final Result OooOOo;
+final class CanceledPendingResult<R extends Result> extends BasePendingResult<R> {
+    private final Result result;
 
-    public o00000O_2(Result result) {
+    public CanceledPendingResult(Result result) {
         super(Looper.getMainLooper());
-        this.OooOOo = result;
+        this.result = result;
     }
 
     @Override
-    protected final R OooOO0O(Status status) {
+    protected final R createFailedResult(Status status) {
         // Returns the stored result only when the status code matches its own; any other code
         // throws.
-        if (status.OooOo0O() == this.OooOOo.OooOo0o().OooOo0O()) {
-            return (R) this.OooOOo;
+        if (status.getStatusCode() == this.result.getStatus().getStatusCode()) {
+            return (R) this.result;
         }
         throw new UnsupportedOperationException("Creating failed results is not supported");
     }

@@ -1,12 +1,12 @@
 package com.google.android.gms.common.api;
 
-public final class o00000_2 implements Runnable {
+public final class NoOpRunnable implements Runnable {
     /**
      * Shared no-op Runnable. The private constructor keeps this the only instance.
      */
-    public static final o00000_2 oo000o = new o00000_2();
+    public static final NoOpRunnable INSTANCE = new NoOpRunnable();
 
-    private o00000_2() {
+    private NoOpRunnable() {
     }
 
     @Override

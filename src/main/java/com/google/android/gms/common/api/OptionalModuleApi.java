@@ -9,8 +9,8 @@ import com.google.android.gms.common.Feature;
 /**
  * Returns an array of Feature objects for the implementer.
  */
-public interface Oooo0_2 {
+public interface OptionalModuleApi {
     @Keep
     @NonNull
-    Feature[] OooO00o();
+    Feature[] getOptionalFeatures();
 }

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
 /** A {@link BasePendingResult} that does not support creating failed results. */
-final class o0000Ooo_2<R extends Result> extends BasePendingResult<R> {
+final class ImmediatePendingResult<R extends Result> extends BasePendingResult<R> {
   /**
    * Results built here are always set directly, so a failed result is never needed; asking for one
    * throws.
@@ -15,7 +15,7 @@ final class o0000Ooo_2<R extends Result> extends BasePendingResult<R> {
     throw new UnsupportedOperationException("Creating failed results is not supported");
   }
 
-  public o0000Ooo_2(@Nullable GoogleApiClient apiClient) {
+  public ImmediatePendingResult(@Nullable GoogleApiClient apiClient) {
     super(apiClient);
   }
 }
