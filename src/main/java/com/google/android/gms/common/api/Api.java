@@ -32,9 +32,9 @@ import java.util.Set;
  * the name is not.
  */
 public final class Api<O extends Api.ApiOptions> {
-    private final String OooO0OO;
-    private final AbstractClientBuilder OooO00o;
-    private final ClientKey OooO0O0;
+    private final String name;
+    private final AbstractClientBuilder clientBuilder;
+    private final ClientKey clientKey;
 
     @KeepForSdk
     public abstract static class AbstractClientBuilder<T extends Client, O> extends BaseClientBuilder<T, O> {
@@ -68,14 +68,14 @@ public final class Api<O extends Api.ApiOptions> {
     @VisibleForTesting
     public static abstract class BaseClientBuilder<T extends AnyClient, O> {
         @KeepForSdk
-        public static final int OooO00o = 1;
+        public static final int API_PRIORITY_GAMES = 1;
         @KeepForSdk
-        public static final int OooO0O0 = 2;
+        public static final int API_PRIORITY_PLUS = 2;
         /**
          * getPriority returns this same value unless a subclass overrides it.
          */
         @KeepForSdk
-        public static final int OooO0OO = Integer.MAX_VALUE;
+        public static final int API_PRIORITY_OTHER = Integer.MAX_VALUE;
 
         @NonNull
         @KeepForSdk
@@ -87,7 +87,7 @@ public final class Api<O extends Api.ApiOptions> {
 
         @KeepForSdk
         public int getPriority() {
-            return Integer.MAX_VALUE;
+            return API_PRIORITY_OTHER;
         }
     }
 
@@ -217,28 +217,28 @@ public final class Api<O extends Api.ApiOptions> {
     public <C extends Client> Api(@NonNull String str, @NonNull AbstractClientBuilder<C, O> clientBuilder, @NonNull ClientKey<C> clientKey) {
         Preconditions.OooOOoo(clientBuilder, "Cannot construct an Api with a null ClientBuilder");
         Preconditions.OooOOoo(clientKey, "Cannot construct an Api with a null ClientKey");
-        this.OooO0OO = str;
-        this.OooO00o = clientBuilder;
-        this.OooO0O0 = clientKey;
+        this.name = str;
+        this.clientBuilder = clientBuilder;
+        this.clientKey = clientKey;
     }
 
     @NonNull
-    public final AbstractClientBuilder OooO00o() {
-        return this.OooO00o;
+    public final AbstractClientBuilder getClientBuilder() {
+        return this.clientBuilder;
     }
 
     @NonNull
-    public final AnyClientKey OooO0O0() {
-        return this.OooO0O0;
+    public final AnyClientKey getClientKey() {
+        return this.clientKey;
     }
 
     @NonNull
-    public final BaseClientBuilder OooO0OO() {
-        return this.OooO00o;
+    public final BaseClientBuilder getBaseClientBuilder() {
+        return this.clientBuilder;
     }
 
     @NonNull
     public final String getName() {
-        return this.OooO0OO;
+        return this.name;
     }
 }

@@ -87,7 +87,7 @@ public abstract class GoogleApiClient {
         @Nullable
         private OnConnectionFailedListener unresolvedConnectionFailedListener;
         private com.google.android.gms.common.OooOO0_2 apiAvailability;
-        private Api.OooO00o_3 signInClientBuilder;
+        private Api.AbstractClientBuilder signInClientBuilder;
         private final ArrayList connectionCallbacks;
         private final ArrayList connectionFailedListeners;
         /**
@@ -127,7 +127,7 @@ public abstract class GoogleApiClient {
          * check in build.
          */
         private final void addApiWithScopes(Api api, @Nullable Api.ApiOptions options, Scope... scopeArr) {
-            Set set = new HashSet(com.google.android.gms.common.internal.Preconditions.checkNotNull(api.OooO0OO(), "Base client builder must not be null").OooO00o(options));
+            Set set = new HashSet(com.google.android.gms.common.internal.Preconditions.checkNotNull(api.getBaseClientBuilder(), "Base client builder must not be null").getImpliedScopes(options));
             for (Scope scope : scopeArr) {
                 set.add(scope);
             }
@@ -147,12 +147,12 @@ public abstract class GoogleApiClient {
 
         @NonNull
         @CanIgnoreReturnValue
-        public Builder addApi(@NonNull Api<? extends Api.ApiOptions.OooO_2> api) {
+        public Builder addApi(@NonNull Api<? extends Api.ApiOptions.NotRequiredOptions> api) {
             com.google.android.gms.common.internal.Preconditions.checkNotNull(api, "Api must not be null");
             // A null value means "no options". build passes it through unchanged to the client
             // builder.
             this.apis.put(api, null);
-            List scopes = com.google.android.gms.common.internal.Preconditions.checkNotNull(api.OooO0OO(), "Base client builder must not be null").OooO00o(null);
+            List scopes = com.google.android.gms.common.internal.Preconditions.checkNotNull(api.getBaseClientBuilder(), "Base client builder must not be null").getImpliedScopes(null);
             // Added to both sets so they stay equal unless addScope adds a scope.
             this.apiScopes.addAll(scopes);
             this.scopes.addAll(scopes);
@@ -161,11 +161,11 @@ public abstract class GoogleApiClient {
 
         @NonNull
         @CanIgnoreReturnValue
-        public <O extends Api.ApiOptions.OooO0OO> Builder addApi(@NonNull Api<O> api, @NonNull O o) {
+        public <O extends Api.ApiOptions.HasOptions> Builder addApi(@NonNull Api<O> api, @NonNull O o) {
             com.google.android.gms.common.internal.Preconditions.checkNotNull(api, "Api must not be null");
             com.google.android.gms.common.internal.Preconditions.checkNotNull(o, "Null options are not permitted for this Api");
             this.apis.put(api, o);
-            List scopes = com.google.android.gms.common.internal.Preconditions.checkNotNull(api.OooO0OO(), "Base client builder must not be null").OooO00o(o);
+            List scopes = com.google.android.gms.common.internal.Preconditions.checkNotNull(api.getBaseClientBuilder(), "Base client builder must not be null").getImpliedScopes(o);
             this.apiScopes.addAll(scopes);
             this.scopes.addAll(scopes);
             return this;
@@ -173,7 +173,7 @@ public abstract class GoogleApiClient {
 
         @NonNull
         @CanIgnoreReturnValue
-        public <O extends Api.ApiOptions.OooO0OO> Builder addApiIfAvailable(@NonNull Api<O> api, @NonNull O o, @NonNull Scope... scopeArr) {
+        public <O extends Api.ApiOptions.HasOptions> Builder addApiIfAvailable(@NonNull Api<O> api, @NonNull O o, @NonNull Scope... scopeArr) {
             com.google.android.gms.common.internal.Preconditions.checkNotNull(api, "Api must not be null");
             com.google.android.gms.common.internal.Preconditions.checkNotNull(o, "Null options are not permitted for this Api");
             this.apis.put(api, o);
@@ -183,7 +183,7 @@ public abstract class GoogleApiClient {
 
         @NonNull
         @CanIgnoreReturnValue
-        public <T extends Api.ApiOptions.OooO_2> Builder addApiIfAvailable(@NonNull Api<? extends Api.ApiOptions.OooO_2> api, @NonNull Scope... scopeArr) {
+        public <T extends Api.ApiOptions.NotRequiredOptions> Builder addApiIfAvailable(@NonNull Api<? extends Api.ApiOptions.NotRequiredOptions> api, @NonNull Scope... scopeArr) {
             com.google.android.gms.common.internal.Preconditions.checkNotNull(api, "Api must not be null");
             this.apis.put(api, null);
             addApiWithScopes(api, null, scopeArr);
@@ -233,32 +233,32 @@ public abstract class GoogleApiClient {
                 arrayMap.put(api, Boolean.valueOf(hasSettings));
                 o0OO000 callbacks = new o0OO000(api, hasSettings);
                 arrayList.add(callbacks);
-                Api.OooO00o_3 clientBuilder = com.google.android.gms.common.internal.Preconditions.checkNotNull(api.OooO00o());
+                Api.AbstractClientBuilder clientBuilder = com.google.android.gms.common.internal.Preconditions.checkNotNull(api.getClientBuilder());
                 Api.Client client = clientBuilder.OooO0OO(this.context, this.looper, clientSettings, obj, callbacks, callbacks);
-                arrayMap2.put(api.OooO0O0(), client);
-                // Each API whose builder reports 1 overwrites the flag, so the last such API
+                arrayMap2.put(api.getClientKey(), client);
+                // Each games-priority API overwrites the flag, so the last such API
                 // decides it.
-                if (clientBuilder.OooO0O0() == 1) {
+                if (clientBuilder.getPriority() == Api.BaseClientBuilder.API_PRIORITY_GAMES) {
                     hasGamesOptions = obj != null;
                 }
                 if (client.OooO0Oo()) {
                     if (signInApi == null) {
                         signInApi = api;
                     } else {
-                        throw new IllegalStateException(api.OooO0Oo() + " cannot be used with " + signInApi.OooO0Oo());
+                        throw new IllegalStateException(api.getName() + " cannot be used with " + signInApi.getName());
                     }
                 }
             }
-            // Once such an API is present, non-null options for a type-1 builder throw; otherwise
+            // Once such an API is present, non-null options for a games builder throw; otherwise
             // both account and extra scopes must be left unset.
             if (signInApi != null) {
                 if (!hasGamesOptions) {
-                    com.google.android.gms.common.internal.Preconditions.checkState(this.account == null, "Must not set an account in GoogleApiClient.Builder when using %s. Set account in GoogleSignInOptions.Builder instead", signInApi.OooO0Oo());
+                    com.google.android.gms.common.internal.Preconditions.checkState(this.account == null, "Must not set an account in GoogleApiClient.Builder when using %s. Set account in GoogleSignInOptions.Builder instead", signInApi.getName());
                     // The sets differ only after addScope added a scope the APIs did not report, so
                     // that call conflicts with this API.
-                    com.google.android.gms.common.internal.Preconditions.checkState(this.scopes.equals(this.apiScopes), "Must not set scopes in GoogleApiClient.Builder when using %s. Set account in GoogleSignInOptions.Builder instead.", signInApi.OooO0Oo());
+                    com.google.android.gms.common.internal.Preconditions.checkState(this.scopes.equals(this.apiScopes), "Must not set scopes in GoogleApiClient.Builder when using %s. Set account in GoogleSignInOptions.Builder instead.", signInApi.getName());
                 } else {
-                    throw new IllegalStateException("With using " + signInApi.OooO0Oo() + ", GamesOptions can only be specified within GoogleSignInOptions.Builder");
+                    throw new IllegalStateException("With using " + signInApi.getName() + ", GamesOptions can only be specified within GoogleSignInOptions.Builder");
                 }
             }
             o00O000o apiClient = new o00O000o(this.context, new ReentrantLock(), this.looper, clientSettings, this.apiAvailability, this.signInClientBuilder, arrayMap, this.connectionCallbacks, this.connectionFailedListeners, arrayMap2, this.clientId, o00O000o.Oooo0OO(arrayMap2.values(), true), arrayList);
@@ -402,20 +402,20 @@ public abstract class GoogleApiClient {
     @ResultIgnorabilityUnspecified
     @Keep
     @NonNull
-    public <A extends Api.OooO0O0_2, R extends Result, T extends com.google.android.gms.common.api.internal.OooO_2.OooO00o_2<R, A>> T OooOO0o(@NonNull T apiCall) {
+    public <A extends Api.AnyClient, R extends Result, T extends com.google.android.gms.common.api.internal.OooO_2.OooO00o_2<R, A>> T OooOO0o(@NonNull T apiCall) {
         throw new UnsupportedOperationException();
     }
 
     @ResultIgnorabilityUnspecified
     @Keep
     @NonNull
-    public <A extends Api.OooO0O0_2, T extends com.google.android.gms.common.api.internal.OooO_2.OooO00o_2<? extends Result, A>> T OooOOO0(@NonNull T apiCall) {
+    public <A extends Api.AnyClient, T extends com.google.android.gms.common.api.internal.OooO_2.OooO00o_2<? extends Result, A>> T OooOOO0(@NonNull T apiCall) {
         throw new UnsupportedOperationException();
     }
 
     @Keep
     @NonNull
-    public <C extends Api.Client> C OooOOOO(@NonNull Api.OooO0OO<C> clientKey) {
+    public <C extends Api.Client> C OooOOOO(@NonNull Api.AnyClientKey<C> clientKey) {
         throw new UnsupportedOperationException();
     }
 
