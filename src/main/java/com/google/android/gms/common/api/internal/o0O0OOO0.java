@@ -18,7 +18,7 @@ import java.io.PrintWriter;
 public final class o0O0OOO0 extends o0O0o0 {
     private final SparseArray o0ooOoO = new SparseArray();
 
-    private o0O0OOO0(Oooo000_2 lifecycleFragment) {
+    private o0O0OOO0(LifecycleFragment lifecycleFragment) {
         super(lifecycleFragment, com.google.android.gms.common.OooOO0_2.OooOo());
         this.oo000o.OooO00o("AutoManageHelper", this);
     }
@@ -39,7 +39,7 @@ public final class o0O0OOO0 extends o0O0o0 {
      * gets two helpers.
      */
     public static o0O0OOO0 OooOo0(OooOo_2 activity) {
-        Oooo000_2 fragment = LifecycleCallback.OooO0o0(activity);
+        LifecycleFragment fragment = LifecycleCallback.OooO0o0(activity);
         o0O0OOO0 autoManageHelper = fragment.OooO0O0("AutoManageHelper", o0O0OOO0.class);
         return autoManageHelper != null ? autoManageHelper : new o0O0OOO0(fragment);
     }

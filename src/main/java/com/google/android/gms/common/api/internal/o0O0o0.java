@@ -25,7 +25,7 @@ public abstract class o0O0o0 extends LifecycleCallback implements DialogInterfac
     protected final AtomicReference o00oO0O = new AtomicReference(null);
 
     @VisibleForTesting
-    o0O0o0(Oooo000_2 lifecycleFragment, com.google.android.gms.common.OooOO0_2 availability) {
+    o0O0o0(LifecycleFragment lifecycleFragment, com.google.android.gms.common.OooOO0_2 availability) {
         super(lifecycleFragment);
         // The handler is on the main looper, so resolution work always runs on the main thread.
         this.o0ooOO0 = new com.google.android.gms.internal.base.o00Oo0_2(Looper.getMainLooper());

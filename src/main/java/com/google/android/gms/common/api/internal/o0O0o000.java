@@ -5,7 +5,7 @@ import android.app.Dialog;
 /**
  * Marks the pending resolution as succeeded and dismisses the error dialog.
  */
-final class o0O0o000 extends o00OO00O {
+final class o0O0o000 extends PlayServicesUpdatedCallback {
     final o0O0o00O OooO0O0;
     final Dialog OooO00o;
 

@@ -11,7 +11,7 @@ import com.google.android.gms.common.ConnectionResult;
  * Connection callbacks for one of the two inner clients; each handler takes the manager's lock so
  * state updates never interleave with the other client's callbacks.
  */
-final class o0OO0 implements o00OO0OO {
+final class o0OO0 implements ConnectionListener {
     final o00000_2 OooO00o;
 
     @Override

@@ -11,7 +11,7 @@ import com.google.android.gms.common.ConnectionResult;
  * Connection callbacks for the other inner client; the bundle from a successful connect is kept
  * along with the result.
  */
-final class o0OO00OO implements o00OO0OO {
+final class o0OO00OO implements ConnectionListener {
     final o00000_2 OooO00o;
 
     @Override

@@ -10,9 +10,9 @@ import android.util.Log;
  */
 final class oOO00O extends com.google.android.gms.internal.base.o00Oo0_2
 {
-    final o00O00OO OooO0O0;
+    final ClientStateManager OooO0O0;
     
-    oOO00O(final o00O00OO manager, final Looper looper) {
+    oOO00O(final ClientStateManager manager, final Looper looper) {
         super(looper);
         this.OooO0O0 = manager;
     }
@@ -21,7 +21,7 @@ final class oOO00O extends com.google.android.gms.internal.base.o00Oo0_2
     public final void handleMessage(final Message message) {
         final int what = message.what;
         if (what == 1) {
-            ((o00O00O)message.obj).OooO0O0(this.OooO0O0);
+            ((StateGuardedTask)message.obj).OooO0O0(this.OooO0O0);
             return;
         }
         if (what != 2) {

@@ -307,12 +307,12 @@ public final class oo0o0O0 implements com.google.android.gms.common.api.GoogleAp
         // failing: the retry (message 15) fires after 5 seconds and the entry expires after 120
         // seconds (message 16).
         if (OooOOO_2.OooO0Oo(this.manager) && featureCall.OooO0o(this)) {
-            o00O0OOO entry = new o00O0OOO(this.key, missingFeature, null);
+            FeatureKey entry = new FeatureKey(this.key, missingFeature, null);
             int indexOf = this.featureRetries.indexOf(entry);
             // An entry already present only has its 5 second retry restarted; the expiry timer
             // keeps running.
             if (indexOf >= 0) {
-                o00O0OOO existing = (o00O0OOO) this.featureRetries.get(indexOf);
+                FeatureKey existing = (FeatureKey) this.featureRetries.get(indexOf);
                 OooOOO_2.OooOOOO(this.manager).removeMessages(15, existing);
                 Handler handler = OooOOO_2.OooOOOO(this.manager);
                 Message message = Message.obtain(OooOOO_2.OooOOOO(this.manager), 15, existing);
@@ -390,7 +390,7 @@ public final class oo0o0O0 implements com.google.android.gms.common.api.GoogleAp
         task.onConnectedActions();
     }
 
-    static void retryFeatureCheck(oo0o0O0 task, o00O0OOO entry) {
+    static void retryFeatureCheck(oo0o0O0 task, FeatureKey entry) {
         // Entries that were removed or expired are ignored, and nothing is done while a resume is
         // already pending.
         if ((!task.featureRetries.contains(entry)) || task.resuming) {
@@ -406,14 +406,14 @@ public final class oo0o0O0 implements com.google.android.gms.common.api.GoogleAp
         task.onConnectionSuspended2(i);
     }
 
-    static void handleFeatureRemoved(oo0o0O0 task, o00O0OOO entry) {
+    static void handleFeatureRemoved(oo0o0O0 task, FeatureKey entry) {
         Feature feature;
         // Only an entry still present acts, so a second delivery does nothing. Its timers are
         // cancelled and every queued call needing that feature fails with it.
         if (task.featureRetries.remove(entry)) {
             OooOOO_2.OooOOOO(task.manager).removeMessages(15, entry);
             OooOOO_2.OooOOOO(task.manager).removeMessages(16, entry);
-            feature = o00O0OOO.OooO00o(entry);
+            feature = FeatureKey.OooO00o(entry);
             // Matching calls are gathered first and removed afterwards, so the queue is not
             // changed while being iterated.
             ArrayList matchingCalls = new ArrayList(task.queue.size());
@@ -479,7 +479,7 @@ public final class oo0o0O0 implements com.google.android.gms.common.api.GoogleAp
             onConnectedActions();
         } else {
             Handler handler = OooOOO_2.OooOOOO(this.manager);
-            handler.post(new o00O0O00(this));
+            handler.post(new ClientConnectedRunnable(this));
         }
     }
 
@@ -489,7 +489,7 @@ public final class oo0o0O0 implements com.google.android.gms.common.api.GoogleAp
             onConnectionSuspended2(cause);
         } else {
             Handler handler = OooOOO_2.OooOOOO(this.manager);
-            handler.post(new o00O0O0(this, cause));
+            handler.post(new ConnectionSuspendedRunnable(this, cause));
         }
     }
 
@@ -620,7 +620,7 @@ public final class oo0o0O0 implements com.google.android.gms.common.api.GoogleAp
                     handleConnectionResult(result, e);
                     return;
                 }
-                o00O callbacks = new o00O(this.manager, this.client, this.key);
+                ClientSignInCallbacks callbacks = new ClientSignInCallbacks(this.manager, this.client, this.key);
                 if (this.client.OooOO0O()) {
                     // The helper must be present here, since it exists exactly when this condition
                     // held at construction.
@@ -702,7 +702,7 @@ public final class oo0o0O0 implements com.google.android.gms.common.api.GoogleAp
                 notifyListeners(new ConnectionResult(4));
                 if (this.client.isConnected()) {
                     // The client is disconnected only if it is still connected.
-                    this.client.OooOOOO(new o00O0OO0(this));
+                    this.client.OooOOOO(new SignOutCallback(this));
                 }
                 return;
             }

@@ -10,7 +10,7 @@ import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
 /**
  * Forwards the two method calls, the looper and the context to the wrapped connectionless client.
  */
-public final class o00OO000
+public final class ConnectionlessGoogleApiClient
 extends o0000O00_2 {
     @NotOnlyInitialized
     private final com.google.android.gms.common.api.OooOo00_2 OooO0o;
@@ -46,7 +46,7 @@ extends o0000O00_2 {
     public final void Oooo00o(o0oO0Ooo transformedResultImpl) {
     }
 
-    public o00OO000(com.google.android.gms.common.api.OooOo00_2 client) {
+    public ConnectionlessGoogleApiClient(com.google.android.gms.common.api.OooOo00_2 client) {
         // The superclass receives the message stating that other methods are unsupported for this
         // client.
         super("Method is not supported by connectionless client. APIs supporting connectionless client must not call this method.");

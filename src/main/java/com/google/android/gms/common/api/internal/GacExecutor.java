@@ -5,7 +5,7 @@ import java.util.concurrent.ExecutorService;
 /**
  * Creates one executor when the class loads; every caller of OooO00o shares it.
  */
-public final class o00O00o0 {
+public final class GacExecutor {
     private static final ExecutorService OooO00o;
 
     public static ExecutorService OooO00o() {

@@ -3,6 +3,6 @@ package com.google.android.gms.common.api.internal;
 /**
  * Subclasses supply the one action OooO00o; no state is kept here.
  */
-public abstract class o00OO00O {
+public abstract class PlayServicesUpdatedCallback {
     public abstract void OooO00o();
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.common.api.internal;
 /**
  * Defers oo0o0O0.OooOoOO for the manager to whatever thread runs this.
  */
-final class o00O0O00 implements Runnable {
+final class ClientConnectedRunnable implements Runnable {
     final oo0o0O0 oo000o;
 
     @Override
@@ -11,7 +11,7 @@ final class o00O0O00 implements Runnable {
         oo0o0O0.OooOoOO(oo000o);
     }
 
-    o00O0O00(oo0o0O0 manager) {
+    ClientConnectedRunnable(oo0o0O0 manager) {
         this.oo000o = manager;
     }
 }

@@ -1,9 +1,9 @@
 package com.google.android.gms.common.api.internal;
 
-final class o00O0 implements OooO0o_2.OooO00o_2 {
+final class BackgroundStateListener implements OooO0o_2.OooO00o_2 {
     final OooOOO_2 OooO00o;
 
-    o00O0(OooOOO_2 googleapimanager) {
+    BackgroundStateListener(OooOOO_2 googleapimanager) {
         this.OooO00o = googleapimanager;
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.ConnectionResult;
 
-public interface o00O00 {
+public interface ConnectionState {
     /**
      * Takes a call and returns one; the returned object is the one to use afterwards.
      */

@@ -3,8 +3,8 @@ package com.google.android.gms.common.api.internal;
 /**
  * Disconnects the client from OooOo0O with a message that names that client's own class.
  */
-final class o00O0O0O implements Runnable {
-    final o00O0OO0 oo000o;
+final class SignOutDisconnectRunnable implements Runnable {
+    final SignOutCallback oo000o;
 
     @Override
     public final void run() {
@@ -12,7 +12,7 @@ final class o00O0O0O implements Runnable {
         oo0o0O0.OooOo0O(manager).OooO0o0(oo0o0O0.OooOo0O(manager).getClass().getName() + " disconnecting because it was signed out.");
     }
 
-    o00O0O0O(o00O0OO0 signOutCallback) {
+    SignOutDisconnectRunnable(SignOutCallback signOutCallback) {
         this.oo000o = signOutCallback;
     }
 }

@@ -3,15 +3,15 @@ package com.google.android.gms.common.api.internal;
 /**
  * OooO00o posts the disconnect to the manager's handler instead of running it inline.
  */
-final class o00O0OO0 implements com.google.android.gms.common.internal.OooO_2.OooO_3 {
+final class SignOutCallback implements com.google.android.gms.common.internal.OooO_2.OooO_3 {
     final oo0o0O0 OooO00o;
 
     @Override
     public final void OooO00o() {
-        OooOOO_2.OooOOOO(OooO00o.OooOOOO).post(new o00O0O0O(this));
+        OooOOO_2.OooOOOO(OooO00o.OooOOOO).post(new SignOutDisconnectRunnable(this));
     }
 
-    o00O0OO0(oo0o0O0 manager) {
+    SignOutCallback(oo0o0O0 manager) {
         this.OooO00o = manager;
     }
 }

@@ -2,10 +2,10 @@ package com.google.android.gms.common.api.internal;
 
 import java.lang.ref.WeakReference;
 
-final class o00O000 extends o00OO00O {
+final class ResumeClientCallback extends PlayServicesUpdatedCallback {
     private final WeakReference OooO00o;
 
-    o00O000(o00O000o googleApiClientImpl) {
+    ResumeClientCallback(o00O000o googleApiClientImpl) {
         this.OooO00o = new WeakReference(googleApiClientImpl);
     }
 

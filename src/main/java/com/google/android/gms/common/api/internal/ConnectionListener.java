@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 import com.google.android.gms.common.ConnectionResult;
 
 /**
- * The listener o00O00OO receives as OooOOo0.
+ * The listener ClientStateManager receives as OooOOo0.
  */
-public interface o00OO0OO {
+public interface ConnectionListener {
     void OooO00o(@Nullable Bundle bundle);
 
     void OooO0O0(int cause, boolean retry);

@@ -5,10 +5,10 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
 
-final class o00O0000 implements com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener {
+final class FailureToStatusListener implements com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener {
     final oo0o0Oo_2 OooO0OO;
 
-    o00O0000(o00O000o googleApiClientImpl, oo0o0Oo_2 clientConnectionManagerHolder) {
+    FailureToStatusListener(o00O000o googleApiClientImpl, oo0o0Oo_2 clientConnectionManagerHolder) {
         this.OooO0OO = clientConnectionManagerHolder;
     }
 

@@ -25,12 +25,12 @@ import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
  * Holds the connection state in OooOOO0 and replaces it only under OooO0OO; each replacement
  * enters the new state and then wakes every thread blocked on OooO0Oo.
  */
-public final class o00O00OO implements o00OO, o0OO000o {
+public final class ClientStateManager implements ApiClientConnection, o0OO000o {
     private final Context OooO0o0;
     final o00O000o OooOOOo;
     private final Lock OooO0OO;
     private final com.google.android.gms.common.OooOO0O_2 OooO0o;
-    final o00OO0OO OooOOo0;
+    final ConnectionListener OooOOo0;
     final Map OooO0oo;
     final Map OooO = new HashMap();
     final Map OooOO0O;
@@ -41,12 +41,12 @@ public final class o00O00OO implements o00OO, o0OO000o {
     final com.google.android.gms.common.api.OooO00o_2.OooO00o_3 OooOO0o;
     int OooOOOO;
     @NotOnlyInitialized
-    private volatile o00O00 OooOOO0;
+    private volatile ConnectionState OooOOO0;
     @Nullable
     private ConnectionResult OooOOO = null;
     private final oOO00O OooO0oO;
 
-    public o00O00OO(Context context, o00O000o callbackHandler, Lock lock, Looper looper, com.google.android.gms.common.OooOO0O_2 availability, Map clientKeyMap, @Nullable com.google.android.gms.common.internal.OooOO0O_2 clientSettings, Map apiMap, @Nullable com.google.android.gms.common.api.OooO00o_2.OooO00o_3 signInClient, ArrayList clients, o00OO0OO listener) {
+    public ClientStateManager(Context context, o00O000o callbackHandler, Lock lock, Looper looper, com.google.android.gms.common.OooOO0O_2 availability, Map clientKeyMap, @Nullable com.google.android.gms.common.internal.OooOO0O_2 clientSettings, Map apiMap, @Nullable com.google.android.gms.common.api.OooO00o_2.OooO00o_3 signInClient, ArrayList clients, ConnectionListener listener) {
         this.OooO0o0 = context;
         this.OooO0OO = lock;
         this.OooO0o = availability;
@@ -68,11 +68,11 @@ public final class o00O00OO implements o00OO, o0OO000o {
         this.OooOOO0 = new o000O_2(this);
     }
 
-    static o00O00 OooO00o(o00O00OO manager) {
+    static ConnectionState OooO00o(ClientStateManager manager) {
         return manager.OooOOO0;
     }
 
-    static Lock OooO0O0(o00O00OO manager) {
+    static Lock OooO0O0(ClientStateManager manager) {
         return manager.OooO0OO;
     }
 
@@ -292,7 +292,7 @@ public final class o00O00OO implements o00OO, o0OO000o {
      * Message code 1 carries the task to oOO00O on the constructor's looper, not the calling
      * thread.
      */
-    final void OooOo0(o00O00O lockedCallbackTask) {
+    final void OooOo0(StateGuardedTask lockedCallbackTask) {
         this.OooO0oO.sendMessage(this.OooO0oO.obtainMessage(1, lockedCallbackTask));
     }
 

@@ -17,14 +17,14 @@ import com.google.android.gms.common.internal.RootTelemetryConfiguration;
  * Records one call for telemetry when its task completes; start times are captured at creation so
  * duration can be measured from the completion callback.
  */
-final class o00OOO0O implements com.google.android.gms.tasks.OooOO0_2 {
+final class TelemetryCompleteListener implements com.google.android.gms.tasks.OooOO0_2 {
     private final OooOOO_2 OooO00o;
     private final int OooO0O0;
     private final OooO0OO OooO0OO;
     private final long OooO0Oo;
     private final long OooO0o0;
     @Nullable
-    static o00OOO0O OooO0O0(OooOOO_2 manager, int requestId, OooO0OO key) {
+    static TelemetryCompleteListener OooO0O0(OooOOO_2 manager, int requestId, OooO0OO key) {
         if (!manager.OooO0o0()) {
             return null;
         }
@@ -63,7 +63,7 @@ final class o00OOO0O implements com.google.android.gms.tasks.OooOO0_2 {
             }
         }
 
-        return new o00OOO0O(manager, requestId, key,
+        return new TelemetryCompleteListener(manager, requestId, key,
                 enabled ? System.currentTimeMillis() : 0L,
                 enabled ? android.os.SystemClock.elapsedRealtime() : 0L,
                 null, null);
@@ -192,7 +192,7 @@ final class o00OOO0O implements com.google.android.gms.tasks.OooOO0_2 {
     }
 
     @VisibleForTesting
-    o00OOO0O(OooOOO_2 manager, int requestId, OooO0OO key,
+    TelemetryCompleteListener(OooOOO_2 manager, int requestId, OooO0OO key,
                           long startTime, long startElapsedTime, @Nullable String source, @Nullable String metric) {
         this.OooO00o = manager;
         this.OooO0O0 = requestId;

@@ -8,25 +8,25 @@ import com.google.android.gms.common.Feature;
  * Pairs a key with a Feature; equals and hashCode both use the two fields, so equal pairs match as
  * map keys.
  */
-final class o00O0OOO {
+final class FeatureKey {
     private final OooO0OO OooO00o;
     private final Feature OooO0O0;
 
-    static Feature OooO00o(o00O0OOO featureKey) {
+    static Feature OooO00o(FeatureKey featureKey) {
         return featureKey.OooO0O0;
     }
 
-    static OooO0OO OooO0O0(o00O0OOO featureKey) {
+    static OooO0OO OooO0O0(FeatureKey featureKey) {
         return featureKey.OooO00o;
     }
 
     @Override
     public final boolean equals(@Nullable Object obj) {
         // Subclasses are rejected too, since the class is final; null never matches.
-        if (obj == null || !(obj instanceof o00O0OOO)) {
+        if (obj == null || !(obj instanceof FeatureKey)) {
             return false;
         }
-        o00O0OOO featureKey = (o00O0OOO) obj;
+        FeatureKey featureKey = (FeatureKey) obj;
         return com.google.android.gms.common.internal.oo000o_2.OooO0O0(OooO00o, featureKey.OooO00o) && com.google.android.gms.common.internal.oo000o_2.OooO0O0(OooO0O0, featureKey.OooO0O0);
     }
 
@@ -43,7 +43,7 @@ final class o00O0OOO {
     /**
      * The third argument is accepted but not stored.
      */
-    o00O0OOO(OooO0OO key, Feature feature, o00O0OO marker) {
+    FeatureKey(OooO0OO key, Feature feature, o00O0OO marker) {
         this.OooO00o = key;
         this.OooO0O0 = feature;
     }

@@ -11,12 +11,12 @@ import java.util.Set;
 
 import concurrent.GuardedBy;
 
-final class o000O000 extends o000OO0O_2 {
+final class ConnectClientsTask extends o000OO0O_2 {
     private final Map o00oO0o;
 
     final o000O0O0_2 o00oO0O;
 
-    public o000O000(o000O0O0_2 connectionmanager, Map clients) {
+    public ConnectClientsTask(o000O0O0_2 connectionmanager, Map clients) {
         super(connectionmanager, null);
         this.o00oO0O = connectionmanager;
         this.o00oO0o = clients;

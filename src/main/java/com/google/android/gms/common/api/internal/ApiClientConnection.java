@@ -10,10 +10,10 @@ import java.io.PrintWriter;
 import java.util.concurrent.TimeUnit;
 
 /**
- * In o00O00OO, methods marked with the "lock" annotation expect the caller to already hold the
+ * In ClientStateManager, methods marked with the "lock" annotation expect the caller to already hold the
  * shared lock.
  */
-public interface o00OO {
+public interface ApiClientConnection {
     void OooO();
 
     ConnectionResult OooO0OO();

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import sdk.KeepApi;
 
 @KeepApi
-public interface Oooo000_2 {
+public interface LifecycleFragment {
     /**
      * Registers a lifecycle callback under a string key; the getter below looks it up by that key
      * and class.

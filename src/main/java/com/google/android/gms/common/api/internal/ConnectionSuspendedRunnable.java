@@ -3,7 +3,7 @@ package com.google.android.gms.common.api.internal;
 /**
  * Captures the cause so oo0o0O0.OooOoo0 receives it on whatever thread runs this.
  */
-final class o00O0O0 implements Runnable {
+final class ConnectionSuspendedRunnable implements Runnable {
     final oo0o0O0 o00oO0o;
     final int oo000o;
 
@@ -12,7 +12,7 @@ final class o00O0O0 implements Runnable {
         oo0o0O0.OooOoo0(o00oO0o, oo000o);
     }
 
-    o00O0O0(oo0o0O0 manager, int cause) {
+    ConnectionSuspendedRunnable(oo0o0O0 manager, int cause) {
         this.o00oO0o = manager;
         this.oo000o = cause;
     }

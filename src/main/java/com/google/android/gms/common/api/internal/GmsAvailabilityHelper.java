@@ -13,7 +13,7 @@ import java.util.concurrent.CancellationException;
  * Exposes through OooOo0O a task that finishes once Google Play services is available for the
  * activity.
  */
-public final class o00OOO0
+public final class GmsAvailabilityHelper
 extends o0O0o0 {
     private com.google.android.gms.tasks.Oooo0_2 o0ooOoO = new com.google.android.gms.tasks.Oooo0_2<>();
 
@@ -55,7 +55,7 @@ extends o0O0o0 {
         return this.o0ooOoO.OooO00o();
     }
 
-    private o00OOO0(Oooo000_2 lifecycleFragment) {
+    private GmsAvailabilityHelper(LifecycleFragment lifecycleFragment) {
         super(lifecycleFragment, com.google.android.gms.common.OooOO0_2.OooOo());
         // Registering under this tag lets OooOo0 find the same helper again for this lifecycle
         // fragment.
@@ -65,9 +65,9 @@ extends o0O0o0 {
     /**
      * Reuses the helper registered for the activity, or creates and registers a new one.
      */
-    public static o00OOO0 OooOo0(@NonNull Activity activity) {
-        Oooo000_2 lifecycleFragment = LifecycleCallback.OooO0OO(activity);
-        o00OOO0 availabilityHelper = lifecycleFragment.OooO0O0("GmsAvailabilityHelper", o00OOO0.class);
+    public static GmsAvailabilityHelper OooOo0(@NonNull Activity activity) {
+        LifecycleFragment lifecycleFragment = LifecycleCallback.OooO0OO(activity);
+        GmsAvailabilityHelper availabilityHelper = lifecycleFragment.OooO0O0("GmsAvailabilityHelper", GmsAvailabilityHelper.class);
         if (availabilityHelper != null) {
             // A completed task cannot be reused, so start a fresh one
             if (availabilityHelper.o0ooOoO.OooO00o().OooOo0()) {
@@ -75,6 +75,6 @@ extends o0O0o0 {
             }
             return availabilityHelper;
         }
-        return new o00OOO0(lifecycleFragment);
+        return new GmsAvailabilityHelper(lifecycleFragment);
     }
 }

@@ -6,11 +6,11 @@ import java.lang.ref.WeakReference;
 
 import threading.ClientThread;
 
-public final class o00 extends OooO00o_2 {
+public final class WeakActivityLifecycleObserver extends OooO00o_2 {
     private final WeakReference OooO00o;
 
     @VisibleForTesting(otherwise = 2)
-    o00(o000000O_2 activityHost) {
+    WeakActivityLifecycleObserver(o000000O_2 activityHost) {
         // Held weakly so this object does not keep the host from being collected.
         this.OooO00o = new WeakReference(activityHost);
     }

@@ -10,7 +10,7 @@ import com.google.android.gms.common.ConnectionResult;
 
 import java.util.Set;
 
-final class o00O
+final class ClientSignInCallbacks
     implements com.google.android.gms.common.internal.OooO_2.OooO0OO, o0OoOoOo {
     private final com.google.android.gms.common.api.OooO00o_2.OooOO0_2 OooO00o;
     private final OooO0OO OooO0O0;
@@ -22,22 +22,22 @@ final class o00O
     private Set OooO0Oo;
     private boolean OooO0o0;
 
-    static OooO0OO OooO0o(o00O signincallbacks) {
+    static OooO0OO OooO0o(ClientSignInCallbacks signincallbacks) {
         return signincallbacks.OooO0O0;
     }
 
-    static com.google.android.gms.common.api.OooO00o_2.OooOO0_2 OooO0o0(o00O signincallbacks) {
+    static com.google.android.gms.common.api.OooO00o_2.OooOO0_2 OooO0o0(ClientSignInCallbacks signincallbacks) {
         return signincallbacks.OooO00o;
     }
 
     // The flag argument is ignored; the state is always set.
-    static void OooO0oO(o00O signincallbacks, boolean flag) {
+    static void OooO0oO(ClientSignInCallbacks signincallbacks, boolean flag) {
         // Marks that connecting has finished so a later account accessor can be passed to the
         // client.
         signincallbacks.OooO0o0 = true;
     }
 
-    static void OooO0oo(o00O signincallbacks) {
+    static void OooO0oo(ClientSignInCallbacks signincallbacks) {
         signincallbacks.OooO();
     }
 
@@ -53,7 +53,7 @@ final class o00O
         }
     }
 
-    public o00O(OooOOO_2 googleapimanager, com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client, OooO0OO apikey) {
+    public ClientSignInCallbacks(OooOOO_2 googleapimanager, com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client, OooO0OO apikey) {
         this.OooO0o = googleapimanager;
         OooO0OO = null;
         OooO0Oo = null;
