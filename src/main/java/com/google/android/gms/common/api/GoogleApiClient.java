@@ -18,9 +18,9 @@ import checkreturn.CanIgnoreReturnValue;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.common.api.internal.o00O000o;
-import com.google.android.gms.common.api.internal.o0O0OOO0;
-import com.google.android.gms.common.api.internal.o0OO000;
-import com.google.android.gms.common.api.internal.o0oO0Ooo;
+import com.google.android.gms.common.api.internal.AutoManageHelper;
+import com.google.android.gms.common.api.internal.ClientCallbacksForwarder;
+import com.google.android.gms.common.api.internal.TransformedResultImpl;
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 
 import concurrent.GuardedBy;
@@ -231,7 +231,7 @@ public abstract class GoogleApiClient {
                 // True when the settings' per-API map has an entry for this API.
                 boolean hasSettings = apiSettings.get(api) != null;
                 arrayMap.put(api, Boolean.valueOf(hasSettings));
-                o0OO000 callbacks = new o0OO000(api, hasSettings);
+                ClientCallbacksForwarder callbacks = new ClientCallbacksForwarder(api, hasSettings);
                 arrayList.add(callbacks);
                 Api.AbstractClientBuilder clientBuilder = com.google.android.gms.common.internal.Preconditions.checkNotNull(api.getClientBuilder());
                 Api.Client client = clientBuilder.OooO0OO(this.context, this.looper, clientSettings, obj, callbacks, callbacks);
@@ -268,7 +268,7 @@ public abstract class GoogleApiClient {
             }
             // Set only through enableAutoManage, which also sets lifecycleActivity and the listener.
             if (this.clientId >= 0) {
-                o0O0OOO0.OooOo0(this.lifecycleActivity).OooOo0O(this.clientId, apiClient, this.unresolvedConnectionFailedListener);
+                AutoManageHelper.OooOo0(this.lifecycleActivity).OooOo0O(this.clientId, apiClient, this.unresolvedConnectionFailedListener);
             }
             return apiClient;
         }
@@ -452,11 +452,11 @@ public abstract class GoogleApiClient {
         throw new UnsupportedOperationException();
     }
 
-    public void Oooo0(o0oO0Ooo result) {
+    public void Oooo0(TransformedResultImpl result) {
         throw new UnsupportedOperationException();
     }
 
-    public void Oooo00o(o0oO0Ooo result) {
+    public void Oooo00o(TransformedResultImpl result) {
         throw new UnsupportedOperationException();
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
 
-import com.google.android.gms.common.api.internal.o0O0000O;
+import com.google.android.gms.common.api.internal.FailedPendingResult;
 
 /**
  * A function for transforming one {@link Result} into another. Instances of this class can be
@@ -24,7 +24,7 @@ public abstract class ResultTransform<R extends Result, S extends Result> {
   @NonNull
   public final PendingResult<S> createFailedResult(@NonNull Status status) {
     // Builds a pending result that reports the given status, for transforms to return on failure.
-    return new o0O0000O<S>(status);
+    return new FailedPendingResult<S>(status);
   }
 
   /**

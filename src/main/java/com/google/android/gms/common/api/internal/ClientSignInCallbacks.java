@@ -87,7 +87,7 @@ final class ClientSignInCallbacks
     @WorkerThread
     public final void OooO0OO(ConnectionResult connectionresult) {
         // The manager for this key may already be removed; in that case the result is dropped.
-        oo0o0O0 clientconnectionmanager = (oo0o0O0) OooOOO_2.OooOoo(OooO0o).get(OooO0O0);
+        ClientConnection clientconnectionmanager = (ClientConnection) OooOOO_2.OooOoo(OooO0o).get(OooO0O0);
         if (clientconnectionmanager != null) {
             clientconnectionmanager.Oooo0O0(connectionresult);
         }
@@ -96,11 +96,11 @@ final class ClientSignInCallbacks
     @Override
     @WorkerThread
     public final void OooO0Oo(int i) {
-        oo0o0O0 clientconnectionmanager = (oo0o0O0) OooOOO_2.OooOoo(OooO0o).get(OooO0O0);
+        ClientConnection clientconnectionmanager = (ClientConnection) OooOOO_2.OooOoo(OooO0o).get(OooO0O0);
         if (clientconnectionmanager != null) {
             // When that state is set, the code is reported as a failure with code 17 instead of
             // being passed on.
-            if (oo0o0O0.Oooo0oo(clientconnectionmanager)) {
+            if (ClientConnection.Oooo0oo(clientconnectionmanager)) {
                 clientconnectionmanager.Oooo0O0(new ConnectionResult(17));
             } else {
                 clientconnectionmanager.OooO0oo(i);

@@ -25,7 +25,7 @@ import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
  * Holds the connection state in OooOOO0 and replaces it only under OooO0OO; each replacement
  * enters the new state and then wakes every thread blocked on OooO0Oo.
  */
-public final class ClientStateManager implements ApiClientConnection, o0OO000o {
+public final class ClientStateManager implements ApiClientConnection, ConnectionFailureCallbacks {
     private final Context OooO0o0;
     final o00O000o OooOOOo;
     private final Lock OooO0OO;
@@ -44,7 +44,7 @@ public final class ClientStateManager implements ApiClientConnection, o0OO000o {
     private volatile ConnectionState OooOOO0;
     @Nullable
     private ConnectionResult OooOOO = null;
-    private final oOO00O OooO0oO;
+    private final StateManagerHandler OooO0oO;
 
     public ClientStateManager(Context context, o00O000o callbackHandler, Lock lock, Looper looper, com.google.android.gms.common.OooOO0O_2 availability, Map clientKeyMap, @Nullable com.google.android.gms.common.internal.OooOO0O_2 clientSettings, Map apiMap, @Nullable com.google.android.gms.common.api.OooO00o_2.OooO00o_3 signInClient, ArrayList clients, ConnectionListener listener) {
         this.OooO0o0 = context;
@@ -59,10 +59,10 @@ public final class ClientStateManager implements ApiClientConnection, o0OO000o {
         int count = clients.size();
         int index = 0;
         while (index < count) {
-            ((o0OO000) clients.get(index)).OooO00o(this);
+            ((ClientCallbacksForwarder) clients.get(index)).OooO00o(this);
             index++;
         }
-        this.OooO0oO = new oOO00O(this, looper);
+        this.OooO0oO = new StateManagerHandler(this, looper);
         this.OooO0Oo = lock.newCondition();
         // Starts in o000O_2, the same state type that OooOo00 returns to.
         this.OooOOO0 = new o000O_2(this);
@@ -289,7 +289,7 @@ public final class ClientStateManager implements ApiClientConnection, o0OO000o {
     }
 
     /**
-     * Message code 1 carries the task to oOO00O on the constructor's looper, not the calling
+     * Message code 1 carries the task to StateManagerHandler on the constructor's looper, not the calling
      * thread.
      */
     final void OooOo0(StateGuardedTask lockedCallbackTask) {

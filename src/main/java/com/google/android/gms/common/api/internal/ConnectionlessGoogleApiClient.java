@@ -39,11 +39,11 @@ extends o0000O00_2 {
      * Both transformed-result hooks do nothing here.
      */
     @Override
-    public final void Oooo0(o0oO0Ooo transformedResultImpl) {
+    public final void Oooo0(TransformedResultImpl transformedResultImpl) {
     }
 
     @Override
-    public final void Oooo00o(o0oO0Ooo transformedResultImpl) {
+    public final void Oooo00o(TransformedResultImpl transformedResultImpl) {
     }
 
     public ConnectionlessGoogleApiClient(com.google.android.gms.common.api.OooOo00_2 client) {

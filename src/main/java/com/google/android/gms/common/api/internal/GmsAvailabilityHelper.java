@@ -14,7 +14,7 @@ import java.util.concurrent.CancellationException;
  * activity.
  */
 public final class GmsAvailabilityHelper
-extends o0O0o0 {
+extends ErrorResolutionLifecycleCallback {
     private com.google.android.gms.tasks.Oooo0_2 o0ooOoO = new com.google.android.gms.tasks.Oooo0_2<>();
 
     @Override

@@ -8,8 +8,8 @@ final class SignOutDisconnectRunnable implements Runnable {
 
     @Override
     public final void run() {
-        oo0o0O0 manager = oo000o.OooO00o;
-        oo0o0O0.OooOo0O(manager).OooO0o0(oo0o0O0.OooOo0O(manager).getClass().getName() + " disconnecting because it was signed out.");
+        ClientConnection manager = oo000o.OooO00o;
+        ClientConnection.OooOo0O(manager).OooO0o0(ClientConnection.OooOo0O(manager).getClass().getName() + " disconnecting because it was signed out.");
     }
 
     SignOutDisconnectRunnable(SignOutCallback signOutCallback) {

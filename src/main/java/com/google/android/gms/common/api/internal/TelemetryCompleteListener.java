@@ -38,7 +38,7 @@ final class TelemetryCompleteListener implements com.google.android.gms.tasks.Oo
                 return null;
             }
             enabled = config.OooOo();
-            oo0o0O0 conn = manager.OooOo00(key);
+            ClientConnection conn = manager.OooOo00(key);
             if (conn != null) {
                 // Only connections whose client is an OooO_2 can supply per-connection telemetry
                 // settings; any other client means no record.
@@ -71,7 +71,7 @@ final class TelemetryCompleteListener implements com.google.android.gms.tasks.Oo
 
     @Nullable
     private static com.google.android.gms.common.internal.ConnectionTelemetryConfiguration OooO0OO(
-            oo0o0O0 conn, com.google.android.gms.common.internal.OooO_2 cca, int requestId) {
+            ClientConnection conn, com.google.android.gms.common.internal.OooO_2 cca, int requestId) {
         com.google.android.gms.common.internal.ConnectionTelemetryConfiguration telConfig =
                 cca.Oooo0oo();
         if (telConfig == null || !telConfig.OooOo()) {
@@ -104,7 +104,7 @@ final class TelemetryCompleteListener implements com.google.android.gms.tasks.Oo
         // Same root check as at creation, repeated because configuration may change between start
         // and completion.
         if (config == null || config.OooOo0O()) {
-            oo0o0O0 conn = OooO00o.OooOo00(OooO0OO);
+            ClientConnection conn = OooO00o.OooOo00(OooO0OO);
             if (conn == null) {
                 return;
             }

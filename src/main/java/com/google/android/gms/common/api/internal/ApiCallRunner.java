@@ -1,0 +1,57 @@
+package com.google.android.gms.common.api.internal;
+
+import android.os.DeadObjectException;
+import android.os.RemoteException;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Base class for internal API implementation classes that wrap api calls.
+ */
+public abstract class ApiCallRunner {
+    public final int OooO00o;
+
+    /**
+     * Status code 19 carrying the exception's simple class name and message, for example
+     * "DeadObjectException: null" when there is no message.
+     */
+    static Status OooO0o0(RemoteException exception) {
+        return new Status(
+                19,
+                exception.getClass().getSimpleName() + ": " + exception.getLocalizedMessage());
+    }
+
+    /**
+     * The type stays fixed for the life of the call; the unregister call passes 4.
+     */
+    public ApiCallRunner(final int type) {
+        this.OooO00o = type;
+    }
+
+    /**
+     * Runs the call.
+     *
+     * @throws DeadObjectException if the remote service died.
+     */
+    public abstract void OooO0OO(ClientConnection handler) throws DeadObjectException;
+
+    /**
+     * Complete the underlying call, delivering the API call result.
+     *
+     * @param holder The result holder to deliver this result to.
+     */
+    public abstract void OooO0Oo(@NonNull o00000OO_2 holder, boolean flag);
+
+    /**
+     * Fail the underlying call, delivering the provided failure status.
+     */
+    public abstract void OooO00o(@NonNull Status status);
+
+    /**
+     * Fail the underlying call, delivering the provided failure status due to the provided
+     * exception.
+     */
+    public abstract void OooO0O0(@NonNull Exception exc);
+}

@@ -1,0 +1,155 @@
+package com.google.android.gms.common.api.internal;
+
+import android.util.Log;
+import android.util.SparseArray;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.o0ooOOo_2;
+
+import java.io.FileDescriptor;
+import java.io.PrintWriter;
+
+/**
+ * Lifecycle callback that connects and disconnects its managed clients together with the
+ * hosting activity.
+ */
+public final class AutoManageHelper extends ErrorResolutionLifecycleCallback {
+    private final SparseArray o0ooOoO = new SparseArray();
+
+    private AutoManageHelper(LifecycleFragment lifecycleFragment) {
+        super(lifecycleFragment, com.google.android.gms.common.OooOO0_2.OooOo());
+        this.oo000o.OooO00o("AutoManageHelper", this);
+    }
+
+    @Nullable
+    private final AutoManagedClient OooOo(int index) {
+        // The index is a position in the array, not a client id; ids may be sparse, so positions
+        // past the end yield null.
+        if (this.o0ooOoO.size() <= index) {
+            return null;
+        }
+        SparseArray sparseArray = this.o0ooOoO;
+        return (AutoManagedClient) sparseArray.get(sparseArray.keyAt(index));
+    }
+
+    /**
+     * Reuses the helper already registered on the fragment under this tag, so one activity never
+     * gets two helpers.
+     */
+    public static AutoManageHelper OooOo0(OooOo_2 activity) {
+        LifecycleFragment fragment = LifecycleCallback.OooO0o0(activity);
+        AutoManageHelper autoManageHelper = fragment.OooO0O0("AutoManageHelper", AutoManageHelper.class);
+        return autoManageHelper != null ? autoManageHelper : new AutoManageHelper(fragment);
+    }
+
+    @Override
+    public final void OooO00o(String prefix, FileDescriptor fileDescriptor, PrintWriter printWriter, String[] args) {
+        for (int i = 0; i < this.o0ooOoO.size(); i++) {
+            AutoManagedClient managedClient = OooOo(i);
+            if (managedClient != null) {
+                printWriter.append(prefix).append("GoogleApiClient #").print(managedClient.OooO0OO);
+                printWriter.println(":");
+                com.google.android.gms.common.api.GoogleApiClient client = managedClient.OooO0Oo;
+                String valueOf = String.valueOf(prefix);
+                client.OooOO0(valueOf.concat("  "), fileDescriptor, printWriter, args);
+            }
+        }
+    }
+
+    @Override
+    public final void OooOO0O() {
+        super.OooOO0O();
+        boolean started = this.o00oO0o;
+        SparseArray sparseArray = this.o0ooOoO;
+        Log.d("AutoManageHelper", "onStart " + started + " " + sparseArray);
+        // Connect the clients only while no error resolution is pending.
+        if (this.o00oO0O.get() == null) {
+            for (int i = 0; i < this.o0ooOoO.size(); i++) {
+                AutoManagedClient managedClient = OooOo(i);
+                if (managedClient != null) {
+                    managedClient.OooO0Oo.OooO0oO();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void OooOO0o() {
+        super.OooOO0o();
+        for (int i = 0; i < this.o0ooOoO.size(); i++) {
+            AutoManagedClient managedClient = OooOo(i);
+            if (managedClient != null) {
+                managedClient.OooO0Oo.OooO();
+            }
+        }
+    }
+
+    @Override
+    protected final void OooOOOO() {
+        for (int i = 0; i < this.o0ooOoO.size(); i++) {
+            AutoManagedClient managedClient = OooOo(i);
+            if (managedClient != null) {
+                managedClient.OooO0Oo.OooO0oO();
+            }
+        }
+    }
+
+    public final void OooOo0O(int clientId, com.google.android.gms.common.api.GoogleApiClient client, @Nullable com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
+        o0ooOOo_2.OooOOoo(client, "GoogleApiClient instance cannot be null");
+        // Each id can be managed once; a repeated id fails here before any state changes.
+        o0ooOOo_2.OooOoO0(this.o0ooOoO.indexOfKey(clientId) < 0, "Already managing a GoogleApiClient with id " + clientId);
+        ConnectionFailure pendingResolution = (ConnectionFailure) this.o00oO0O.get();
+        boolean started = this.o00oO0o;
+        StringBuilder sb = new StringBuilder("starting AutoManage for client ");
+        sb.append(clientId).append(" ").append(started).append(" ").append(pendingResolution);
+        Log.d("AutoManageHelper", sb.toString());
+        AutoManagedClient managedClient = new AutoManagedClient(this, clientId, client, onConnectionFailedListener);
+        // The entry registers itself as the client's failure listener, so connection errors come
+        // back through this helper under the client's id.
+        client.OooOoo(managedClient);
+        this.o0ooOoO.put(clientId, managedClient);
+        // Connects right away only when the host is already started and nothing is being resolved;
+        // otherwise the next start does it.
+        if (this.o00oO0o && pendingResolution == null) {
+            Log.d("AutoManageHelper", "connecting ".concat(client.toString()));
+            client.OooO0oO();
+        }
+    }
+
+    public final void OooOo0o(int clientId) {
+        AutoManagedClient managedClient = (AutoManagedClient) this.o0ooOoO.get(clientId);
+        // Removes the id even when no entry exists, so calling this for an unknown id does
+        // nothing.
+        this.o0ooOoO.remove(clientId);
+        if (managedClient != null) {
+            com.google.android.gms.common.api.GoogleApiClient client = managedClient.OooO0Oo;
+            // The listener is detached before disconnecting, so the disconnect cannot start a new
+            // resolution for this client.
+            client.Oooo00O(managedClient);
+            client.OooO();
+        }
+    }
+
+    @Override
+    protected final void OooOOO(ConnectionResult connectionResult, int clientId) {
+        Log.w("AutoManageHelper", "Unresolved error while connecting client. Stopping auto-manage.");
+        // A negative id means no failing client was recorded, for example a restored state that
+        // had no id (-1).
+        if (clientId < 0) {
+            Log.wtf("AutoManageHelper", "AutoManageLifecycleHelper received onErrorResolutionFailed callback but no failing client ID is set", new Exception());
+            return;
+        }
+        AutoManagedClient managedClient = (AutoManagedClient) this.o0ooOoO.get(clientId);
+        if (managedClient != null) {
+            // The client is dropped from auto-management first, then the caller's listener gets
+            // the unresolved error.
+            OooOo0o(clientId);
+            o00O0O_2 listener = managedClient.OooO0o0;
+            if (listener != null) {
+                listener.OooO(connectionResult);
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.google.android.gms.common.api.internal;
+
+import android.os.RemoteException;
+
+/**
+ * Unregister method that delegates to the accept function held in the registration methods.
+ */
+final class BuilderUnregisterMethod extends o000000_2
+{
+    final o00oO0o_2.OooO00o_2 OooO0O0;
+    
+    BuilderUnregisterMethod(final o00oO0o_2.OooO00o_2 registrationMethods, final Oooo0_2.OooO00o_2 listenerKey) {
+        super(listenerKey);
+        this.OooO0O0 = registrationMethods;
+    }
+    
+    @Override
+    protected final void OooO0O0(final com.google.android.gms.common.api.OooO00o_2.OooO0O0_2 clientType, final com.google.android.gms.tasks.Oooo0_2<Boolean> taskCompletionSource) throws RemoteException {
+        o00oO0o_2.OooO00o_2.OooOO0(this.OooO0O0).accept(clientType, taskCompletionSource);
+    }
+}

@@ -1,0 +1,749 @@
+package com.google.android.gms.common.api.internal;
+
+import android.os.Bundle;
+import android.os.DeadObjectException;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.os.RemoteException;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.WorkerThread;
+import androidx.collection.ArrayMap;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.Status;
+import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.Queue;
+import java.util.Set;
+
+import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
+
+/**
+ * Per-client connection state: a queue of calls waiting for the client, registered listener
+ * holders, pending connection listeners and feature retry entries. Every method marked worker
+ * thread must run on the manager's handler looper; most check this before touching state.
+ */
+public final class ClientConnection implements com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks,
+        com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener, ConnectionFailureCallbacks {
+    final OooOOO_2 manager;
+    @NotOnlyInitialized
+    private final com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client;
+    private final OooO0OO key;
+    private final Queue queue = new LinkedList<ApiCallRunner>();
+    @Nullable
+    private final SignInCoordinator clientHelper;
+    private final int clientId;
+    private final o00000OO_2 sessionState;
+
+    private final Set pendingListeners = new HashSet();
+    private final Map listenerHolders = new HashMap();
+    private final List featureRetries = new ArrayList();
+    @Nullable
+    private ConnectionResult connectionResult = null;
+    private int attempts = 0;
+    private boolean resuming;
+
+    @WorkerThread
+    public ClientConnection(OooOOO_2 client, com.google.android.gms.common.api.OooOo00_2 liteClient) {
+        this.manager = client;
+        // The client is built on the manager handler's looper and gets this object as its
+        // callbacks, so connect and suspend events come back here.
+        this.client = liteClient.OooOooO(OooOOO_2.OooOOOO(client).getLooper(), this);
+        this.key = liteClient.OooO0oo();
+        this.sessionState = new o00000OO_2();
+        this.clientId = liteClient.OooOoo();
+
+        // A helper exists only when the client reports true here; connect later requires it under
+        // that same condition.
+        if (this.client.OooOO0O()) {
+            this.clientHelper = liteClient.OooOooo(OooOOO_2.OooOOO(client), OooOOO_2.OooOOOO(client));
+        } else {
+            this.clientHelper = null;
+        }
+    }
+
+    /**
+     * Returns the first required feature that the client does not offer, or offers only in an older version.
+     */
+    @Nullable
+    @WorkerThread
+    private final Feature findMissingFeature(@Nullable Feature[] requiredFeatures) {
+        // A null or empty requirement list never reports a missing feature. The client's offered
+        // list may be null and is then treated as empty.
+        if (requiredFeatures != null && requiredFeatures.length != 0) {
+            Feature[] features = client.OooOOoo();
+            if (features == null) {
+                features = new Feature[0];
+            }
+            Map map = new ArrayMap(features.length);
+            for (int i = 0; i < features.length; i++) {
+                Feature feature = features[i];
+                // Keyed by feature name with its version; a repeated name keeps the last version
+                // seen.
+                map.put(feature.OooOOOo(), Long.valueOf(feature.OooOOo()));
+            }
+            for (Feature required : requiredFeatures) {
+                Long version = (Long) map.get(required.OooOOOo());
+                // A lower offered version counts as missing: offered 3 against required 5 returns
+                // the required feature.
+                if (version == null || version < required.OooOOo()) {
+                    return required;
+                }
+            }
+        }
+        return null;
+    }
+
+    @WorkerThread
+    private final void notifyListeners(ConnectionResult result) {
+        for (AvailabilityResultsHelper listener : (Set<AvailabilityResultsHelper>) pendingListeners) {
+            String str = null;
+            // The string from the client is passed only when the result matches the success
+            // result; every other result passes null.
+            if (com.google.android.gms.common.internal.oo000o_2.OooO0O0(result, ConnectionResult.o0000O0O)) {
+                str = client.OooO0oO();
+            }
+            listener.OooO0OO(key, result, str);
+        }
+        // Listeners are told once and then dropped, so a later result does not reach them again.
+        pendingListeners.clear();
+    }
+
+    @WorkerThread
+    private final void failAllCalls(Status status) {
+        com.google.android.gms.common.internal.o0ooOOo_2.OooO0oo(OooOOO_2.OooOOOO(manager));
+        completePendingCalls(status, null, false);
+    }
+
+    @WorkerThread
+    private final void completePendingCalls(@Nullable Status status, @Nullable Exception exception, boolean onlyMatchingState) {
+        com.google.android.gms.common.internal.o0ooOOo_2.OooO0oo(OooOOO_2.OooOOOO(manager));
+        // exactly one of status and exception must be given
+        boolean valid = true;
+        boolean hasStatus = status != null ? true : false;
+        boolean hasException = exception != null ? true : false;
+        // Both given or both null is rejected before any call is touched.
+        if (hasStatus == hasException) valid = false;
+        if (!valid) {
+            throw new IllegalArgumentException("Status XOR exception should be null");
+        }
+        Iterator iterator = queue.iterator();
+        while (iterator.hasNext()) {
+            ApiCallRunner call = (ApiCallRunner) iterator.next();
+            if (onlyMatchingState) {
+                // With onlyMatchingState set, only calls whose state field is 2 are completed and
+                // removed; the others stay queued.
+                if (call.OooO00o != 2) {
+                    continue;
+                }
+            }
+            if (status != null) {
+                call.OooO00o(status);
+            } else {
+                call.OooO0O0(exception);
+            }
+            iterator.remove();
+        }
+    }
+
+    @WorkerThread
+    private final void processQueue() {
+        // The loop walks a copy because successful calls are removed from the live queue while
+        // iterating.
+        List<ApiCallRunner> calls = new ArrayList(queue);
+        int size = calls.size();
+        ApiCallRunner call = null;
+        for (int j = 0; ; j++) {
+            if (j >= size) {
+                return;
+            }
+            call = (ApiCallRunner) calls.get(j);
+            // Stops at the first point the client is no longer connected; the remaining calls stay
+            // queued for the next connect.
+            if (!client.isConnected()) {
+                return;
+            }
+            if (checkFeatureAndExecute(call)) {
+                queue.remove(call);
+            }
+        }
+    }
+
+    @WorkerThread
+    private final void onConnectedActions() {
+        // Order matters: clear the old failure, tell waiting listeners of success and stop resume
+        // timers before replaying work.
+        clearConnectionResult();
+        notifyListeners(ConnectionResult.o0000O0O);
+        cancelResumeTimers();
+
+        Iterator holders = listenerHolders.values().iterator();
+        while (holders.hasNext()) {
+            RegisterUnregisterMethods holder = (RegisterUnregisterMethods) holders.next();
+            // Holders whose required feature the client lacks are dropped instead of being
+            // registered.
+            if (findMissingFeature(holder.OooO00o.OooO0OO()) != null) {
+                holders.remove();
+                continue;
+            }
+            try {
+                holder.OooO00o.OooO0Oo(this.client, new com.google.android.gms.tasks.Oooo0_2<>());
+            } catch (DeadObjectException e) {
+                // A dead remote object is treated as a suspension with cause 3 and the client is
+                // disconnected; the loop stops because later registrations would fail the same
+                // way.
+                OooO0oo(3);
+                this.client.OooO0o0("DeadObjectException thrown while calling register listener method.");
+                break;
+            } catch (RemoteException e) {
+                // Any other remote failure drops only this holder and goes on with the rest.
+                holders.remove();
+            }
+        }
+        processQueue();
+        scheduleHeartbeat();
+    }
+
+    @WorkerThread
+    private final void onConnectionSuspended2(int cause) {
+        clearConnectionResult();
+        // While resuming, a reconnect fires after 5 seconds (message 9) and the resume gives up
+        // after 120 seconds (message 11).
+        this.resuming = true;
+        String description = this.client.OooOo0();
+        this.sessionState.OooO0o0(cause, description);
+        Handler handler = OooOOO_2.OooOOOO(this.manager);
+        Message resumeMessage = Message.obtain(OooOOO_2.OooOOOO(this.manager), 9, this.key);
+        handler.sendMessageDelayed(resumeMessage, 5000L);
+        Handler timeoutHandler = OooOOO_2.OooOOOO(this.manager);
+        Message timeoutMessage = Message.obtain(OooOOO_2.OooOOOO(this.manager), 11, this.key);
+        timeoutHandler.sendMessageDelayed(timeoutMessage, 120000L);
+        OooOOO_2.OooOo0o(this.manager).OooO0OO();
+        Iterator<RegisterUnregisterMethods> holders = this.listenerHolders.values().iterator();
+        while (holders.hasNext()) {
+            // Each holder's runnable is run so listeners learn of the suspension.
+            holders.next().OooO0OO.run();
+        }
+    }
+
+    @WorkerThread
+    private final void executeCall(ApiCallRunner call) {
+        // The session state and service readiness are handed to the call before it runs.
+        call.OooO0Oo(this.sessionState, isServiceReady());
+        try {
+            call.OooO0OO(this);
+            return;
+        } catch (DeadObjectException e) {
+            // A dead remote object is reported as suspension cause 1; the call is not requeued
+            // here and the caller still treats it as executed.
+            OooO0oo(1);
+            this.client.OooO0o0("DeadObjectException thrown while running ApiCallRunner.");
+        }
+    }
+
+    private final void scheduleHeartbeat() {
+        // Removing any earlier heartbeat first keeps at most one message 12 pending for this key.
+        OooOOO_2.OooOOOO(this.manager).removeMessages(12, this.key);
+        Handler handler = OooOOO_2.OooOOOO(this.manager);
+        Message message = OooOOO_2.OooOOOO(this.manager).obtainMessage(12, this.key);
+        long delay = OooOOO_2.OooOOO0(this.manager);
+        handler.sendMessageDelayed(message, delay);
+    }
+
+    @WorkerThread
+    private final void cancelResumeTimers() {
+        // The timers are cancelled only when a resume is in progress, and that flag is then
+        // cleared.
+        if (this.resuming) {
+            OooOOO_2.OooOOOO(this.manager).removeMessages(11, this.key);
+            OooOOO_2.OooOOOO(this.manager).removeMessages(9, this.key);
+            this.resuming = false;
+        }
+    }
+
+    @WorkerThread
+    private final boolean checkFeatureAndExecute(ApiCallRunner call) {
+        Feature missingFeature;
+        // Only calls of the feature-aware type are checked; all others run at once.
+        if (!(call instanceof FeatureCheckedApiCall)) {
+            executeCall(call);
+            return true;
+        }
+        FeatureCheckedApiCall featureCall = (FeatureCheckedApiCall) call;
+        Feature[] requiredFeatures = featureCall.OooO0oO(this);
+        if (requiredFeatures == null || requiredFeatures.length == 0) {
+            missingFeature = null;
+        } else {
+            missingFeature = this.findMissingFeature(requiredFeatures);
+        }
+        if (missingFeature == null) {
+            executeCall(call);
+            return true;
+        }
+        String name = this.client.getClass().getName();
+        String featureName = missingFeature.OooOOOo();
+        long featureVersion = missingFeature.OooOOo();
+        StringBuilder sb = new StringBuilder(name.length() + 77 + String.valueOf(featureName).length());
+        sb.append(name);
+        sb.append(" could not execute call because it requires feature (");
+        sb.append(featureName);
+        sb.append(", ");
+        sb.append(featureVersion);
+        sb.append(").");
+        Log.w("GoogleApiManager", sb.toString());
+        // When the manager allows retries and the call agrees, it waits for the feature instead of
+        // failing: the retry (message 15) fires after 5 seconds and the entry expires after 120
+        // seconds (message 16).
+        if (OooOOO_2.OooO0Oo(this.manager) && featureCall.OooO0o(this)) {
+            FeatureKey entry = new FeatureKey(this.key, missingFeature, null);
+            int indexOf = this.featureRetries.indexOf(entry);
+            // An entry already present only has its 5 second retry restarted; the expiry timer
+            // keeps running.
+            if (indexOf >= 0) {
+                FeatureKey existing = (FeatureKey) this.featureRetries.get(indexOf);
+                OooOOO_2.OooOOOO(this.manager).removeMessages(15, existing);
+                Handler handler = OooOOO_2.OooOOOO(this.manager);
+                Message message = Message.obtain(OooOOO_2.OooOOOO(this.manager), 15, existing);
+                handler.sendMessageDelayed(message, 5000L);
+                return false;
+            }
+            this.featureRetries.add(entry);
+            Handler retryHandler = OooOOO_2.OooOOOO(this.manager);
+            Message retryMessage = Message.obtain(OooOOO_2.OooOOOO(this.manager), 15, entry);
+            retryHandler.sendMessageDelayed(retryMessage, 5000L);
+            Handler expiryHandler = OooOOO_2.OooOOOO(this.manager);
+            Message expiryMessage = Message.obtain(OooOOO_2.OooOOOO(this.manager), 16, entry);
+            expiryHandler.sendMessageDelayed(expiryMessage, 120000L);
+            // Result code 2 is reported to the resolution path, or to the manager if no resolver
+            // takes it.
+            ConnectionResult result = new ConnectionResult(2, null);
+            if (!this.handleResolutionError(result)) {
+                this.manager.OooO0o(result, this.clientId);
+            }
+            // False leaves the call in the queue for the retry.
+            return false;
+        }
+        // Without a retry the call fails at once with the missing feature and counts as handled.
+        featureCall.OooO0O0(new com.google.android.gms.common.api.UnsupportedApiCallException(missingFeature));
+        return true;
+    }
+
+    @WorkerThread
+    private final boolean maybeTimeOutService(boolean rescheduleHeartbeat) {
+        com.google.android.gms.common.internal.o0ooOOo_2.OooO0oo(OooOOO_2.OooOOOO(this.manager));
+        // A connected client with no listener holders is dropped unless the session state says to
+        // keep it.
+        if (this.client.isConnected() && this.listenerHolders.isEmpty()) {
+            if (!this.sessionState.OooO0oO()) {
+                this.client.OooO0o0("Timing out service connection.");
+                return true;
+            }
+            if (rescheduleHeartbeat) {
+                scheduleHeartbeat();
+            }
+        }
+        return false;
+    }
+
+    @WorkerThread
+    private final boolean handleResolutionError(@NonNull ConnectionResult result) {
+        // The shared lock keeps the resolver and its key set consistent while they are read.
+        synchronized (OooOOO_2.OooOoo0()) {
+            OooOOO_2 manager = this.manager;
+            if (OooOOO_2.OooOOoo(manager) != null) {
+                // Only keys registered with the resolver are handed to it; true means the error is
+                // handled there.
+                if (OooOOO_2.OooOooO(manager).contains(this.key)) {
+                    OooOOO_2.OooOOoo(this.manager).OooOo00(result, clientId);
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+
+    static OooO0OO getKey(ClientConnection task) {
+        return task.key;
+    }
+
+    static com.google.android.gms.common.api.OooO00o_2.OooOO0_2 getClientOf(ClientConnection task) {
+        return task.client;
+    }
+
+    static void failCallsWithStatus(ClientConnection task, Status status) {
+        task.failAllCalls(status);
+    }
+
+    static void triggerConnectedActions(ClientConnection task) {
+        task.onConnectedActions();
+    }
+
+    static void retryFeatureCheck(ClientConnection task, FeatureKey entry) {
+        // Entries that were removed or expired are ignored, and nothing is done while a resume is
+        // already pending.
+        if ((!task.featureRetries.contains(entry)) || task.resuming) {
+            return;
+        } else if (!task.client.isConnected()) {
+            task.connect();
+            return;
+        }
+        task.processQueue();
+    }
+
+    static void handleSuspended(ClientConnection task, int i) {
+        task.onConnectionSuspended2(i);
+    }
+
+    static void handleFeatureRemoved(ClientConnection task, FeatureKey entry) {
+        Feature feature;
+        // Only an entry still present acts, so a second delivery does nothing. Its timers are
+        // cancelled and every queued call needing that feature fails with it.
+        if (task.featureRetries.remove(entry)) {
+            OooOOO_2.OooOOOO(task.manager).removeMessages(15, entry);
+            OooOOO_2.OooOOOO(task.manager).removeMessages(16, entry);
+            feature = FeatureKey.OooO00o(entry);
+            // Matching calls are gathered first and removed afterwards, so the queue is not
+            // changed while being iterated.
+            ArrayList matchingCalls = new ArrayList(task.queue.size());
+            Iterator calls = task.queue.iterator();
+            while (true) {
+                if (!calls.hasNext()) {
+                    int size = matchingCalls.size();
+                    int index = 0;
+                    while (true) {
+                        if (!(index < size)) {
+                            return;
+                        }
+                        Object next = matchingCalls.get(index);
+                        index++;
+                        ApiCallRunner matchingCall = (ApiCallRunner) next;
+                        task.queue.remove(next);
+                        matchingCall.OooO0O0(new com.google.android.gms.common.api.UnsupportedApiCallException(feature));
+                    }
+                }
+                ApiCallRunner call = (ApiCallRunner) calls.next();
+                if (!(call instanceof FeatureCheckedApiCall)) {
+                    continue;
+                }
+                Feature[] requiredFeatures = ((FeatureCheckedApiCall) call).OooO0oO(task);
+                if ((requiredFeatures != null)
+                        && (com.google.android.gms.common.util.OooO0O0_2.OooO0Oo(requiredFeatures, feature))) {
+                    matchingCalls.add(call);
+                }
+            }
+        }
+    }
+
+    static boolean timeoutService(ClientConnection task, boolean z) {
+        // The flag passed in is ignored; this path never reschedules the heartbeat.
+        return task.maybeTimeOutService(false);
+    }
+
+    static boolean isResuming(ClientConnection task) {
+        return task.resuming;
+    }
+
+    @Override
+    @WorkerThread
+    public final void OooO(@NonNull ConnectionResult result) {
+        handleConnectionResult(result, null);
+    }
+
+    public final boolean isServiceReady() {
+        return client.OooOO0O();
+    }
+
+    @ResultIgnorabilityUnspecified
+    @WorkerThread
+    public final boolean checkServiceTimeout() {
+        return maybeTimeOutService(true);
+    }
+
+    @Override
+    public final void OooO0o(@Nullable Bundle bundle) {
+        // Client callbacks may arrive on another thread; the work is done directly on the manager
+        // looper or posted there.
+        if (Looper.myLooper() == OooOOO_2.OooOOOO(this.manager).getLooper()) {
+            onConnectedActions();
+        } else {
+            Handler handler = OooOOO_2.OooOOOO(this.manager);
+            handler.post(new ClientConnectedRunnable(this));
+        }
+    }
+
+    @Override
+    public final void OooO0oo(int cause) {
+        if (Looper.myLooper() == OooOOO_2.OooOOOO(this.manager).getLooper()) {
+            onConnectionSuspended2(cause);
+        } else {
+            Handler handler = OooOOO_2.OooOOOO(this.manager);
+            handler.post(new ConnectionSuspendedRunnable(this, cause));
+        }
+    }
+
+    public final int getClientId() {
+        return this.clientId;
+    }
+
+    @Nullable
+    @WorkerThread
+    public final ConnectionResult getConnectionResult() {
+        com.google.android.gms.common.internal.o0ooOOo_2.OooO0oo(OooOOO_2.OooOOOO(this.manager));
+        return this.connectionResult;
+    }
+
+    @WorkerThread
+    final int getAttempts() {
+        return this.attempts;
+    }
+
+    public final com.google.android.gms.common.api.OooO00o_2.OooOO0_2 getClient() {
+        return this.client;
+    }
+
+    public final Map getListenerHolders() {
+        return this.listenerHolders;
+    }
+
+    @WorkerThread
+    public final void clearConnectionResult() {
+        com.google.android.gms.common.internal.o0ooOOo_2.OooO0oo(OooOOO_2.OooOOOO(this.manager));
+        this.connectionResult = null;
+    }
+
+    @WorkerThread
+    public final void handleConnectionResult(@NonNull ConnectionResult connectionResult, @Nullable Exception exception) {
+        com.google.android.gms.common.internal.o0ooOOo_2.OooO0oo(OooOOO_2.OooOOOO(this.manager));
+        // The helper is told of the result before any state changes.
+        SignInCoordinator session = this.clientHelper;
+        if (session != null) {
+            session.o0000O0O();
+        }
+        clearConnectionResult();
+        OooOOO_2.OooOo0o(this.manager).OooO0OO();
+        notifyListeners(connectionResult);
+        // For this client type, any result code except 24 sets a manager flag and schedules
+        // message 19 after 300 seconds.
+        if ((this.client instanceof com.google.android.gms.common.internal.service.o00O0O_2)
+                && (connectionResult.OooOOOo() != 24)) {
+            OooOOO_2.OooOooo(this.manager, true);
+            Handler handler = OooOOO_2.OooOOOO(this.manager);
+            Message message = OooOOO_2.OooOOOO(this.manager).obtainMessage(19);
+            handler.sendMessageDelayed(message, 300000L);
+        }
+        // Result code 4 fails every queued call with the manager's fixed status.
+        if (connectionResult.OooOOOo() == 4) {
+            failAllCalls(OooOOO_2.OooOOo0());
+            return;
+        }
+        // With nothing queued, the result is kept so the next queued call can fail from it without
+        // reconnecting.
+        if (this.queue.isEmpty()) {
+            this.connectionResult = connectionResult;
+            return;
+        }
+        // An exception wins over the result: every call completes with that exception.
+        if (exception != null) {
+            com.google.android.gms.common.internal.o0ooOOo_2.OooO0oo(OooOOO_2.OooOOOO(this.manager));
+            completePendingCalls(null, exception, false);
+            return;
+        }
+        if (!OooOOO_2.OooO0Oo(this.manager)) {
+            Status status = OooOOO_2.OooOOo(this.key, connectionResult);
+            failAllCalls(status);
+            return;
+        }
+        Status status = OooOOO_2.OooOOo(this.key, connectionResult);
+        // Calls in state 2 fail now; the rest are kept while resolution or retry is tried.
+        completePendingCalls(status, null, true);
+        if (!this.queue.isEmpty()) {
+            if (!this.handleResolutionError(connectionResult)) {
+                if (!this.manager.OooO0o(connectionResult, this.clientId)) {
+                    // Code 18 starts a resume; a retry is sent after 5 seconds unless resolution
+                    // took over. Otherwise everything fails.
+                    if (connectionResult.OooOOOo() == 18) {
+                        this.resuming = true;
+                    }
+                    if (!this.resuming) {
+                        Status failureStatus = OooOOO_2.OooOOo(this.key, connectionResult);
+                        failAllCalls(failureStatus);
+                        return;
+                    }
+                    Handler handler = OooOOO_2.OooOOOO(this.manager);
+                    Message message = Message.obtain(OooOOO_2.OooOOOO(this.manager), 9, this.key);
+                    long delay = 5000L;
+                    handler.sendMessageDelayed(message, delay);
+                }
+            }
+        }
+    }
+
+    @WorkerThread
+    public final void connect() {
+        com.google.android.gms.common.internal.o0ooOOo_2.OooO0oo(OooOOO_2.OooOOOO(this.manager));
+        // Does nothing if already connected or if the client reports true for the second check.
+        if (!this.client.isConnected()) {
+            if (!this.client.OooO0o()) {
+                try {
+                    int i = OooOOO_2.OooOo0o(this.manager).OooO0O0(OooOOO_2.OooOOO(this.manager), this.client);
+                    // A nonzero availability code is turned into a connection result and handled
+                    // like a failed connect.
+                    if (i != 0) {
+                        ConnectionResult result = new ConnectionResult(i, null);
+                        String clientName = this.client.getClass().getName();
+                        String resultText = result.toString();
+                        StringBuilder sb = new StringBuilder(35 + clientName.length() + resultText.length());
+                        sb.append("The service for ");
+                        sb.append(clientName);
+                        sb.append(" is not available: ");
+                        sb.append(resultText);
+                        Log.w("GoogleApiManager", sb.toString());
+                        handleConnectionResult(result, null);
+                        return;
+                    }
+                } catch (IllegalStateException e) {
+                    // An illegal state while checking availability, or a security error on
+                    // connecting, is reported as result code 10 together with the exception.
+                    ConnectionResult result = new ConnectionResult(10);
+                    handleConnectionResult(result, e);
+                    return;
+                }
+                ClientSignInCallbacks callbacks = new ClientSignInCallbacks(this.manager, this.client, this.key);
+                if (this.client.OooOO0O()) {
+                    // The helper must be present here, since it exists exactly when this condition
+                    // held at construction.
+                    SignInCoordinator session = com.google.android.gms.common.internal.o0ooOOo_2.OooOOo(this.clientHelper);
+                    session.o0000O0(callbacks);
+                }
+                try {
+                    this.client.OooO0oo(callbacks);
+                } catch (SecurityException e) {
+                    ConnectionResult result = new ConnectionResult(10);
+                    handleConnectionResult(result, e);
+                }
+                return;
+            }
+        }
+    }
+
+    @WorkerThread
+    public final void queueCall(ApiCallRunner call) {
+        com.google.android.gms.common.internal.o0ooOOo_2.OooO0oo(OooOOO_2.OooOOOO(this.manager));
+        // A call that is connected but waiting for a feature retry is queued instead of running.
+        if (this.client.isConnected()) {
+            if (checkFeatureAndExecute(call)) {
+                scheduleHeartbeat();
+                return;
+            }
+            this.queue.add(call);
+            return;
+        }
+        this.queue.add(call);
+        ConnectionResult connectionResult = this.connectionResult;
+        // A stored result that this check accepts fails the queue at once rather than trying to
+        // connect again.
+        if ((connectionResult != null) && (connectionResult.OooOo())) {
+            handleConnectionResult(this.connectionResult, null);
+            return;
+        }
+        connect();
+    }
+
+    @WorkerThread
+    final void incrementAttempts() {
+        this.attempts += 1;
+    }
+
+    @WorkerThread
+    public final void handleSignInFailure(@NonNull ConnectionResult connectionResult) {
+        com.google.android.gms.common.internal.o0ooOOo_2.OooO0oo(OooOOO_2.OooOOOO(this.manager));
+        String clientName = this.client.getClass().getName();
+        String resultText = String.valueOf(connectionResult);
+        StringBuilder sb = new StringBuilder(25 + clientName.length() + resultText.length());
+        sb.append("onSignInFailed for ");
+        sb.append(clientName);
+        sb.append(" with ");
+        sb.append(resultText);
+        this.client.OooO0o0(sb.toString());
+        handleConnectionResult(connectionResult, null);
+    }
+
+    @WorkerThread
+    public final void addPendingListener(AvailabilityResultsHelper listener) {
+        com.google.android.gms.common.internal.o0ooOOo_2.OooO0oo(OooOOO_2.OooOOOO(this.manager));
+        this.pendingListeners.add(listener);
+    }
+
+    @WorkerThread
+    public final void clearAndDisconnect() {
+        com.google.android.gms.common.internal.o0ooOOo_2.OooO0oo(OooOOO_2.OooOOOO(this.manager));
+        // Calls fail first, then every listener key gets an unregister call queued before
+        // listeners are told of result 4.
+        failAllCalls(OooOOO_2.o00000);
+        this.sessionState.OooO0o();
+        Oooo0_2.OooO00o_2[] listenerKeys =
+                (Oooo0_2.OooO00o_2[]) this.listenerHolders.keySet().toArray(new Oooo0_2.OooO00o_2[0]);
+        int i = 0;
+        int count = listenerKeys.length;
+        while (true) {
+            if (i >= count) {
+                notifyListeners(new ConnectionResult(4));
+                if (this.client.isConnected()) {
+                    // The client is disconnected only if it is still connected.
+                    this.client.OooOOOO(new SignOutCallback(this));
+                }
+                return;
+            }
+            Oooo0_2.OooO00o_2 listenerKey = listenerKeys[i];
+            this.queueCall(new UnregisterListenerCall(listenerKey, new com.google.android.gms.tasks.Oooo0_2<>()));
+            i++;
+        }
+    }
+
+    @WorkerThread
+    public final void resumeConnection() {
+        com.google.android.gms.common.internal.o0ooOOo_2.OooO0oo(OooOOO_2.OooOOOO(this.manager));
+        if (resuming) {
+            connect();
+        }
+    }
+
+    @WorkerThread
+    public final void timeoutResume() {
+        Status status;
+        com.google.android.gms.common.internal.o0ooOOo_2.OooO0oo(OooOOO_2.OooOOOO(this.manager));
+        if (resuming) {
+            cancelResumeTimers();
+            // The timeout status depends on whether the availability check for the context returns
+            // 18.
+            if (OooOOO_2.OooOOOo(this.manager).OooOO0(OooOOO_2.OooOOO(this.manager)) == 18) {
+                status = new Status(21, "Connection timed out waiting for Google Play services update to complete.");
+            } else {
+                status = new Status(22, "API failed to connect while resuming due to an unknown error.");
+            }
+            failAllCalls(status);
+            this.client.OooO0o0("Timing out connection while resuming.");
+        }
+    }
+
+    final boolean isClientConnected() {
+        return this.client.isConnected();
+    }
+
+    @Override
+    public final void o00oO0o(ConnectionResult result, com.google.android.gms.common.api.OooO00o_2 api, boolean bo) {
+        throw null;
+    }
+}

@@ -1,0 +1,35 @@
+package com.google.android.gms.common.api.internal;
+
+import android.os.Looper;
+import android.os.Message;
+import android.util.Log;
+
+/**
+ * Runs on the given looper. Message 1 and message 2 each call a different static action on the
+ * client; other ids are logged and ignored.
+ */
+final class ClientImplHandler extends com.google.android.gms.internal.base.o00Oo0_2 {
+    final o00O000o OooO0O0;
+
+    ClientImplHandler(o00O000o client, Looper looper) {
+        super(looper);
+        this.OooO0O0 = client;
+    }
+
+    @Override
+    public final void handleMessage(Message msg) {
+        int what = msg.what;
+        if (what != 1) {
+            if (what != 2) {
+                String s = "Unknown message id: " + what;
+                Log.w("GoogleApiClientImpl", s);
+                return;
+            }
+
+            o00O000o.Oooo(OooO0O0);
+            return;
+        }
+
+        o00O000o.OoooO00(OooO0O0);
+    }
+}

@@ -1,0 +1,20 @@
+package com.google.android.gms.common.api.internal;
+
+import com.google.android.gms.common.ConnectionResult;
+
+/**
+ * Reports result code 4 to the stored callbacks; it is posted when no scopes need sign-in.
+ */
+final class EmptyScopesRunnable implements Runnable{
+
+    final SignInCoordinator oo000o;
+
+    @Override
+    public final void run() {
+        SignInCoordinator.o0000oo(oo000o).OooO0OO(new ConnectionResult(4));
+    }
+
+    EmptyScopesRunnable(SignInCoordinator owner) {
+        this.oo000o = owner;
+    }
+}

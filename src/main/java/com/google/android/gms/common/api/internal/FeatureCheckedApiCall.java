@@ -1,0 +1,19 @@
+package com.google.android.gms.common.api.internal;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.common.Feature;
+
+public abstract class FeatureCheckedApiCall extends ApiCallRunner {
+    public FeatureCheckedApiCall(int i) {
+        super(i);
+    }
+
+    public abstract boolean OooO0o(ClientConnection manager);
+
+    /**
+     * May return null, so callers must handle a missing feature array.
+     */
+    @Nullable
+    public abstract Feature[] OooO0oO(ClientConnection manager);
+}

@@ -1,0 +1,52 @@
+package com.google.android.gms.common.api.internal;
+
+import android.os.RemoteException;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.common.Feature;
+
+/**
+ * Task that registers a listener through the registration's register method; the 3 passed to super
+ * sets its kind.
+ */
+public final class RegisterListenerCall extends TaskSourceApiCall {
+    public final RegisterUnregisterMethods OooO0OO;
+
+    public RegisterListenerCall(final RegisterUnregisterMethods registration, final com.google.android.gms.tasks.Oooo0_2 taskCompletionSource) {
+        super(3, taskCompletionSource);
+        this.OooO0OO = registration;
+    }
+
+    /**
+     * Intentionally empty: this task does nothing for this notification.
+     */
+    @Override
+    public final void OooO0Oo(@NonNull final o00000OO_2 clientHandle, final boolean b) {
+    }
+
+    @Override
+    public final boolean OooO0o(final ClientConnection clientConnectionManager) {
+        return this.OooO0OO.OooO00o.OooO0o();
+    }
+
+    @Override
+    @Nullable
+    public final Feature[] OooO0oO(final ClientConnection clientConnectionManager) {
+        return this.OooO0OO.OooO00o.OooO0OO();
+    }
+
+    @Override
+    public final void OooO0oo(final ClientConnection clientConnectionManager) throws RemoteException {
+        // The listener is registered first; only then is its key stored, so the unregister side
+        // can find it later.
+        this.OooO0OO.OooO00o.OooO0Oo(clientConnectionManager.OooOo0o(), this.OooO0O0);
+        final Oooo0_2.OooO00o_2 listenerKey = this.OooO0OO.OooO00o.OooO0O0();
+        // With no listener key, the registration is never put in the map and cannot be looked up
+        // later.
+        if (listenerKey != null) {
+            clientConnectionManager.OooOoO0().put(listenerKey, this.OooO0OO);
+        }
+    }
+}

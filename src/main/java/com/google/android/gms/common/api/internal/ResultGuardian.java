@@ -1,0 +1,18 @@
+package com.google.android.gms.common.api.internal;
+
+/**
+ * Its finalizer releases the pending result when this holder is garbage collected.
+ */
+final class ResultGuardian {
+    final BasePendingResult OooO00o;
+
+    @Override
+    protected final void finalize() throws Throwable {
+        BasePendingResult.OooOo00(BasePendingResult.OooOOo(OooO00o));
+        super.finalize();
+    }
+
+    ResultGuardian(BasePendingResult result, o0O0oo00 releaseHandle) {
+        this.OooO00o = result;
+    }
+}

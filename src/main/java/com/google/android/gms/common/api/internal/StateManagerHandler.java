@@ -1,0 +1,34 @@
+package com.google.android.gms.common.api.internal;
+
+import android.os.Looper;
+import android.os.Message;
+import android.util.Log;
+
+/**
+ * Handler for state manager messages: 1 runs the posted task against the manager, and 2 rethrows
+ * the carried RuntimeException on this looper's thread.
+ */
+final class StateManagerHandler extends com.google.android.gms.internal.base.o00Oo0_2
+{
+    final ClientStateManager OooO0O0;
+    
+    StateManagerHandler(final ClientStateManager manager, final Looper looper) {
+        super(looper);
+        this.OooO0O0 = manager;
+    }
+    
+    @Override
+    public final void handleMessage(final Message message) {
+        final int what = message.what;
+        if (what == 1) {
+            ((StateGuardedTask)message.obj).OooO0O0(this.OooO0O0);
+            return;
+        }
+        if (what != 2) {
+            Log.w("GACStateManager", "Unknown message id: ".concat(String.valueOf(what)));
+            return;
+        }
+        // Rethrowing here surfaces a background failure on the handler's own thread.
+        throw (RuntimeException)message.obj;
+    }
+}

@@ -1,0 +1,67 @@
+package com.google.android.gms.common.api.internal;
+
+import android.os.RemoteException;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.common.Feature;
+
+/**
+ * Call type 4 unregisters a listener by key and completes the task with the outcome.
+ */
+public final class UnregisterListenerCall extends TaskSourceApiCall {
+    public final Oooo0_2.OooO00o_2 OooO0OO;
+
+    public UnregisterListenerCall(
+            Oooo0_2.OooO00o_2 listenerKey, com.google.android.gms.tasks.Oooo0_2 taskCompletionSource) {
+        super(4, taskCompletionSource);
+        this.OooO0OO = listenerKey;
+    }
+
+    @Override
+    public final void OooO0Oo(@NonNull o00000OO_2 holder, boolean flag) {
+    }
+
+    /**
+     * Removes and unregisters the listener for the key; reports false when none was registered.
+     */
+    @Override
+    public final void OooO0oo(ClientConnection clientConnectionManager)
+            throws RemoteException {
+        // The holder is removed before unregistering, so a second call for the same key finds
+        // nothing and reports false.
+        RegisterUnregisterMethods listenerHolder =
+                (RegisterUnregisterMethods) clientConnectionManager.OooOoO0().remove(OooO0OO);
+        if (listenerHolder == null) {
+            this.OooO0O0.OooO0o0(Boolean.FALSE);
+            return;
+        }
+        com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client = clientConnectionManager.OooOo0o();
+        com.google.android.gms.tasks.Oooo0_2 taskCompletionSource = this.OooO0O0;
+        // Unregistering receives the same task source, so it completes the task itself; nothing
+        // here sets true.
+        listenerHolder.OooO0O0.OooO0O0(client, taskCompletionSource);
+        listenerHolder.OooO00o.OooO00o();
+    }
+
+    @Override
+    public final boolean OooO0o(ClientConnection clientConnectionManager) {
+        RegisterUnregisterMethods listenerHolder =
+                (RegisterUnregisterMethods) clientConnectionManager.OooOoO0().get(OooO0OO);
+        // False both when no holder is registered for the key and when the holder's own check says
+        // no.
+        return (listenerHolder == null || !listenerHolder.OooO00o.OooO0o())
+                ? false
+                : true;
+    }
+
+    @Nullable
+    @Override
+    public final Feature[] OooO0oO(ClientConnection clientConnectionManager) {
+        RegisterUnregisterMethods listenerHolder =
+                (RegisterUnregisterMethods) clientConnectionManager.OooOoO0().get(OooO0OO);
+        // Null when no holder is registered for the key.
+        return listenerHolder == null ? null : listenerHolder.OooO00o.OooO0OO();
+    }
+}
