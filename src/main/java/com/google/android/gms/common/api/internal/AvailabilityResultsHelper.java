@@ -44,7 +44,7 @@ public final class AvailabilityResultsHelper {
         return this.OooO00o.keySet();
     }
 
-    public final void OooO0OO(OooO0OO apiKey, ConnectionResult connection, @Nullable String errorString) {
+    public final void OooO0OO(ApiKey apiKey, ConnectionResult connection, @Nullable String errorString) {
         this.OooO00o.put(apiKey, connection);
         this.OooO0O0.put(apiKey, errorString);
         // Assumes each key reports once; a repeated report lowers the count twice and can end

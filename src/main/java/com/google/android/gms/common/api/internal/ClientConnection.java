@@ -40,7 +40,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
     final OooOOO_2 manager;
     @NotOnlyInitialized
     private final com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client;
-    private final OooO0OO key;
+    private final ApiKey key;
     private final Queue queue = new LinkedList<ApiCallRunner>();
     @Nullable
     private final SignInCoordinator clientHelper;
@@ -374,7 +374,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
         }
     }
 
-    static OooO0OO getKey(ClientConnection task) {
+    static ApiKey getKey(ClientConnection task) {
         return task.key;
     }
 

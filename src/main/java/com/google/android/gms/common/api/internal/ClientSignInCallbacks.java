@@ -13,7 +13,7 @@ import java.util.Set;
 final class ClientSignInCallbacks
     implements com.google.android.gms.common.internal.OooO_2.OooO0OO, o0OoOoOo {
     private final com.google.android.gms.common.api.OooO00o_2.OooOO0_2 OooO00o;
-    private final OooO0OO OooO0O0;
+    private final ApiKey OooO0O0;
 
     final OooOOO_2 OooO0o;
     @Nullable
@@ -22,7 +22,7 @@ final class ClientSignInCallbacks
     private Set OooO0Oo;
     private boolean OooO0o0;
 
-    static OooO0OO OooO0o(ClientSignInCallbacks signincallbacks) {
+    static ApiKey OooO0o(ClientSignInCallbacks signincallbacks) {
         return signincallbacks.OooO0O0;
     }
 
@@ -53,7 +53,7 @@ final class ClientSignInCallbacks
         }
     }
 
-    public ClientSignInCallbacks(OooOOO_2 googleapimanager, com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client, OooO0OO apikey) {
+    public ClientSignInCallbacks(OooOOO_2 googleapimanager, com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client, ApiKey apikey) {
         this.OooO0o = googleapimanager;
         OooO0OO = null;
         OooO0Oo = null;

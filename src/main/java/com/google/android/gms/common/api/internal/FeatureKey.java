@@ -9,14 +9,14 @@ import com.google.android.gms.common.Feature;
  * map keys.
  */
 final class FeatureKey {
-    private final OooO0OO OooO00o;
+    private final ApiKey OooO00o;
     private final Feature OooO0O0;
 
     static Feature OooO00o(FeatureKey featureKey) {
         return featureKey.OooO0O0;
     }
 
-    static OooO0OO OooO0O0(FeatureKey featureKey) {
+    static ApiKey OooO0O0(FeatureKey featureKey) {
         return featureKey.OooO00o;
     }
 
@@ -43,7 +43,7 @@ final class FeatureKey {
     /**
      * The third argument is accepted but not stored.
      */
-    FeatureKey(OooO0OO key, Feature feature, o00O0OO marker) {
+    FeatureKey(ApiKey key, Feature feature, o00O0OO marker) {
         this.OooO00o = key;
         this.OooO0O0 = feature;
     }

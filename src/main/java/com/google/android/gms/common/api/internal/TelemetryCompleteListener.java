@@ -20,11 +20,11 @@ import com.google.android.gms.common.internal.RootTelemetryConfiguration;
 final class TelemetryCompleteListener implements com.google.android.gms.tasks.OooOO0_2 {
     private final OooOOO_2 OooO00o;
     private final int OooO0O0;
-    private final OooO0OO OooO0OO;
+    private final ApiKey OooO0OO;
     private final long OooO0Oo;
     private final long OooO0o0;
     @Nullable
-    static TelemetryCompleteListener OooO0O0(OooOOO_2 manager, int requestId, OooO0OO key) {
+    static TelemetryCompleteListener OooO0O0(OooOOO_2 manager, int requestId, ApiKey key) {
         if (!manager.OooO0o0()) {
             return null;
         }
@@ -192,7 +192,7 @@ final class TelemetryCompleteListener implements com.google.android.gms.tasks.Oo
     }
 
     @VisibleForTesting
-    TelemetryCompleteListener(OooOOO_2 manager, int requestId, OooO0OO key,
+    TelemetryCompleteListener(OooOOO_2 manager, int requestId, ApiKey key,
                           long startTime, long startElapsedTime, @Nullable String source, @Nullable String metric) {
         this.OooO00o = manager;
         this.OooO0O0 = requestId;

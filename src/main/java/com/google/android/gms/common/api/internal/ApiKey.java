@@ -9,32 +9,32 @@ import com.google.android.gms.common.internal.oo000o_2;
 import sdk.KeepApi;
 
 @KeepApi
-public final class OooO0OO<O extends OooO00o_2.OooO0o_2> {
-    private final int OooO00o;
-    private final OooO00o_2 OooO0O0;
+public final class ApiKey<O extends OooO00o_2.OooO0o_2> {
+    private final int cachedHash;
+    private final OooO00o_2 api;
     @Nullable
-    private final O OooO0OO;
+    private final O options;
     @Nullable
-    private final String OooO0Oo;
+    private final String attributionTag;
 
-    private OooO0OO(OooO00o_2 api, @Nullable O options, @Nullable String str) {
-        this.OooO0O0 = api;
-        this.OooO0OO = options;
-        this.OooO0Oo = str;
+    private ApiKey(OooO00o_2 api, @Nullable O options, @Nullable String attributionTag) {
+        this.api = api;
+        this.options = options;
+        this.attributionTag = attributionTag;
         // The hash is computed once here from the same three fields equals compares, so fields
         // must stay final for the hash to remain consistent.
-        this.OooO00o = oo000o_2.OooO0OO(api, options, str);
+        this.cachedHash = oo000o_2.OooO0OO(api, options, attributionTag);
     }
 
     @KeepApi
     @NonNull
-    public static <O extends OooO00o_2.OooO0o_2> OooO0OO<O> OooO00o(@NonNull OooO00o_2<O> api, @Nullable O options, @Nullable String str) {
-        return new OooO0OO<>(api, options, str);
+    public static <O extends OooO00o_2.OooO0o_2> ApiKey<O> getSharedApiKey(@NonNull OooO00o_2<O> api, @Nullable O options, @Nullable String attributionTag) {
+        return new ApiKey<>(api, options, attributionTag);
     }
 
     @NonNull
-    public final String OooO0O0() {
-        return this.OooO0O0.OooO0Oo();
+    public final String getApiName() {
+        return this.api.OooO0Oo();
     }
 
     @Override
@@ -45,19 +45,19 @@ public final class OooO0OO<O extends OooO00o_2.OooO0o_2> {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof OooO0OO)) {
+        if (!(obj instanceof ApiKey)) {
             return false;
         }
-        OooO0OO other = (OooO0OO) obj;
+        ApiKey other = (ApiKey) obj;
         // Each of the three fields is compared with the same helper, so null options or a null
         // string match only another null.
-        return oo000o_2.OooO0O0(this.OooO0O0, other.OooO0O0) && oo000o_2.OooO0O0(this.OooO0OO, other.OooO0OO) && oo000o_2.OooO0O0(this.OooO0Oo, other.OooO0Oo);
+        return oo000o_2.OooO0O0(this.api, other.api) && oo000o_2.OooO0O0(this.options, other.options) && oo000o_2.OooO0O0(this.attributionTag, other.attributionTag);
     }
 
     @Override
     public final int hashCode() {
         // Returns the value cached in the constructor, so two keys that are equal by equals also
         // share this hash.
-        return this.OooO00o;
+        return this.cachedHash;
     }
 }
