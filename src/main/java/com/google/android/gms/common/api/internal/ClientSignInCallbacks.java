@@ -11,7 +11,7 @@ import com.google.android.gms.common.ConnectionResult;
 import java.util.Set;
 
 final class ClientSignInCallbacks
-    implements com.google.android.gms.common.internal.OooO_2.OooO0OO, o0OoOoOo {
+    implements com.google.android.gms.common.internal.OooO_2.OooO0OO, SignInCallbacks {
     private final com.google.android.gms.common.api.OooO00o_2.OooOO0_2 OooO00o;
     private final ApiKey OooO0O0;
 
@@ -70,12 +70,12 @@ final class ClientSignInCallbacks
 
     @Override
     @WorkerThread
-    public final void OooO0O0(@Nullable com.google.android.gms.common.internal.Oooo0_2 accountAccessor, @Nullable Set set) {
+    public final void onSignInSuccess(@Nullable com.google.android.gms.common.internal.Oooo0_2 accountAccessor, @Nullable Set set) {
         // A missing accessor or scope set is logged and turned into a failure with code 4 instead
         // of being stored.
         if (accountAccessor == null || set == null) {
             Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
-            OooO0OO(new ConnectionResult(4));
+            onSignInFailed(new ConnectionResult(4));
             return;
         }
         OooO0OO = accountAccessor;
@@ -85,7 +85,7 @@ final class ClientSignInCallbacks
 
     @Override
     @WorkerThread
-    public final void OooO0OO(ConnectionResult connectionresult) {
+    public final void onSignInFailed(ConnectionResult connectionresult) {
         // The manager for this key may already be removed; in that case the result is dropped.
         ClientConnection clientconnectionmanager = (ClientConnection) OooOOO_2.OooOoo(OooO0o).get(OooO0O0);
         if (clientconnectionmanager != null) {
@@ -95,7 +95,7 @@ final class ClientSignInCallbacks
 
     @Override
     @WorkerThread
-    public final void OooO0Oo(int i) {
+    public final void onSignInConnectionSuspended(int i) {
         ClientConnection clientconnectionmanager = (ClientConnection) OooOOO_2.OooOoo(OooO0o).get(OooO0O0);
         if (clientconnectionmanager != null) {
             // When that state is set, the code is reported as a failure with code 17 instead of

@@ -30,7 +30,7 @@ public final class SignInCoordinator extends com.google.android.gms.signin.inter
     private final com.google.android.gms.common.internal.OooOO0O_2 OooO0oO;
     private static final com.google.android.gms.common.api.OooO00o_2.OooO00o_3 OooOO0 = com.google.android.gms.signin.OooO_2.OooO0OO;
     private com.google.android.gms.signin.OooOO0_2 OooO0oo;
-    private o0OoOoOo OooO;
+    private SignInCallbacks OooO;
     @WorkerThread
     public  SignInCoordinator(Context context, Handler handler, @NonNull com.google.android.gms.common.internal.OooOO0O_2 clientSettings) {
         super();
@@ -46,12 +46,12 @@ public final class SignInCoordinator extends com.google.android.gms.signin.inter
     @WorkerThread
     public final void OooO0oo(int cause) {
         // o0000O0 must be called first; before that the callbacks are null.
-        this.OooO.OooO0Oo(cause);
+        this.OooO.onSignInConnectionSuspended(cause);
     }
     @Override
     @WorkerThread
     public final void OooO(@NonNull ConnectionResult result) {
-        this.OooO.OooO0OO(result);
+        this.OooO.onSignInFailed(result);
     }
 
     public final void o0000O0O() {
@@ -68,12 +68,12 @@ public final class SignInCoordinator extends com.google.android.gms.signin.inter
         OooO0oo.OooOOo0(this);
     }
 
-    static o0OoOoOo o0000oo(SignInCoordinator session) {
+    static SignInCallbacks o0000oo(SignInCoordinator session) {
         return session.OooO;
     }
 
     @WorkerThread
-    public final void o0000O0(o0OoOoOo callbacks) {
+    public final void o0000O0(SignInCallbacks callbacks) {
         com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client = this.OooO0oo;
 
         if(client != null) {
@@ -114,12 +114,12 @@ public final class SignInCoordinator extends com.google.android.gms.signin.inter
                 Exception exception = new Exception();
                 StringBuilder stringBuilder = new StringBuilder();
                 Log.wtf("SignInCoordinator", stringBuilder.append("Sign-in succeeded with resolve account failure: ").append(s).toString(), exception);
-                session.OooO.OooO0OO(result1);
+                session.OooO.onSignInFailed(result1);
             } else {
-                session.OooO.OooO0O0(resolveAccountResponse.OooOOo(), session.OooO0o);
+                session.OooO.onSignInSuccess(resolveAccountResponse.OooOOo(), session.OooO0o);
             }
         } else {
-            session.OooO.OooO0OO(result1);
+            session.OooO.onSignInFailed(result1);
         }
         session.OooO0oo.disconnect();
     }
