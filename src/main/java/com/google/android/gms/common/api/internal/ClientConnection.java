@@ -529,7 +529,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
         // The helper is told of the result before any state changes.
         SignInCoordinator session = this.clientHelper;
         if (session != null) {
-            session.o0000O0O();
+            session.stopSignIn();
         }
         clearConnectionResult();
         OooOOO_2.OooOo0o(this.manager).OooO0OO();
@@ -625,7 +625,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
                     // The helper must be present here, since it exists exactly when this condition
                     // held at construction.
                     SignInCoordinator session = com.google.android.gms.common.internal.o0ooOOo_2.OooOOo(this.clientHelper);
-                    session.o0000O0(callbacks);
+                    session.startSignIn(callbacks);
                 }
                 try {
                     this.client.OooO0oo(callbacks);

@@ -11,7 +11,7 @@ final class EmptyScopesRunnable implements Runnable{
 
     @Override
     public final void run() {
-        SignInCoordinator.o0000oo(oo000o).onSignInFailed(new ConnectionResult(4));
+        SignInCoordinator.getSignInCallbacks(oo000o).onSignInFailed(new ConnectionResult(4));
     }
 
     EmptyScopesRunnable(SignInCoordinator owner) {

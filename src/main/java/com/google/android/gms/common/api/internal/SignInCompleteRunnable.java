@@ -11,7 +11,7 @@ final class SignInCompleteRunnable
     final zak oo000o;
     @Override
     public final void run() {
-        SignInCoordinator.o0000oO(this.o00oO0o, this.oo000o);
+        SignInCoordinator.handleSignInResult(this.o00oO0o, this.oo000o);
     }
 
     SignInCompleteRunnable(SignInCoordinator owner, zak result) {
