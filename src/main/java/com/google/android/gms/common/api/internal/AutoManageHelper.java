@@ -61,11 +61,11 @@ public final class AutoManageHelper extends ErrorResolutionLifecycleCallback {
     @Override
     public final void OooOO0O() {
         super.OooOO0O();
-        boolean started = this.o00oO0o;
+        boolean started = this.started;
         SparseArray sparseArray = this.o0ooOoO;
         Log.d("AutoManageHelper", "onStart " + started + " " + sparseArray);
         // Connect the clients only while no error resolution is pending.
-        if (this.o00oO0O.get() == null) {
+        if (this.pendingFailure.get() == null) {
             for (int i = 0; i < this.o0ooOoO.size(); i++) {
                 AutoManagedClient managedClient = OooOo(i);
                 if (managedClient != null) {
@@ -87,7 +87,7 @@ public final class AutoManageHelper extends ErrorResolutionLifecycleCallback {
     }
 
     @Override
-    protected final void OooOOOO() {
+    protected final void onErrorResolutionSucceeded() {
         for (int i = 0; i < this.o0ooOoO.size(); i++) {
             AutoManagedClient managedClient = OooOo(i);
             if (managedClient != null) {
@@ -100,8 +100,8 @@ public final class AutoManageHelper extends ErrorResolutionLifecycleCallback {
         o0ooOOo_2.OooOOoo(client, "GoogleApiClient instance cannot be null");
         // Each id can be managed once; a repeated id fails here before any state changes.
         o0ooOOo_2.OooOoO0(this.o0ooOoO.indexOfKey(clientId) < 0, "Already managing a GoogleApiClient with id " + clientId);
-        ConnectionFailure pendingResolution = (ConnectionFailure) this.o00oO0O.get();
-        boolean started = this.o00oO0o;
+        ConnectionFailure pendingResolution = (ConnectionFailure) this.pendingFailure.get();
+        boolean started = this.started;
         StringBuilder sb = new StringBuilder("starting AutoManage for client ");
         sb.append(clientId).append(" ").append(started).append(" ").append(pendingResolution);
         Log.d("AutoManageHelper", sb.toString());
@@ -112,7 +112,7 @@ public final class AutoManageHelper extends ErrorResolutionLifecycleCallback {
         this.o0ooOoO.put(clientId, managedClient);
         // Connects right away only when the host is already started and nothing is being resolved;
         // otherwise the next start does it.
-        if (this.o00oO0o && pendingResolution == null) {
+        if (this.started && pendingResolution == null) {
             Log.d("AutoManageHelper", "connecting ".concat(client.toString()));
             client.OooO0oO();
         }
@@ -133,7 +133,7 @@ public final class AutoManageHelper extends ErrorResolutionLifecycleCallback {
     }
 
     @Override
-    protected final void OooOOO(ConnectionResult connectionResult, int clientId) {
+    protected final void onErrorResolutionFailed(ConnectionResult connectionResult, int clientId) {
         Log.w("AutoManageHelper", "Unresolved error while connecting client. Stopping auto-manage.");
         // A negative id means no failing client was recorded, for example a restored state that
         // had no id (-1).

@@ -22,7 +22,7 @@ final class AutoManagedClient implements com.google.android.gms.common.api.Googl
         Log.d("AutoManageHelper", "beginFailureResolution for ".concat(String.valueOf(connectionResult)));
         // Starts resolution through the helper; this is skipped when another resolution is already
         // pending.
-        this.OooO0o.OooOo00(connectionResult, this.OooO0OO);
+        this.OooO0o.beginFailureResolution(connectionResult, this.OooO0OO);
     }
 
     public AutoManagedClient(AutoManageHelper autoManageHelper, int clientId, com.google.android.gms.common.api.GoogleApiClient client, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener listener) {

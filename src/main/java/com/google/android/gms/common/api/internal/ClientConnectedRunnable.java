@@ -4,14 +4,14 @@ package com.google.android.gms.common.api.internal;
  * Defers ClientConnection.OooOoOO for the manager to whatever thread runs this.
  */
 final class ClientConnectedRunnable implements Runnable {
-    final ClientConnection oo000o;
+    final ClientConnection connection;
 
     @Override
     public final void run() {
-        ClientConnection.OooOoOO(oo000o);
+        ClientConnection.OooOoOO(connection);
     }
 
     ClientConnectedRunnable(ClientConnection manager) {
-        this.oo000o = manager;
+        this.connection = manager;
     }
 }

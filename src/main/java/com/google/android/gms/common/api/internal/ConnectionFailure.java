@@ -4,24 +4,24 @@ import com.google.android.gms.common.ConnectionResult;
 
 final class ConnectionFailure {
 
-    private final ConnectionResult OooO0O0;
-    private final int OooO00o;
+    private final ConnectionResult connectionResult;
+    private final int clientId;
 
     /**
-     * Immutable pairing of a connection result and code; the result passes OooOOo before being
+     * Immutable pairing of a connection result and client id; the result passes OooOOo before being
      * stored.
      */
-    ConnectionFailure(ConnectionResult result, int code) {
+    ConnectionFailure(ConnectionResult result, int clientId) {
         com.google.android.gms.common.internal.o0ooOOo_2.OooOOo(result);
-        this.OooO0O0 = result;
-        this.OooO00o = code;
+        this.connectionResult = result;
+        this.clientId = clientId;
     }
 
-    final int OooO00o() {
-        return this.OooO00o;
+    final int getClientId() {
+        return this.clientId;
     }
 
-    final ConnectionResult OooO0O0() {
-        return this.OooO0O0;
+    final ConnectionResult getConnectionResult() {
+        return this.connectionResult;
     }
 }

@@ -4,16 +4,16 @@ package com.google.android.gms.common.api.internal;
  * Captures the cause so ClientConnection.OooOoo0 receives it on whatever thread runs this.
  */
 final class ConnectionSuspendedRunnable implements Runnable {
-    final ClientConnection o00oO0o;
-    final int oo000o;
+    final ClientConnection connection;
+    final int cause;
 
     @Override
     public final void run() {
-        ClientConnection.OooOoo0(o00oO0o, oo000o);
+        ClientConnection.OooOoo0(connection, cause);
     }
 
     ConnectionSuspendedRunnable(ClientConnection manager, int cause) {
-        this.o00oO0o = manager;
-        this.oo000o = cause;
+        this.connection = manager;
+        this.cause = cause;
     }
 }

@@ -7,14 +7,14 @@ import com.google.android.gms.common.ConnectionResult;
  */
 final class EmptyScopesRunnable implements Runnable{
 
-    final SignInCoordinator oo000o;
+    final SignInCoordinator coordinator;
 
     @Override
     public final void run() {
-        SignInCoordinator.getSignInCallbacks(oo000o).onSignInFailed(new ConnectionResult(4));
+        SignInCoordinator.getSignInCallbacks(coordinator).onSignInFailed(new ConnectionResult(4));
     }
 
     EmptyScopesRunnable(SignInCoordinator owner) {
-        this.oo000o = owner;
+        this.coordinator = owner;
     }
 }

@@ -19,57 +19,57 @@ import java.util.concurrent.atomic.AtomicReference;
  * saved instance state, and reports whether it succeeded or failed.
  */
 public abstract class ErrorResolutionLifecycleCallback extends LifecycleCallback implements DialogInterface.OnCancelListener {
-    protected final com.google.android.gms.common.OooOO0_2 o0ooOOo;
-    private final Handler o0ooOO0;
-    protected volatile boolean o00oO0o;
-    protected final AtomicReference o00oO0O = new AtomicReference(null);
+    protected final com.google.android.gms.common.OooOO0_2 apiAvailability;
+    private final Handler handler;
+    protected volatile boolean started;
+    protected final AtomicReference pendingFailure = new AtomicReference(null);
 
     @VisibleForTesting
     ErrorResolutionLifecycleCallback(LifecycleFragment lifecycleFragment, com.google.android.gms.common.OooOO0_2 availability) {
         super(lifecycleFragment);
         // The handler is on the main looper, so resolution work always runs on the main thread.
-        this.o0ooOO0 = new com.google.android.gms.internal.base.o00Oo0_2(Looper.getMainLooper());
-        this.o0ooOOo = availability;
+        this.handler = new com.google.android.gms.internal.base.o00Oo0_2(Looper.getMainLooper());
+        this.apiAvailability = availability;
     }
 
-    private final void OooOOO0(ConnectionResult connectionResult, int clientId) {
-        this.o00oO0O.set(null);
-        OooOOO(connectionResult, clientId);
+    private final void failResolution(ConnectionResult connectionResult, int clientId) {
+        this.pendingFailure.set(null);
+        onErrorResolutionFailed(connectionResult, clientId);
     }
 
-    private final void OooOOOo() {
-        this.o00oO0O.set(null);
-        OooOOOO();
+    private final void succeedResolution() {
+        this.pendingFailure.set(null);
+        onErrorResolutionSucceeded();
     }
 
-    static void OooOOo(ErrorResolutionLifecycleCallback autoManageBase, ConnectionResult connectionResult, int clientId) {
-        autoManageBase.OooOOO0(connectionResult, clientId);
+    static void reportFailure(ErrorResolutionLifecycleCallback autoManageBase, ConnectionResult connectionResult, int clientId) {
+        autoManageBase.failResolution(connectionResult, clientId);
     }
 
-    private static final int OooOOo0(@Nullable ConnectionFailure pendingResolution) {
+    private static final int getFailingClientId(@Nullable ConnectionFailure pendingResolution) {
         if (pendingResolution == null) {
             return -1;
         }
-        return pendingResolution.OooO00o();
+        return pendingResolution.getClientId();
     }
 
-    static void OooOOoo(ErrorResolutionLifecycleCallback autoManageBase) {
-        autoManageBase.OooOOOo();
+    static void reportSuccess(ErrorResolutionLifecycleCallback autoManageBase) {
+        autoManageBase.succeedResolution();
     }
 
     // Request code 1 is the resolution activity, 2 the error dialog.
     @Override
     public final void OooO0o(int requestCode, int resultCode, Intent intent) {
-        ConnectionFailure pendingResolution = (ConnectionFailure) this.o00oO0O.get();
+        ConnectionFailure pendingResolution = (ConnectionFailure) this.pendingFailure.get();
         // Request code 2 with services now available counts as success; code 18 still pending on
         // both sides keeps waiting.
         if (requestCode != 1) {
             if (requestCode == 2) {
-                int availability = this.o0ooOOo.OooOO0(OooO0O0());
+                int availability = this.apiAvailability.OooOO0(OooO0O0());
                 if (availability == 0) {
-                    OooOOOo();
+                    succeedResolution();
                     return;
-                } else if (pendingResolution == null || (pendingResolution.OooO0O0().OooOOOo() == 18 && availability == 18)) {
+                } else if (pendingResolution == null || (pendingResolution.getConnectionResult().OooOOOo() == 18 && availability == 18)) {
                     return;
                 }
             }
@@ -77,20 +77,20 @@ public abstract class ErrorResolutionLifecycleCallback extends LifecycleCallback
             // RESULT_OK from the resolution activity counts as success; a cancel reports failure,
             // with code 13 unless the intent carries a detail code.
             if (resultCode == -1) {
-                OooOOOo();
+                succeedResolution();
                 return;
             }
             if (resultCode == 0) {
                 if (pendingResolution != null) {
-                    ConnectionResult connectionResult = new ConnectionResult(intent != null ? intent.getIntExtra("<<ResolutionFailureErrorDetail>>", 13) : 13, null, pendingResolution.OooO0O0().toString());
-                    OooOOO0(connectionResult, OooOOo0(pendingResolution));
+                    ConnectionResult connectionResult = new ConnectionResult(intent != null ? intent.getIntExtra("<<ResolutionFailureErrorDetail>>", 13) : 13, null, pendingResolution.getConnectionResult().toString());
+                    failResolution(connectionResult, getFailingClientId(pendingResolution));
                 }
                 return;
             }
         }
         // Any other result code or request code fails with the original pending error.
         if (pendingResolution != null) {
-            OooOOO0(pendingResolution.OooO0O0(), pendingResolution.OooO00o());
+            failResolution(pendingResolution.getConnectionResult(), pendingResolution.getClientId());
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class ErrorResolutionLifecycleCallback extends LifecycleCallback
         super.OooO0oO(bundle);
         if (bundle != null) {
             ConnectionFailure pendingResolution;
-            AtomicReference atomicReference = this.o00oO0O;
+            AtomicReference atomicReference = this.pendingFailure;
             // Restores only what OooOO0 saved; a missing client id becomes -1, which the subclass
             // reports as having no failing client.
             if (bundle.getBoolean("resolving_error", false)) {
@@ -114,49 +114,49 @@ public abstract class ErrorResolutionLifecycleCallback extends LifecycleCallback
     @Override
     public final void OooOO0(Bundle bundle) {
         super.OooOO0(bundle);
-        ConnectionFailure pendingResolution = (ConnectionFailure) this.o00oO0O.get();
+        ConnectionFailure pendingResolution = (ConnectionFailure) this.pendingFailure.get();
         // Saves the pending resolution so it survives recreation; with nothing pending no keys are
         // written.
         if (pendingResolution != null) {
             bundle.putBoolean("resolving_error", true);
-            bundle.putInt("failed_client_id", pendingResolution.OooO00o());
-            bundle.putInt("failed_status", pendingResolution.OooO0O0().OooOOOo());
-            bundle.putParcelable("failed_resolution", pendingResolution.OooO0O0().OooOo0O());
+            bundle.putInt("failed_client_id", pendingResolution.getClientId());
+            bundle.putInt("failed_status", pendingResolution.getConnectionResult().OooOOOo());
+            bundle.putParcelable("failed_resolution", pendingResolution.getConnectionResult().OooOo0O());
         }
     }
 
     @Override
     public void OooOO0O() {
         super.OooOO0O();
-        this.o00oO0o = true;
+        this.started = true;
     }
 
     @Override
     public void OooOO0o() {
         super.OooOO0o();
-        this.o00oO0o = false;
+        this.started = false;
     }
 
-    protected abstract void OooOOO(ConnectionResult connectionResult, int clientId);
+    protected abstract void onErrorResolutionFailed(ConnectionResult connectionResult, int clientId);
 
-    protected abstract void OooOOOO();
+    protected abstract void onErrorResolutionSucceeded();
 
-    public final void OooOo00(ConnectionResult connectionResult, int clientId) {
+    public final void beginFailureResolution(ConnectionResult connectionResult, int clientId) {
         ConnectionFailure pendingResolution = new ConnectionFailure(connectionResult, clientId);
         // Only the first error is kept: if another resolution is already pending, this one is
         // dropped.
-        while (!this.o00oO0O.compareAndSet(null, pendingResolution)) {
-            if (this.o00oO0O.get() != null) {
+        while (!this.pendingFailure.compareAndSet(null, pendingResolution)) {
+            if (this.pendingFailure.get() != null) {
                 return;
             }
         }
-        this.o0ooOO0.post(new ResolveErrorRunnable(this, pendingResolution));
+        this.handler.post(new ResolveErrorRunnable(this, pendingResolution));
     }
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         // Cancelling the dialog counts as failure with code 13; with nothing pending the client id
         // is -1.
-        OooOOO0(new ConnectionResult(13, null), OooOOo0((ConnectionFailure) this.o00oO0O.get()));
+        failResolution(new ConnectionResult(13, null), getFailingClientId((ConnectionFailure) this.pendingFailure.get()));
     }
 }

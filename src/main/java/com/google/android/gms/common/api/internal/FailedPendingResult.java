@@ -8,18 +8,18 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Pending result that is already failed with the given status. Every PendingResult operation
- * throws; only OooOO0O exposes the status.
+ * throws; only getStatus exposes the status.
  */
 public final class FailedPendingResult<R extends com.google.android.gms.common.api.o0ooOOo_2>
         extends com.google.android.gms.common.api.o0OoOo0_2<R> {
 
-    private final Status OooO00o;
+    private final Status status;
 
     public FailedPendingResult(Status status) {
         com.google.android.gms.common.internal.o0ooOOo_2.OooOOoo(status, "Status must not be null");
         // A successful status is rejected, because this type represents failure only.
         com.google.android.gms.common.internal.o0ooOOo_2.OooO0O0(!status.OooOooO(), "Status must not be success");
-        this.OooO00o = status;
+        this.status = status;
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class FailedPendingResult<R extends com.google.android.gms.common.a
 
 
     @NonNull
-    final Status OooOO0O() {
-        return OooO00o;
+    final Status getStatus() {
+        return status;
     }
 }

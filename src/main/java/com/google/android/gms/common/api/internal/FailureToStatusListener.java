@@ -6,16 +6,16 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
 
 final class FailureToStatusListener implements com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener {
-    final oo0o0Oo_2 OooO0OO;
+    final oo0o0Oo_2 resultHolder;
 
     FailureToStatusListener(o00O000o googleApiClientImpl, oo0o0Oo_2 clientConnectionManagerHolder) {
-        this.OooO0OO = clientConnectionManagerHolder;
+        this.resultHolder = clientConnectionManagerHolder;
     }
 
     @Override
     public final void OooO(@NonNull ConnectionResult connectionResult) {
         // Any connection failure is reported to the holder as status 8, without the original
         // result.
-        this.OooO0OO.OooO00o(new Status(8));
+        this.resultHolder.OooO00o(new Status(8));
     }
 }

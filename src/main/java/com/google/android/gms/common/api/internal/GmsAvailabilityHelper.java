@@ -26,7 +26,7 @@ extends ErrorResolutionLifecycleCallback {
     }
 
     @Override
-    protected final void OooOOO(ConnectionResult connectionResult, int requestCode) {
+    protected final void onErrorResolutionFailed(ConnectionResult connectionResult, int requestCode) {
         String errorMessage = connectionResult.OooOOo();
         // Uses a default text when the result carries no message of its own.
         String statusMessage = errorMessage == null ? "Error connecting to Google Play services" : errorMessage;
@@ -34,20 +34,20 @@ extends ErrorResolutionLifecycleCallback {
     }
 
     @Override
-    protected final void OooOOOO() {
+    protected final void onErrorResolutionSucceeded() {
         Activity activity = this.oo000o.OooO0o0();
         // With no activity there is nothing to check against, so the task fails with status 8.
         if (activity == null) {
             this.o0ooOoO.OooO0Oo(new com.google.android.gms.common.api.OooO0O0_2(new Status(8)));
             return;
         }
-        int availabilityCode = this.o0ooOOo.OooOO0(activity);
+        int availabilityCode = this.apiAvailability.OooOO0(activity);
         // Code 0 completes the task with null; any other code starts resolution only if the task
         // has not finished yet.
         if (availabilityCode == 0) {
             this.o0ooOoO.OooO0o0(null);
         } else if (!this.o0ooOoO.OooO00o().OooOo0()) {
-            this.OooOo00(new ConnectionResult(availabilityCode, null), 0);
+            this.beginFailureResolution(new ConnectionResult(availabilityCode, null), 0);
         }
     }
 

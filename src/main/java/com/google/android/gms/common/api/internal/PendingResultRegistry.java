@@ -16,40 +16,40 @@ public final class PendingResultRegistry {
     /**
      * Status reporting that the connection to Google Play services was lost.
      */
-    public static final Status OooO0OO =
+    public static final Status CONNECTION_LOST =
             new Status(8, "The connection to Google Play services was lost");
     /**
      * Weakly held set of registered results.
      */
     @VisibleForTesting
-    final Set OooO00o =
+    final Set results =
             Collections.synchronizedSet(
                     Collections.newSetFromMap(new WeakHashMap<BasePendingResult, Boolean>()));
-    private final PendingResultRegistryRef OooO0O0 = new PendingResultRegistryRef(this);
+    private final PendingResultRegistryRef registryRef = new PendingResultRegistryRef(this);
 
     /**
      * Adds a result to the registry.
      *
      * @param result The result to register.
      */
-    final void OooO00o(BasePendingResult result) {
-        OooO00o.add(result);
-        result.OooOo0O(OooO0O0);
+    final void add(BasePendingResult result) {
+        results.add(result);
+        result.OooOo0O(registryRef);
     }
 
     /**
      * Detaches all results and drops those that can be released.
      */
-    public final void OooO0O0() {
+    public final void releaseAll() {
         // Iterates over a copy, so removing entries inside the loop cannot disturb the
         // synchronized set.
-        for (BasePendingResult pendingResult : (BasePendingResult[]) OooO00o.toArray(
+        for (BasePendingResult pendingResult : (BasePendingResult[]) results.toArray(
                 new BasePendingResult[0])) {
             // The back-reference is cleared before the check, so a result that is kept is no
             // longer tied to this registry.
             pendingResult.OooOo0O(null);
             if (pendingResult.OooOo0()) {
-                OooO00o.remove(pendingResult);
+                results.remove(pendingResult);
             }
         }
     }

@@ -4,9 +4,9 @@ package com.google.android.gms.common.api.internal;
  * Back-reference to the owning {@link PendingResultRegistry}, handed to each registered result.
  */
 final class PendingResultRegistryRef {
-    final PendingResultRegistry OooO00o;
+    final PendingResultRegistry registry;
 
     PendingResultRegistryRef(PendingResultRegistry registry) {
-        this.OooO00o = registry;
+        this.registry = registry;
     }
 }

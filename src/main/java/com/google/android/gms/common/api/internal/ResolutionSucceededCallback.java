@@ -6,12 +6,12 @@ import android.app.Dialog;
  * Marks the pending resolution as succeeded and dismisses the error dialog.
  */
 final class ResolutionSucceededCallback extends PlayServicesUpdatedCallback {
-    final ResolveErrorRunnable OooO0O0;
-    final Dialog OooO00o;
+    final ResolveErrorRunnable resolveErrorRunnable;
+    final Dialog dialog;
 
     ResolutionSucceededCallback(ResolveErrorRunnable resolveErrorRunnable, Dialog dialog) {
-        this.OooO0O0 = resolveErrorRunnable;
-        this.OooO00o = dialog;
+        this.resolveErrorRunnable = resolveErrorRunnable;
+        this.dialog = dialog;
     }
 
     /**
@@ -19,10 +19,10 @@ final class ResolutionSucceededCallback extends PlayServicesUpdatedCallback {
      */
     @Override
     public final void OooO00o() {
-        ResolveErrorRunnable resolveErrorRunnable = this.OooO0O0;
-        ErrorResolutionLifecycleCallback.OooOOoo(resolveErrorRunnable.o00oO0o);
-        if (this.OooO00o.isShowing()) {
-            this.OooO00o.dismiss();
+        ResolveErrorRunnable resolveErrorRunnable = this.resolveErrorRunnable;
+        ErrorResolutionLifecycleCallback.reportSuccess(resolveErrorRunnable.callback);
+        if (this.dialog.isShowing()) {
+            this.dialog.dismiss();
         }
     }
 }

@@ -12,8 +12,8 @@ import com.google.android.gms.common.internal.o0ooOOo_2;
  * Resolves a pending connection error on the main thread.
  */
 final class ResolveErrorRunnable implements Runnable {
-    final ErrorResolutionLifecycleCallback o00oO0o;
-    private final ConnectionFailure oo000o;
+    final ErrorResolutionLifecycleCallback callback;
+    private final ConnectionFailure failure;
 
     /**
      * Starts the resolution activity when the result has one; otherwise shows an error dialog
@@ -24,28 +24,28 @@ final class ResolveErrorRunnable implements Runnable {
     public final void run() {
         // Skipped while the host is stopped; the pending state stays set, so clients stay held
         // until another outcome clears it.
-        if (!this.o00oO0o.o00oO0o) {
+        if (!this.callback.started) {
             return;
         }
-        ConnectionResult result = this.oo000o.OooO0O0();
+        ConnectionResult result = this.failure.getConnectionResult();
         if (result.OooOo()) {
-            ErrorResolutionLifecycleCallback autoManageBase = this.o00oO0o;
+            ErrorResolutionLifecycleCallback autoManageBase = this.callback;
             // Request code 1 matches the resolution branch of the result handler.
-            autoManageBase.oo000o.startActivityForResult(GoogleApiActivity.OooO00o(autoManageBase.OooO0O0(), o0ooOOo_2.OooOOo(result.OooOo0O()), this.oo000o.OooO00o(), false), 1);
-        } else if (this.o00oO0o.o0ooOOo.OooO0o0(this.o00oO0o.OooO0O0(), result.OooOOOo(), null) != null) {
-            this.o00oO0o.o0ooOOo.Oooo0o0(this.o00oO0o.OooO0O0(), this.o00oO0o.oo000o, result.OooOOOo(), 2, this.o00oO0o);
+            autoManageBase.oo000o.startActivityForResult(GoogleApiActivity.OooO00o(autoManageBase.OooO0O0(), o0ooOOo_2.OooOOo(result.OooOo0O()), this.failure.getClientId(), false), 1);
+        } else if (this.callback.apiAvailability.OooO0o0(this.callback.OooO0O0(), result.OooOOOo(), null) != null) {
+            this.callback.apiAvailability.Oooo0o0(this.callback.OooO0O0(), this.callback.oo000o, result.OooOOOo(), 2, this.callback);
         } else if (result.OooOOOo() == 18) {
-            Dialog errorDialog = this.o00oO0o.o0ooOOo.Oooo00O(this.o00oO0o.OooO0O0(), this.o00oO0o);
-            ErrorResolutionLifecycleCallback autoManageBase2 = this.o00oO0o;
-            this.o00oO0o.o0ooOOo.Oooo00o(autoManageBase2.OooO0O0().getApplicationContext(), new ResolutionSucceededCallback(this, errorDialog));
+            Dialog errorDialog = this.callback.apiAvailability.Oooo00O(this.callback.OooO0O0(), this.callback);
+            ErrorResolutionLifecycleCallback autoManageBase2 = this.callback;
+            this.callback.apiAvailability.Oooo00o(autoManageBase2.OooO0O0().getApplicationContext(), new ResolutionSucceededCallback(this, errorDialog));
         } else {
             // No way to resolve: reports failure right away.
-            ErrorResolutionLifecycleCallback.OooOOo(this.o00oO0o, result, this.oo000o.OooO00o());
+            ErrorResolutionLifecycleCallback.reportFailure(this.callback, result, this.failure.getClientId());
         }
     }
 
     ResolveErrorRunnable(ErrorResolutionLifecycleCallback autoManageBase, ConnectionFailure pendingResolution) {
-        this.o00oO0o = autoManageBase;
-        this.oo000o = pendingResolution;
+        this.callback = autoManageBase;
+        this.failure = pendingResolution;
     }
 }

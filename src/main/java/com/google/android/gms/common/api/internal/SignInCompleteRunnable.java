@@ -7,15 +7,15 @@ import com.google.android.gms.signin.internal.zak;
  */
 final class SignInCompleteRunnable
         implements Runnable {
-    final SignInCoordinator o00oO0o;
-    final zak oo000o;
+    final SignInCoordinator coordinator;
+    final zak result;
     @Override
     public final void run() {
-        SignInCoordinator.handleSignInResult(this.o00oO0o, this.oo000o);
+        SignInCoordinator.handleSignInResult(this.coordinator, this.result);
     }
 
     SignInCompleteRunnable(SignInCoordinator owner, zak result) {
-        this.o00oO0o = owner;
-        this.oo000o = result;
+        this.coordinator = owner;
+        this.result = result;
     }
 }

@@ -4,14 +4,14 @@ package com.google.android.gms.common.api.internal;
  * OooO00o posts the disconnect to the manager's handler instead of running it inline.
  */
 final class SignOutCallback implements com.google.android.gms.common.internal.OooO_2.OooO_3 {
-    final ClientConnection OooO00o;
+    final ClientConnection connection;
 
     @Override
     public final void OooO00o() {
-        OooOOO_2.OooOOOO(OooO00o.OooOOOO).post(new SignOutDisconnectRunnable(this));
+        OooOOO_2.OooOOOO(connection.OooOOOO).post(new SignOutDisconnectRunnable(this));
     }
 
     SignOutCallback(ClientConnection manager) {
-        this.OooO00o = manager;
+        this.connection = manager;
     }
 }

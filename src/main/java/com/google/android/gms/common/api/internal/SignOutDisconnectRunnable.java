@@ -4,15 +4,15 @@ package com.google.android.gms.common.api.internal;
  * Disconnects the client from OooOo0O with a message that names that client's own class.
  */
 final class SignOutDisconnectRunnable implements Runnable {
-    final SignOutCallback oo000o;
+    final SignOutCallback signOutCallback;
 
     @Override
     public final void run() {
-        ClientConnection manager = oo000o.OooO00o;
+        ClientConnection manager = signOutCallback.connection;
         ClientConnection.OooOo0O(manager).OooO0o0(ClientConnection.OooOo0O(manager).getClass().getName() + " disconnecting because it was signed out.");
     }
 
     SignOutDisconnectRunnable(SignOutCallback signOutCallback) {
-        this.oo000o = signOutCallback;
+        this.signOutCallback = signOutCallback;
     }
 }

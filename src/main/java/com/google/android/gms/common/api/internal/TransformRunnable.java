@@ -3,12 +3,12 @@ package com.google.android.gms.common.api.internal;
 import androidx.annotation.WorkerThread;
 
 final class TransformRunnable implements Runnable {
-    final TransformedResultImpl o00oO0o;
-    final com.google.android.gms.common.api.o0ooOOo_2 oo000o;
+    final TransformedResultImpl transformedResult;
+    final com.google.android.gms.common.api.o0ooOOo_2 result;
 
     TransformRunnable(TransformedResultImpl owner, com.google.android.gms.common.api.o0ooOOo_2 request) {
-        this.o00oO0o = owner;
-        this.oo000o = request;
+        this.transformedResult = owner;
+        this.result = request;
     }
 
     @Override
@@ -20,21 +20,21 @@ final class TransformRunnable implements Runnable {
         try {
             threadFlag = BasePendingResult.OooOOOo;
             threadFlag.set(Boolean.TRUE);
-            com.google.android.gms.common.api.o0OoOo0_2 transformed = com.google.android.gms.common.internal.o0ooOOo_2.OooOOo(TransformedResultImpl.OooO0Oo(o00oO0o)).onSuccess(oo000o);
+            com.google.android.gms.common.api.o0OoOo0_2 transformed = com.google.android.gms.common.internal.o0ooOOo_2.OooOOo(TransformedResultImpl.OooO0Oo(transformedResult)).onSuccess(result);
             // Message 0 carries the transformed result and message 1 carries the RuntimeException.
-            TransformedResultImpl.OooO0o0(o00oO0o).sendMessage(
-                    TransformedResultImpl.OooO0o0(o00oO0o).obtainMessage(0, transformed));
+            TransformedResultImpl.OooO0o0(transformedResult).sendMessage(
+                    TransformedResultImpl.OooO0o0(transformedResult).obtainMessage(0, transformed));
         } catch (RuntimeException e) {
-            TransformedResultImpl.OooO0o0(o00oO0o).sendMessage(
-                    TransformedResultImpl.OooO0o0(o00oO0o).obtainMessage(1, e));
+            TransformedResultImpl.OooO0o0(transformedResult).sendMessage(
+                    TransformedResultImpl.OooO0o0(transformedResult).obtainMessage(1, e));
         } finally {
             BasePendingResult.OooOOOo.set(Boolean.FALSE);
             // Cleanup runs on both the success and failure paths.
-            TransformedResultImpl.OooO(o00oO0o, oo000o);
-            com.google.android.gms.common.api.GoogleApiClient plugin = (com.google.android.gms.common.api.GoogleApiClient) TransformedResultImpl.OooO0oo(o00oO0o).get();
+            TransformedResultImpl.OooO(transformedResult, result);
+            com.google.android.gms.common.api.GoogleApiClient plugin = (com.google.android.gms.common.api.GoogleApiClient) TransformedResultImpl.OooO0oo(transformedResult).get();
             // The reference can be cleared, so it is checked for null.
             if (plugin != null) {
-                plugin.Oooo0(o00oO0o);
+                plugin.Oooo0(transformedResult);
             }
         }
     }
