@@ -268,7 +268,7 @@ public abstract class GoogleApiClient {
             }
             // Set only through enableAutoManage, which also sets lifecycleActivity and the listener.
             if (this.clientId >= 0) {
-                AutoManageHelper.OooOo0(this.lifecycleActivity).OooOo0O(this.clientId, apiClient, this.unresolvedConnectionFailedListener);
+                AutoManageHelper.getInstance(this.lifecycleActivity).startAutoManage(this.clientId, apiClient, this.unresolvedConnectionFailedListener);
             }
             return apiClient;
         }

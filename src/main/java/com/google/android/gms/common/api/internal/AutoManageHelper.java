@@ -24,7 +24,7 @@ public final class AutoManageHelper extends ErrorResolutionLifecycleCallback {
     }
 
     @Nullable
-    private final AutoManagedClient OooOo(int index) {
+    private final AutoManagedClient getClientAt(int index) {
         // The index is a position in the array, not a client id; ids may be sparse, so positions
         // past the end yield null.
         if (this.o0ooOoO.size() <= index) {
@@ -38,7 +38,7 @@ public final class AutoManageHelper extends ErrorResolutionLifecycleCallback {
      * Reuses the helper already registered on the fragment under this tag, so one activity never
      * gets two helpers.
      */
-    public static AutoManageHelper OooOo0(OooOo_2 activity) {
+    public static AutoManageHelper getInstance(OooOo_2 activity) {
         LifecycleFragment fragment = LifecycleCallback.OooO0o0(activity);
         AutoManageHelper autoManageHelper = fragment.OooO0O0("AutoManageHelper", AutoManageHelper.class);
         return autoManageHelper != null ? autoManageHelper : new AutoManageHelper(fragment);
@@ -47,11 +47,11 @@ public final class AutoManageHelper extends ErrorResolutionLifecycleCallback {
     @Override
     public final void OooO00o(String prefix, FileDescriptor fileDescriptor, PrintWriter printWriter, String[] args) {
         for (int i = 0; i < this.o0ooOoO.size(); i++) {
-            AutoManagedClient managedClient = OooOo(i);
+            AutoManagedClient managedClient = getClientAt(i);
             if (managedClient != null) {
-                printWriter.append(prefix).append("GoogleApiClient #").print(managedClient.OooO0OO);
+                printWriter.append(prefix).append("GoogleApiClient #").print(managedClient.clientId);
                 printWriter.println(":");
-                com.google.android.gms.common.api.GoogleApiClient client = managedClient.OooO0Oo;
+                com.google.android.gms.common.api.GoogleApiClient client = managedClient.client;
                 String valueOf = String.valueOf(prefix);
                 client.OooOO0(valueOf.concat("  "), fileDescriptor, printWriter, args);
             }
@@ -67,9 +67,9 @@ public final class AutoManageHelper extends ErrorResolutionLifecycleCallback {
         // Connect the clients only while no error resolution is pending.
         if (this.pendingFailure.get() == null) {
             for (int i = 0; i < this.o0ooOoO.size(); i++) {
-                AutoManagedClient managedClient = OooOo(i);
+                AutoManagedClient managedClient = getClientAt(i);
                 if (managedClient != null) {
-                    managedClient.OooO0Oo.OooO0oO();
+                    managedClient.client.OooO0oO();
                 }
             }
         }
@@ -79,9 +79,9 @@ public final class AutoManageHelper extends ErrorResolutionLifecycleCallback {
     public final void OooOO0o() {
         super.OooOO0o();
         for (int i = 0; i < this.o0ooOoO.size(); i++) {
-            AutoManagedClient managedClient = OooOo(i);
+            AutoManagedClient managedClient = getClientAt(i);
             if (managedClient != null) {
-                managedClient.OooO0Oo.OooO();
+                managedClient.client.OooO();
             }
         }
     }
@@ -89,14 +89,14 @@ public final class AutoManageHelper extends ErrorResolutionLifecycleCallback {
     @Override
     protected final void onErrorResolutionSucceeded() {
         for (int i = 0; i < this.o0ooOoO.size(); i++) {
-            AutoManagedClient managedClient = OooOo(i);
+            AutoManagedClient managedClient = getClientAt(i);
             if (managedClient != null) {
-                managedClient.OooO0Oo.OooO0oO();
+                managedClient.client.OooO0oO();
             }
         }
     }
 
-    public final void OooOo0O(int clientId, com.google.android.gms.common.api.GoogleApiClient client, @Nullable com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
+    public final void startAutoManage(int clientId, com.google.android.gms.common.api.GoogleApiClient client, @Nullable com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
         o0ooOOo_2.OooOOoo(client, "GoogleApiClient instance cannot be null");
         // Each id can be managed once; a repeated id fails here before any state changes.
         o0ooOOo_2.OooOoO0(this.o0ooOoO.indexOfKey(clientId) < 0, "Already managing a GoogleApiClient with id " + clientId);
@@ -118,13 +118,13 @@ public final class AutoManageHelper extends ErrorResolutionLifecycleCallback {
         }
     }
 
-    public final void OooOo0o(int clientId) {
+    public final void stopAutoManage(int clientId) {
         AutoManagedClient managedClient = (AutoManagedClient) this.o0ooOoO.get(clientId);
         // Removes the id even when no entry exists, so calling this for an unknown id does
         // nothing.
         this.o0ooOoO.remove(clientId);
         if (managedClient != null) {
-            com.google.android.gms.common.api.GoogleApiClient client = managedClient.OooO0Oo;
+            com.google.android.gms.common.api.GoogleApiClient client = managedClient.client;
             // The listener is detached before disconnecting, so the disconnect cannot start a new
             // resolution for this client.
             client.Oooo00O(managedClient);
@@ -145,8 +145,8 @@ public final class AutoManageHelper extends ErrorResolutionLifecycleCallback {
         if (managedClient != null) {
             // The client is dropped from auto-management first, then the caller's listener gets
             // the unresolved error.
-            OooOo0o(clientId);
-            o00O0O_2 listener = managedClient.OooO0o0;
+            stopAutoManage(clientId);
+            o00O0O_2 listener = managedClient.listener;
             if (listener != null) {
                 listener.OooO(connectionResult);
             }

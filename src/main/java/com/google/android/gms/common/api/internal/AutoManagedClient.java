@@ -11,24 +11,24 @@ import com.google.android.gms.common.ConnectionResult;
  * Bundles a managed client with its id and its failure listener.
  */
 final class AutoManagedClient implements com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener {
-    public final int OooO0OO;
-    public final com.google.android.gms.common.api.GoogleApiClient OooO0Oo;
+    public final int clientId;
+    public final com.google.android.gms.common.api.GoogleApiClient client;
     @Nullable
-    public final com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener OooO0o0;
-    final AutoManageHelper OooO0o;
+    public final com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener listener;
+    final AutoManageHelper helper;
 
     @Override
     public final void OooO(@NonNull ConnectionResult connectionResult) {
         Log.d("AutoManageHelper", "beginFailureResolution for ".concat(String.valueOf(connectionResult)));
         // Starts resolution through the helper; this is skipped when another resolution is already
         // pending.
-        this.OooO0o.beginFailureResolution(connectionResult, this.OooO0OO);
+        this.helper.beginFailureResolution(connectionResult, this.clientId);
     }
 
     public AutoManagedClient(AutoManageHelper autoManageHelper, int clientId, com.google.android.gms.common.api.GoogleApiClient client, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener listener) {
-        this.OooO0o = autoManageHelper;
-        this.OooO0OO = clientId;
-        this.OooO0Oo = client;
-        this.OooO0o0 = listener;
+        this.helper = autoManageHelper;
+        this.clientId = clientId;
+        this.client = client;
+        this.listener = listener;
     }
 }

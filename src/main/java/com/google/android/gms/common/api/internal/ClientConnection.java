@@ -194,12 +194,12 @@ public final class ClientConnection implements com.google.android.gms.common.api
             RegisterUnregisterMethods holder = (RegisterUnregisterMethods) holders.next();
             // Holders whose required feature the client lacks are dropped instead of being
             // registered.
-            if (findMissingFeature(holder.OooO00o.OooO0OO()) != null) {
+            if (findMissingFeature(holder.register.OooO0OO()) != null) {
                 holders.remove();
                 continue;
             }
             try {
-                holder.OooO00o.OooO0Oo(this.client, new com.google.android.gms.tasks.Oooo0_2<>());
+                holder.register.OooO0Oo(this.client, new com.google.android.gms.tasks.Oooo0_2<>());
             } catch (DeadObjectException e) {
                 // A dead remote object is treated as a suspension with cause 3 and the client is
                 // disconnected; the loop stops because later registrations would fail the same
@@ -234,7 +234,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
         Iterator<RegisterUnregisterMethods> holders = this.listenerHolders.values().iterator();
         while (holders.hasNext()) {
             // Each holder's runnable is run so listeners learn of the suspension.
-            holders.next().OooO0OO.run();
+            holders.next().postAction.run();
         }
     }
 

@@ -12,11 +12,11 @@ import com.google.android.gms.common.Feature;
  * sets its kind.
  */
 public final class RegisterListenerCall extends TaskSourceApiCall {
-    public final RegisterUnregisterMethods OooO0OO;
+    public final RegisterUnregisterMethods registration;
 
     public RegisterListenerCall(final RegisterUnregisterMethods registration, final com.google.android.gms.tasks.Oooo0_2 taskCompletionSource) {
         super(3, taskCompletionSource);
-        this.OooO0OO = registration;
+        this.registration = registration;
     }
 
     /**
@@ -28,25 +28,25 @@ public final class RegisterListenerCall extends TaskSourceApiCall {
 
     @Override
     public final boolean OooO0o(final ClientConnection clientConnectionManager) {
-        return this.OooO0OO.OooO00o.OooO0o();
+        return this.registration.register.OooO0o();
     }
 
     @Override
     @Nullable
     public final Feature[] OooO0oO(final ClientConnection clientConnectionManager) {
-        return this.OooO0OO.OooO00o.OooO0OO();
+        return this.registration.register.OooO0OO();
     }
 
     @Override
     public final void OooO0oo(final ClientConnection clientConnectionManager) throws RemoteException {
         // The listener is registered first; only then is its key stored, so the unregister side
         // can find it later.
-        this.OooO0OO.OooO00o.OooO0Oo(clientConnectionManager.OooOo0o(), this.OooO0O0);
-        final Oooo0_2.OooO00o_2 listenerKey = this.OooO0OO.OooO00o.OooO0O0();
+        this.registration.register.OooO0Oo(clientConnectionManager.OooOo0o(), this.OooO0O0);
+        final Oooo0_2.OooO00o_2 listenerKey = this.registration.register.OooO0O0();
         // With no listener key, the registration is never put in the map and cannot be looked up
         // later.
         if (listenerKey != null) {
-            clientConnectionManager.OooOoO0().put(listenerKey, this.OooO0OO);
+            clientConnectionManager.OooOoO0().put(listenerKey, this.registration);
         }
     }
 }

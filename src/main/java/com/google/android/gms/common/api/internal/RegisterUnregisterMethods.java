@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
  * postAction.
  */
 public final class RegisterUnregisterMethods {
-    public final oo000o_2 OooO00o;
-    public final o000000_2 OooO0O0;
-    public final Runnable OooO0OO;
+    public final oo000o_2 register;
+    public final o000000_2 unregister;
+    public final Runnable postAction;
 
     public RegisterUnregisterMethods(@NonNull final oo000o_2 registerMethod, @NonNull final o000000_2 unregisterMethod, @NonNull final Runnable postAction) {
-        this.OooO00o = registerMethod;
-        this.OooO0O0 = unregisterMethod;
-        this.OooO0OO = postAction;
+        this.register = registerMethod;
+        this.unregister = unregisterMethod;
+        this.postAction = postAction;
     }
 }

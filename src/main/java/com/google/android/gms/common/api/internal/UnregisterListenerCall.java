@@ -41,8 +41,8 @@ public final class UnregisterListenerCall extends TaskSourceApiCall {
         com.google.android.gms.tasks.Oooo0_2 taskCompletionSource = this.OooO0O0;
         // Unregistering receives the same task source, so it completes the task itself; nothing
         // here sets true.
-        listenerHolder.OooO0O0.OooO0O0(client, taskCompletionSource);
-        listenerHolder.OooO00o.OooO00o();
+        listenerHolder.unregister.OooO0O0(client, taskCompletionSource);
+        listenerHolder.register.OooO00o();
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class UnregisterListenerCall extends TaskSourceApiCall {
                 (RegisterUnregisterMethods) clientConnectionManager.OooOoO0().get(OooO0OO);
         // False both when no holder is registered for the key and when the holder's own check says
         // no.
-        return (listenerHolder == null || !listenerHolder.OooO00o.OooO0o())
+        return (listenerHolder == null || !listenerHolder.register.OooO0o())
                 ? false
                 : true;
     }
@@ -62,6 +62,6 @@ public final class UnregisterListenerCall extends TaskSourceApiCall {
         RegisterUnregisterMethods listenerHolder =
                 (RegisterUnregisterMethods) clientConnectionManager.OooOoO0().get(OooO0OO);
         // Null when no holder is registered for the key.
-        return listenerHolder == null ? null : listenerHolder.OooO00o.OooO0OO();
+        return listenerHolder == null ? null : listenerHolder.register.OooO0OO();
     }
 }
