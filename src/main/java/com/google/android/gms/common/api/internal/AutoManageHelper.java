@@ -20,7 +20,7 @@ public final class AutoManageHelper extends ErrorResolutionLifecycleCallback {
 
     private AutoManageHelper(LifecycleFragment lifecycleFragment) {
         super(lifecycleFragment, com.google.android.gms.common.OooOO0_2.OooOo());
-        this.oo000o.OooO00o("AutoManageHelper", this);
+        this.oo000o.addCallback("AutoManageHelper", this);
     }
 
     @Nullable
@@ -40,7 +40,7 @@ public final class AutoManageHelper extends ErrorResolutionLifecycleCallback {
      */
     public static AutoManageHelper getInstance(OooOo_2 activity) {
         LifecycleFragment fragment = LifecycleCallback.OooO0o0(activity);
-        AutoManageHelper autoManageHelper = fragment.OooO0O0("AutoManageHelper", AutoManageHelper.class);
+        AutoManageHelper autoManageHelper = fragment.getCallbackOrNull("AutoManageHelper", AutoManageHelper.class);
         return autoManageHelper != null ? autoManageHelper : new AutoManageHelper(fragment);
     }
 

@@ -7,7 +7,7 @@ public final class EmptyRunnable implements Runnable {
     /**
      * Shared single instance; the private constructor keeps it the only one.
      */
-    public static final EmptyRunnable oo000o = new EmptyRunnable();
+    public static final EmptyRunnable INSTANCE = new EmptyRunnable();
 
     private EmptyRunnable() {
     }

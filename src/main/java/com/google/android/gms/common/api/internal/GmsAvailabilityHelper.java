@@ -35,7 +35,7 @@ extends ErrorResolutionLifecycleCallback {
 
     @Override
     protected final void onErrorResolutionSucceeded() {
-        Activity activity = this.oo000o.OooO0o0();
+        Activity activity = this.oo000o.getLifecycleActivity();
         // With no activity there is nothing to check against, so the task fails with status 8.
         if (activity == null) {
             this.o0ooOoO.OooO0Oo(new com.google.android.gms.common.api.OooO0O0_2(new Status(8)));
@@ -59,7 +59,7 @@ extends ErrorResolutionLifecycleCallback {
         super(lifecycleFragment, com.google.android.gms.common.OooOO0_2.OooOo());
         // Registering under this tag lets OooOo0 find the same helper again for this lifecycle
         // fragment.
-        this.oo000o.OooO00o("GmsAvailabilityHelper", this);
+        this.oo000o.addCallback("GmsAvailabilityHelper", this);
     }
 
     /**
@@ -67,7 +67,7 @@ extends ErrorResolutionLifecycleCallback {
      */
     public static GmsAvailabilityHelper OooOo0(@NonNull Activity activity) {
         LifecycleFragment lifecycleFragment = LifecycleCallback.OooO0OO(activity);
-        GmsAvailabilityHelper availabilityHelper = lifecycleFragment.OooO0O0("GmsAvailabilityHelper", GmsAvailabilityHelper.class);
+        GmsAvailabilityHelper availabilityHelper = lifecycleFragment.getCallbackOrNull("GmsAvailabilityHelper", GmsAvailabilityHelper.class);
         if (availabilityHelper != null) {
             // A completed task cannot be reused, so start a fresh one
             if (availabilityHelper.o0ooOoO.OooO00o().OooOo0()) {

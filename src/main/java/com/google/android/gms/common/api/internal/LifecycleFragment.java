@@ -15,15 +15,15 @@ public interface LifecycleFragment {
      * and class.
      */
     @KeepApi
-    void OooO00o(@NonNull String str, @NonNull LifecycleCallback lifecycleCallback);
+    void addCallback(@NonNull String str, @NonNull LifecycleCallback lifecycleCallback);
 
     @KeepApi
     @Nullable
-    <T extends LifecycleCallback> T OooO0O0(@NonNull String str, @NonNull Class<T> cls);
+    <T extends LifecycleCallback> T getCallbackOrNull(@NonNull String str, @NonNull Class<T> cls);
 
     @KeepApi
     @Nullable
-    Activity OooO0o0();
+    Activity getLifecycleActivity();
 
     @KeepApi
     boolean OooO0OO();

@@ -6,9 +6,9 @@ public final class TransformExecutor {
     /**
      * A single thread named "GAC_Transform" runs the transforms one after another.
      */
-    private static final ExecutorService OooO00o = com.google.android.gms.internal.base.o00O0O_2.OooO00o().OooO0OO(
+    private static final ExecutorService EXECUTOR = com.google.android.gms.internal.base.o00O0O_2.OooO00o().OooO0OO(
             new com.google.android.gms.common.util.concurrent.OooO0OO("GAC_Transform"), 1);
-    public static ExecutorService OooO00o() {
-        return OooO00o;
+    public static ExecutorService getExecutor() {
+        return EXECUTOR;
     }
 }

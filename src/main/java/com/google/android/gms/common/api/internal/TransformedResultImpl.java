@@ -174,7 +174,7 @@ public final class TransformedResultImpl<R extends Result> extends TransformedRe
             } else if (this.OooO00o != null) {
                 // Transforms run on a separate executor, not on the thread that delivers the
                 // result.
-                TransformExecutor.OooO00o().submit(new TransformRunnable(this, result));
+                TransformExecutor.getExecutor().submit(new TransformRunnable(this, result));
             } else if (this.OooOOOo()) {
                 Preconditions.checkNotNull(this.OooO0OO).onSuccess(result);
             }
