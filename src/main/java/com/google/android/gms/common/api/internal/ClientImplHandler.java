@@ -9,11 +9,11 @@ import android.util.Log;
  * client; other ids are logged and ignored.
  */
 final class ClientImplHandler extends com.google.android.gms.internal.base.o00Oo0_2 {
-    final o00O000o OooO0O0;
+    final o00O000o client;
 
     ClientImplHandler(o00O000o client, Looper looper) {
         super(looper);
-        this.OooO0O0 = client;
+        this.client = client;
     }
 
     @Override
@@ -26,10 +26,10 @@ final class ClientImplHandler extends com.google.android.gms.internal.base.o00Oo
                 return;
             }
 
-            o00O000o.Oooo(OooO0O0);
+            o00O000o.Oooo(client);
             return;
         }
 
-        o00O000o.OoooO00(OooO0O0);
+        o00O000o.OoooO00(client);
     }
 }

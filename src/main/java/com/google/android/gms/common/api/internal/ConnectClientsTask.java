@@ -12,28 +12,28 @@ import java.util.Set;
 import concurrent.GuardedBy;
 
 final class ConnectClientsTask extends o000OO0O_2 {
-    private final Map o00oO0o;
+    private final Map clients;
 
-    final o000O0O0_2 o00oO0O;
+    final o000O0O0_2 connectionManager;
 
     public ConnectClientsTask(o000O0O0_2 connectionmanager, Map clients) {
         super(connectionmanager, null);
-        this.o00oO0O = connectionmanager;
-        this.o00oO0o = clients;
+        this.connectionManager = connectionmanager;
+        this.clients = clients;
     }
 
     @Override
     @WorkerThread
     @GuardedBy("lock")
     public final void OooO00o() {
-        o000O0O0_2 connectionmanager = this.o00oO0O;
+        o000O0O0_2 connectionmanager = this.connectionManager;
         com.google.android.gms.common.internal.o000O0o_2 checker = new com.google.android.gms.common.internal.o000O0o_2(o000O0O0_2.OooOo00(connectionmanager));
         List list = new ArrayList();
         List arraylist1 = new ArrayList();
-        for (com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client : (Set<com.google.android.gms.common.api.OooO00o_2.OooOO0_2>) this.o00oO0o.keySet()) {
+        for (com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client : (Set<com.google.android.gms.common.api.OooO00o_2.OooOO0_2>) this.clients.keySet()) {
             // Clients for which the first check holds go into the first list, all others into the
             // second; only one list is scanned below.
-            if (client.OooOO0() && !o0000O_2.OooO0O0((o0000O_2) this.o00oO0o.get(client))) {
+            if (client.OooOO0() && !o0000O_2.OooO0O0((o0000O_2) this.clients.get(client))) {
                 list.add(client);
             } else {
                 arraylist1.add(client);
@@ -81,8 +81,8 @@ final class ConnectClientsTask extends o000OO0O_2 {
         }
         // Every client is visited again: those still failing the check get a failure task, the
         // rest are started with their callbacks.
-        for (com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client : (Set<com.google.android.gms.common.api.OooO00o_2.OooOO0_2>) this.o00oO0o.keySet()) {
-            com.google.android.gms.common.internal.OooO_2.OooO0OO callbacks = (com.google.android.gms.common.internal.OooO_2.OooO0OO) this.o00oO0o.get(client);
+        for (com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client : (Set<com.google.android.gms.common.api.OooO00o_2.OooOO0_2>) this.clients.keySet()) {
+            com.google.android.gms.common.internal.OooO_2.OooO0OO callbacks = (com.google.android.gms.common.internal.OooO_2.OooO0OO) this.clients.get(client);
             if (client.OooOO0() && checker.OooO0O0(o000O0O0_2.OooOOoo(connectionmanager), client) != 0) {
                 o000O0O0_2.OooOo0(connectionmanager).OooOo0(new o000_2(this, connectionmanager, callbacks));
             } else {

@@ -7,20 +7,20 @@ import android.os.Bundle;
  * state.
  */
 final class FragmentLifecycleReplayRunnable implements Runnable {
-    final zzb o00oO0O;
-    final LifecycleCallback oo000o;
-    final String o00oO0o;
+    final zzb owner;
+    final LifecycleCallback callback;
+    final String key;
 
     @Override
     public final void run() {
         // A state above 0 means creation has happened; the callback gets the saved bundle under
         // its key, or null when no state was saved.
-        if (zzb.OooO0o(this.o00oO0O) > 0) {
-            final LifecycleCallback callback = this.oo000o;
+        if (zzb.OooO0o(this.owner) > 0) {
+            final LifecycleCallback callback = this.callback;
             Bundle bundle;
-            if (zzb.OooO0oO(this.o00oO0O) != null) {
-                final String key = this.o00oO0o;
-                bundle = zzb.OooO0oO(this.o00oO0O).getBundle(key);
+            if (zzb.OooO0oO(this.owner) != null) {
+                final String key = this.key;
+                bundle = zzb.OooO0oO(this.owner).getBundle(key);
             } else {
                 bundle = null;
             }
@@ -28,23 +28,23 @@ final class FragmentLifecycleReplayRunnable implements Runnable {
         }
         // Later states are cumulative, so a callback added at state 5 receives every earlier step
         // in order.
-        if (zzb.OooO0o(this.o00oO0O) >= 2) {
-            this.oo000o.OooOO0O();
+        if (zzb.OooO0o(this.owner) >= 2) {
+            this.callback.OooOO0O();
         }
-        if (zzb.OooO0o(this.o00oO0O) >= 3) {
-            this.oo000o.OooO();
+        if (zzb.OooO0o(this.owner) >= 3) {
+            this.callback.OooO();
         }
-        if (zzb.OooO0o(this.o00oO0O) >= 4) {
-            this.oo000o.OooOO0o();
+        if (zzb.OooO0o(this.owner) >= 4) {
+            this.callback.OooOO0o();
         }
-        if (zzb.OooO0o(this.o00oO0O) >= 5) {
-            this.oo000o.OooO0oo();
+        if (zzb.OooO0o(this.owner) >= 5) {
+            this.callback.OooO0oo();
         }
     }
 
     FragmentLifecycleReplayRunnable(final zzb owner, final LifecycleCallback callback, final String key) {
-        this.o00oO0O = owner;
-        this.oo000o = callback;
-        this.o00oO0o = key;
+        this.owner = owner;
+        this.callback = callback;
+        this.key = key;
     }
 }

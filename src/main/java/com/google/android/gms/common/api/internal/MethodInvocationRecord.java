@@ -7,15 +7,15 @@ import com.google.android.gms.common.internal.MethodInvocation;
  * it.
  */
 final class MethodInvocationRecord {
-    final MethodInvocation OooO00o;
-    final int OooO0O0;
-    final long OooO0OO;
-    final int OooO0Oo;
+    final MethodInvocation invocation;
+    final int retryCount;
+    final long timestamp;
+    final int flags;
 
     MethodInvocationRecord(final MethodInvocation invocation, final int retryCount, final long timestamp, final int flags) {
-        this.OooO00o = invocation;
-        this.OooO0O0 = retryCount;
-        this.OooO0OO = timestamp;
-        this.OooO0Oo = flags;
+        this.invocation = invocation;
+        this.retryCount = retryCount;
+        this.timestamp = timestamp;
+        this.flags = flags;
     }
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.common.api.internal;
 
 abstract class StateGuardedTask {
-    private final ConnectionState OooO00o;
+    private final ConnectionState state;
 
     protected abstract void OooO00o();
 
     protected StateGuardedTask(ConnectionState callbacksholder) {
-        OooO00o = callbacksholder;
+        state = callbacksholder;
     }
 
     public final void OooO0O0(ClientStateManager lockedCallbackOwner) {
@@ -16,7 +16,7 @@ abstract class StateGuardedTask {
         try {
             // Runs only if the owner still holds the same callbacks given at construction, so
             // stale tasks do nothing.
-            if (ClientStateManager.OooO00o(lockedCallbackOwner) == OooO00o) {
+            if (ClientStateManager.OooO00o(lockedCallbackOwner) == state) {
                 OooO00o();
             }
         } finally {

@@ -10,18 +10,18 @@ import android.util.Log;
  */
 final class StateManagerHandler extends com.google.android.gms.internal.base.o00Oo0_2
 {
-    final ClientStateManager OooO0O0;
+    final ClientStateManager manager;
     
     StateManagerHandler(final ClientStateManager manager, final Looper looper) {
         super(looper);
-        this.OooO0O0 = manager;
+        this.manager = manager;
     }
     
     @Override
     public final void handleMessage(final Message message) {
         final int what = message.what;
         if (what == 1) {
-            ((StateGuardedTask)message.obj).OooO0O0(this.OooO0O0);
+            ((StateGuardedTask)message.obj).OooO0O0(this.manager);
             return;
         }
         if (what != 2) {

@@ -7,19 +7,19 @@ import android.os.Bundle;
  * step, in order.
  */
 final class SupportFragmentLifecycleReplayRunnable implements Runnable {
-    final zzd o00oO0O;
-    final LifecycleCallback oo000o;
-    final String o00oO0o;
+    final zzd owner;
+    final LifecycleCallback callback;
+    final String key;
 
     @Override
     public final void run() {
         // A null saved-state container yields a null bundle rather than a lookup.
-        if (zzd.OooO0oO(this.o00oO0O) > 0) {
-            final LifecycleCallback callback = this.oo000o;
+        if (zzd.OooO0oO(this.owner) > 0) {
+            final LifecycleCallback callback = this.callback;
             Bundle bundle;
-            if (zzd.OooO0oo(this.o00oO0O) != null) {
-                final String key = this.o00oO0o;
-                bundle = zzd.OooO0oo(this.o00oO0O).getBundle(key);
+            if (zzd.OooO0oo(this.owner) != null) {
+                final String key = this.key;
+                bundle = zzd.OooO0oo(this.owner).getBundle(key);
             } else {
                 bundle = null;
             }
@@ -27,23 +27,23 @@ final class SupportFragmentLifecycleReplayRunnable implements Runnable {
         }
         // The thresholds from 2 to 5 fire in ascending order, so replay order matches the
         // lifecycle order.
-        if (zzd.OooO0oO(this.o00oO0O) >= 2) {
-            this.oo000o.OooOO0O();
+        if (zzd.OooO0oO(this.owner) >= 2) {
+            this.callback.OooOO0O();
         }
-        if (zzd.OooO0oO(this.o00oO0O) >= 3) {
-            this.oo000o.OooO();
+        if (zzd.OooO0oO(this.owner) >= 3) {
+            this.callback.OooO();
         }
-        if (zzd.OooO0oO(this.o00oO0O) >= 4) {
-            this.oo000o.OooOO0o();
+        if (zzd.OooO0oO(this.owner) >= 4) {
+            this.callback.OooOO0o();
         }
-        if (zzd.OooO0oO(this.o00oO0O) >= 5) {
-            this.oo000o.OooO0oo();
+        if (zzd.OooO0oO(this.owner) >= 5) {
+            this.callback.OooO0oo();
         }
     }
 
     SupportFragmentLifecycleReplayRunnable(final zzd owner, final LifecycleCallback callback, final String key) {
-        this.o00oO0O = owner;
-        this.oo000o = callback;
-        this.o00oO0o = key;
+        this.owner = owner;
+        this.callback = callback;
+        this.key = key;
     }
 }

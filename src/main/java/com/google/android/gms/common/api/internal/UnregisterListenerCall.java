@@ -11,12 +11,12 @@ import com.google.android.gms.common.Feature;
  * Call type 4 unregisters a listener by key and completes the task with the outcome.
  */
 public final class UnregisterListenerCall extends TaskSourceApiCall {
-    public final Oooo0_2.OooO00o_2 OooO0OO;
+    public final Oooo0_2.OooO00o_2 listenerKey;
 
     public UnregisterListenerCall(
             Oooo0_2.OooO00o_2 listenerKey, com.google.android.gms.tasks.Oooo0_2 taskCompletionSource) {
         super(4, taskCompletionSource);
-        this.OooO0OO = listenerKey;
+        this.listenerKey = listenerKey;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class UnregisterListenerCall extends TaskSourceApiCall {
         // The holder is removed before unregistering, so a second call for the same key finds
         // nothing and reports false.
         RegisterUnregisterMethods listenerHolder =
-                (RegisterUnregisterMethods) clientConnectionManager.OooOoO0().remove(OooO0OO);
+                (RegisterUnregisterMethods) clientConnectionManager.OooOoO0().remove(listenerKey);
         if (listenerHolder == null) {
             this.OooO0O0.OooO0o0(Boolean.FALSE);
             return;
@@ -48,7 +48,7 @@ public final class UnregisterListenerCall extends TaskSourceApiCall {
     @Override
     public final boolean OooO0o(ClientConnection clientConnectionManager) {
         RegisterUnregisterMethods listenerHolder =
-                (RegisterUnregisterMethods) clientConnectionManager.OooOoO0().get(OooO0OO);
+                (RegisterUnregisterMethods) clientConnectionManager.OooOoO0().get(listenerKey);
         // False both when no holder is registered for the key and when the holder's own check says
         // no.
         return (listenerHolder == null || !listenerHolder.register.OooO0o())
@@ -60,7 +60,7 @@ public final class UnregisterListenerCall extends TaskSourceApiCall {
     @Override
     public final Feature[] OooO0oO(ClientConnection clientConnectionManager) {
         RegisterUnregisterMethods listenerHolder =
-                (RegisterUnregisterMethods) clientConnectionManager.OooOoO0().get(OooO0OO);
+                (RegisterUnregisterMethods) clientConnectionManager.OooOoO0().get(listenerKey);
         // Null when no holder is registered for the key.
         return listenerHolder == null ? null : listenerHolder.register.OooO0OO();
     }

@@ -7,18 +7,18 @@ import java.lang.ref.WeakReference;
 import threading.ClientThread;
 
 public final class WeakActivityLifecycleObserver extends OooO00o_2 {
-    private final WeakReference OooO00o;
+    private final WeakReference hostRef;
 
     @VisibleForTesting(otherwise = 2)
     WeakActivityLifecycleObserver(o000000O_2 activityHost) {
         // Held weakly so this object does not keep the host from being collected.
-        this.OooO00o = new WeakReference(activityHost);
+        this.hostRef = new WeakReference(activityHost);
     }
 
     @Override
     @ClientThread
     public final OooO00o_2 OooO0O0(Runnable runnable) {
-        o000000O_2 activityHost = (o000000O_2) this.OooO00o.get();
+        o000000O_2 activityHost = (o000000O_2) this.hostRef.get();
         if (activityHost != null) {
             o000000O_2.OooOOO(activityHost, runnable);
             return this;
