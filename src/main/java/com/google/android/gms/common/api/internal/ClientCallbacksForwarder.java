@@ -10,49 +10,49 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.internal.Preconditions;
 
 /**
- * Connection callbacks that forward every event to an attached helper, passing along the client
- * settings and the auto-manage flag on failure.
+ * Connection callbacks that forward every event to an attached helper, passing along the api and
+ * whether it is optional on failure.
  */
 public final class ClientCallbacksForwarder implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
-    public final com.google.android.gms.common.api.OooO00o_2 OooO0OO;
+    public final com.google.android.gms.common.api.OooO00o_2 api;
     @Nullable
-    private ConnectionFailureCallbacks OooO0o0;
-    private final boolean OooO0Oo;
+    private ConnectionFailureCallbacks helper;
+    private final boolean isOptional;
 
     /**
-     * Throws if no helper was attached through OooO00o; events must not arrive before attachment.
+     * Throws if no helper was attached through setHelper; events must not arrive before attachment.
      */
-    private final ConnectionFailureCallbacks OooO0O0() {
-        Preconditions.checkNotNull(this.OooO0o0, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
-        return this.OooO0o0;
+    private final ConnectionFailureCallbacks requireHelper() {
+        Preconditions.checkNotNull(this.helper, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
+        return this.helper;
     }
 
     @Override
     public final void onConnectionFailed(@NonNull final ConnectionResult connectionResult) {
-        final com.google.android.gms.common.api.OooO00o_2 clientSettings = this.OooO0OO;
-        final boolean autoManage = this.OooO0Oo;
-        this.OooO0O0().o00oO0o(connectionResult, clientSettings, autoManage);
+        final com.google.android.gms.common.api.OooO00o_2 api = this.api;
+        final boolean isOptional = this.isOptional;
+        this.requireHelper().onConnectionFailed(connectionResult, api, isOptional);
     }
 
     /**
      * Must be called before connecting, or every callback fails the null check.
      */
-    public final void OooO00o(final ConnectionFailureCallbacks helper) {
-        this.OooO0o0 = helper;
+    public final void setHelper(final ConnectionFailureCallbacks helper) {
+        this.helper = helper;
     }
 
     @Override
     public final void onConnected(@Nullable final Bundle bundle) {
-        this.OooO0O0().onConnected(bundle);
+        this.requireHelper().onConnected(bundle);
     }
 
     @Override
     public final void onConnectionSuspended(final int connectionSuspended) {
-        this.OooO0O0().onConnectionSuspended(connectionSuspended);
+        this.requireHelper().onConnectionSuspended(connectionSuspended);
     }
 
-    public ClientCallbacksForwarder(final com.google.android.gms.common.api.OooO00o_2 clientSettings, final boolean autoManage) {
-        this.OooO0OO = clientSettings;
-        this.OooO0Oo = autoManage;
+    public ClientCallbacksForwarder(final com.google.android.gms.common.api.OooO00o_2 api, final boolean isOptional) {
+        this.api = api;
+        this.isOptional = isOptional;
     }
 }

@@ -743,7 +743,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
     }
 
     @Override
-    public final void o00oO0o(ConnectionResult result, com.google.android.gms.common.api.OooO00o_2 api, boolean bo) {
+    public final void onConnectionFailed(ConnectionResult result, com.google.android.gms.common.api.OooO00o_2 api, boolean isOptional) {
         throw null;
     }
 }

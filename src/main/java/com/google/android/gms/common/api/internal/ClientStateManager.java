@@ -59,7 +59,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
         int count = clients.size();
         int index = 0;
         while (index < count) {
-            ((ClientCallbacksForwarder) clients.get(index)).OooO00o(this);
+            ((ClientCallbacksForwarder) clients.get(index)).setHelper(this);
             index++;
         }
         this.OooO0oO = new StateManagerHandler(this, looper);
@@ -123,7 +123,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
 
     /**
      * Unlike the methods marked "lock", this takes the lock itself before forwarding to the state;
-     * OooO0oo and o00oO0o do the same.
+     * OooO0oo and onConnectionFailed do the same.
      */
     @Override
     public final void OooO0o(@Nullable Bundle bundle) {
@@ -320,10 +320,10 @@ public final class ClientStateManager implements ApiClientConnection, Connection
     }
 
     @Override
-    public final void o00oO0o(@NonNull ConnectionResult connectionResult, @NonNull com.google.android.gms.common.api.OooO00o_2 api, boolean flag) {
+    public final void onConnectionFailed(@NonNull ConnectionResult connectionResult, @NonNull com.google.android.gms.common.api.OooO00o_2 api, boolean isOptional) {
         this.OooO0OO.lock();
         try {
-            this.OooOOO0.OooO0Oo(connectionResult, api, flag);
+            this.OooOOO0.OooO0Oo(connectionResult, api, isOptional);
         } finally {
             this.OooO0OO.unlock();
         }

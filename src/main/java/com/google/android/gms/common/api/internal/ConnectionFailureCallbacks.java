@@ -4,10 +4,10 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
- * Connection callbacks that also receive failures together with the client settings and
- * auto-manage flag.
+ * Connection callbacks that also receive failures together with the api and whether it
+ * is optional.
  */
 public interface ConnectionFailureCallbacks extends GoogleApiClient.ConnectionCallbacks
 {
-    void o00oO0o(ConnectionResult result, com.google.android.gms.common.api.OooO00o_2 clientSettings, boolean autoManage);
+    void onConnectionFailed(ConnectionResult result, com.google.android.gms.common.api.OooO00o_2 api, boolean isOptional);
 }
