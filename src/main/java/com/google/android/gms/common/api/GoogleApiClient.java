@@ -452,11 +452,11 @@ public abstract class GoogleApiClient {
         throw new UnsupportedOperationException();
     }
 
-    public void Oooo0(TransformedResultImpl result) {
+    public void unregisterTransformedResult(TransformedResultImpl result) {
         throw new UnsupportedOperationException();
     }
 
-    public void Oooo00o(TransformedResultImpl result) {
+    public void registerTransformedResult(TransformedResultImpl result) {
         throw new UnsupportedOperationException();
     }
 

@@ -39,11 +39,11 @@ extends o0000O00_2 {
      * Both transformed-result hooks do nothing here.
      */
     @Override
-    public final void Oooo0(TransformedResultImpl transformedResultImpl) {
+    public final void unregisterTransformedResult(TransformedResultImpl transformedResultImpl) {
     }
 
     @Override
-    public final void Oooo00o(TransformedResultImpl transformedResultImpl) {
+    public final void registerTransformedResult(TransformedResultImpl transformedResultImpl) {
     }
 
     public ConnectionlessGoogleApiClient(com.google.android.gms.common.api.OooOo00_2 client) {

@@ -20,21 +20,21 @@ final class TransformRunnable implements Runnable {
         try {
             threadFlag = BasePendingResult.OooOOOo;
             threadFlag.set(Boolean.TRUE);
-            com.google.android.gms.common.api.o0OoOo0_2 transformed = com.google.android.gms.common.internal.o0ooOOo_2.OooOOo(TransformedResultImpl.OooO0Oo(transformedResult)).onSuccess(result);
+            com.google.android.gms.common.api.o0OoOo0_2 transformed = com.google.android.gms.common.internal.o0ooOOo_2.OooOOo(TransformedResultImpl.getTransform(transformedResult)).onSuccess(result);
             // Message 0 carries the transformed result and message 1 carries the RuntimeException.
-            TransformedResultImpl.OooO0o0(transformedResult).sendMessage(
-                    TransformedResultImpl.OooO0o0(transformedResult).obtainMessage(0, transformed));
+            TransformedResultImpl.getHandler(transformedResult).sendMessage(
+                    TransformedResultImpl.getHandler(transformedResult).obtainMessage(0, transformed));
         } catch (RuntimeException e) {
-            TransformedResultImpl.OooO0o0(transformedResult).sendMessage(
-                    TransformedResultImpl.OooO0o0(transformedResult).obtainMessage(1, e));
+            TransformedResultImpl.getHandler(transformedResult).sendMessage(
+                    TransformedResultImpl.getHandler(transformedResult).obtainMessage(1, e));
         } finally {
             BasePendingResult.OooOOOo.set(Boolean.FALSE);
             // Cleanup runs on both the success and failure paths.
-            TransformedResultImpl.OooO(transformedResult, result);
-            com.google.android.gms.common.api.GoogleApiClient plugin = (com.google.android.gms.common.api.GoogleApiClient) TransformedResultImpl.OooO0oo(transformedResult).get();
+            TransformedResultImpl.releaseResultOf(transformedResult, result);
+            com.google.android.gms.common.api.GoogleApiClient plugin = (com.google.android.gms.common.api.GoogleApiClient) TransformedResultImpl.getClientRef(transformedResult).get();
             // The reference can be cleared, so it is checked for null.
             if (plugin != null) {
-                plugin.Oooo0(transformedResult);
+                plugin.unregisterTransformedResult(transformedResult);
             }
         }
     }

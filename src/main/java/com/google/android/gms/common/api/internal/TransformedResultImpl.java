@@ -25,67 +25,67 @@ import java.lang.ref.WeakReference;
  */
 public final class TransformedResultImpl<R extends Result> extends TransformedResult<R> implements ResultCallback<R> {
     @Nullable
-    private ResultTransform OooO00o;
+    private ResultTransform transform;
     /**
      * Child created by then(); it is null until then() is called.
      */
     @Nullable
-    private TransformedResultImpl OooO0O0;
+    private TransformedResultImpl child;
     @Nullable
-    private volatile ResultCallbacks OooO0OO;
+    private volatile ResultCallbacks callbacks;
     @Nullable
-    private PendingResult OooO0Oo;
-    private final Object OooO0o0;
+    private PendingResult pendingResult;
+    private final Object syncToken;
     @Nullable
-    private Status OooO0o;
+    private Status failureStatus;
     /**
      * Set once the transform is registered with the client, so registration happens at most once.
      */
-    private boolean OooO;
-    private final WeakReference OooO0oO;
-    private final o0O00OO OooO0oo;
+    private boolean transformRegistered;
+    private final WeakReference clientRef;
+    private final o0O00OO handler;
 
     public TransformedResultImpl(final WeakReference weakReference) {
-        this.OooO00o = null;
-        this.OooO0O0 = null;
-        this.OooO0OO = null;
-        this.OooO0Oo = null;
-        this.OooO0o0 = new Object();
-        this.OooO0o = null;
-        this.OooO = false;
+        this.transform = null;
+        this.child = null;
+        this.callbacks = null;
+        this.pendingResult = null;
+        this.syncToken = new Object();
+        this.failureStatus = null;
+        this.transformRegistered = false;
         Preconditions.checkNotNull(weakReference, "GoogleApiClient reference must not be null");
-        this.OooO0oO = weakReference;
+        this.clientRef = weakReference;
         final GoogleApiClient googleApiClient = (GoogleApiClient) weakReference.get();
         // Falls back to the main looper when the client has already been garbage collected.
-        this.OooO0oo = new o0O00OO(this, (googleApiClient != null) ? googleApiClient.OooOOo() : Looper.getMainLooper());
+        this.handler = new o0O00OO(this, (googleApiClient != null) ? googleApiClient.OooOOo() : Looper.getMainLooper());
     }
 
-    static void OooO(final TransformedResultImpl transformedResultImpl, final Result result) {
-        OooOOo0(result);
+    static void releaseResultOf(final TransformedResultImpl transformedResultImpl, final Result result) {
+        releaseResult(result);
     }
 
-    static ResultTransform OooO0Oo(final TransformedResultImpl transformedResultImpl) {
-        return transformedResultImpl.OooO00o;
+    static ResultTransform getTransform(final TransformedResultImpl transformedResultImpl) {
+        return transformedResultImpl.transform;
     }
 
-    static TransformedResultImpl OooO0o(final TransformedResultImpl transformedResultImpl) {
-        return transformedResultImpl.OooO0O0;
+    static TransformedResultImpl getChild(final TransformedResultImpl transformedResultImpl) {
+        return transformedResultImpl.child;
     }
 
-    static o0O00OO OooO0o0(final TransformedResultImpl transformedResultImpl) {
-        return transformedResultImpl.OooO0oo;
+    static o0O00OO getHandler(final TransformedResultImpl transformedResultImpl) {
+        return transformedResultImpl.handler;
     }
 
-    static Object OooO0oO(final TransformedResultImpl transformedResultImpl) {
-        return transformedResultImpl.OooO0o0;
+    static Object getSyncToken(final TransformedResultImpl transformedResultImpl) {
+        return transformedResultImpl.syncToken;
     }
 
-    static WeakReference OooO0oo(final TransformedResultImpl transformedResultImpl) {
-        return transformedResultImpl.OooO0oO;
+    static WeakReference getClientRef(final TransformedResultImpl transformedResultImpl) {
+        return transformedResultImpl.clientRef;
     }
 
-    static void OooOO0(final TransformedResultImpl transformedResultImpl, final Status status) {
-        transformedResultImpl.OooOOO0(status);
+    static void reportFailure(final TransformedResultImpl transformedResultImpl, final Status status) {
+        transformedResultImpl.setFailure(status);
     }
 
     /**
@@ -93,23 +93,23 @@ public final class TransformedResultImpl<R extends Result> extends TransformedRe
      * callbacks exist.
      */
     @o00oO0O.OooO00o_2("syncToken")
-    private final void OooOOO() {
-        if (this.OooO00o == null && this.OooO0OO == null) {
+    private final void update() {
+        if (this.transform == null && this.callbacks == null) {
             return;
         }
-        final GoogleApiClient googleApiClient = (GoogleApiClient) this.OooO0oO.get();
-        if (!this.OooO && this.OooO00o != null && googleApiClient != null) {
-            googleApiClient.Oooo00o(this);
-            this.OooO = true;
+        final GoogleApiClient googleApiClient = (GoogleApiClient) this.clientRef.get();
+        if (!this.transformRegistered && this.transform != null && googleApiClient != null) {
+            googleApiClient.registerTransformedResult(this);
+            this.transformRegistered = true;
         }
         // A stored failure takes precedence: it is delivered at once and the pending result is not
         // watched.
-        final Status pendingStatus = this.OooO0o;
+        final Status pendingStatus = this.failureStatus;
         if (pendingStatus != null) {
-            this.OooOOOO(pendingStatus);
+            this.deliverFailure(pendingStatus);
             return;
         }
-        final PendingResult pendingResult = this.OooO0Oo;
+        final PendingResult pendingResult = this.pendingResult;
         if (pendingResult != null) {
             pendingResult.setResultCallback(this);
         }
@@ -118,10 +118,10 @@ public final class TransformedResultImpl<R extends Result> extends TransformedRe
     /**
      * The failure is kept so that a later then() or andFinally() still receives it.
      */
-    private final void OooOOO0(final Status pendingStatus) {
-        synchronized (this.OooO0o0) {
-            this.OooO0o = pendingStatus;
-            this.OooOOOO(pendingStatus);
+    private final void setFailure(final Status pendingStatus) {
+        synchronized (this.syncToken) {
+            this.failureStatus = pendingStatus;
+            this.deliverFailure(pendingStatus);
         }
     }
 
@@ -129,13 +129,13 @@ public final class TransformedResultImpl<R extends Result> extends TransformedRe
      * With a transform, onFailure must return a non-null status, which then propagates down the
      * chain; otherwise the callbacks get it only if the client is still alive.
      */
-    private final void OooOOOO(final Status status) {
-        synchronized (this.OooO0o0) {
-            if (this.OooO00o != null) {
-                final Status failure = Preconditions.checkNotNull(this.OooO00o.onFailure(status), "onFailure must not return null");
-                Preconditions.checkNotNull(this.OooO0O0).OooOOO0(failure);
-            } else if (this.OooOOOo()) {
-                Preconditions.checkNotNull(this.OooO0OO).onFailure(status);
+    private final void deliverFailure(final Status status) {
+        synchronized (this.syncToken) {
+            if (this.transform != null) {
+                final Status failure = Preconditions.checkNotNull(this.transform.onFailure(status), "onFailure must not return null");
+                Preconditions.checkNotNull(this.child).setFailure(failure);
+            } else if (this.canDeliverCallbacks()) {
+                Preconditions.checkNotNull(this.callbacks).onFailure(status);
             }
         }
     }
@@ -144,15 +144,15 @@ public final class TransformedResultImpl<R extends Result> extends TransformedRe
      * Callbacks are invoked only while the client's weak reference still holds.
      */
     @o00oO0O.OooO00o_2("syncToken")
-    private final boolean OooOOOo() {
-        final GoogleApiClient googleApiClient = (GoogleApiClient) this.OooO0oO.get();
-        return this.OooO0OO != null && googleApiClient != null;
+    private final boolean canDeliverCallbacks() {
+        final GoogleApiClient googleApiClient = (GoogleApiClient) this.clientRef.get();
+        return this.callbacks != null && googleApiClient != null;
     }
 
     /**
      * Release errors are logged and swallowed, so a bad result never breaks delivery.
      */
-    private static final void OooOOo0(final Result result) {
+    private static final void releaseResult(final Result result) {
         if (result instanceof Releasable) {
             try {
                 ((Releasable)result).release();
@@ -165,58 +165,58 @@ public final class TransformedResultImpl<R extends Result> extends TransformedRe
 
     @Override
     public final void onResult(final Result result) {
-        synchronized (this.OooO0o0) {
+        synchronized (this.syncToken) {
             // A failed result is released after its status is propagated, since nothing downstream
             // will use it.
-            if (!result.getStatus().OooOooO()) {
-                this.OooOOO0(result.getStatus());
-                OooOOo0(result);
-            } else if (this.OooO00o != null) {
+            if (!result.getStatus().isSuccess()) {
+                this.setFailure(result.getStatus());
+                releaseResult(result);
+            } else if (this.transform != null) {
                 // Transforms run on a separate executor, not on the thread that delivers the
                 // result.
                 TransformExecutor.getExecutor().submit(new TransformRunnable(this, result));
-            } else if (this.OooOOOo()) {
-                Preconditions.checkNotNull(this.OooO0OO).onSuccess(result);
+            } else if (this.canDeliverCallbacks()) {
+                Preconditions.checkNotNull(this.callbacks).onSuccess(result);
             }
         }
     }
 
     @Override
     public final void andFinally(@NonNull final ResultCallbacks<? super R> resultCallback) {
-        synchronized (this.OooO0o0) {
+        synchronized (this.syncToken) {
             // then() and andFinally() are mutually exclusive and each can be used once; violating
             // either throws.
-            Preconditions.OooOoO0(this.OooO0OO == null, "Cannot call andFinally() twice.");
-            Preconditions.OooOoO0(this.OooO00o == null, "Cannot call then() and andFinally() on the same TransformedResult.");
-            this.OooO0OO = resultCallback;
-            this.OooOOO();
+            Preconditions.OooOoO0(this.callbacks == null, "Cannot call andFinally() twice.");
+            Preconditions.OooOoO0(this.transform == null, "Cannot call then() and andFinally() on the same TransformedResult.");
+            this.callbacks = resultCallback;
+            this.update();
         }
     }
 
     @NonNull
     @Override
     public final <S extends Result> TransformedResult<S> then(@NonNull final ResultTransform<? super R, ? extends S> transform) {
-        synchronized (this.OooO0o0) {
-            Preconditions.OooOoO0(this.OooO00o == null, "Cannot call then() twice.");
-            Preconditions.OooOoO0(this.OooO0OO == null, "Cannot call then() and andFinally() on the same TransformedResult.");
-            this.OooO00o = transform;
-            this.OooO0O0 = new TransformedResultImpl<>(this.OooO0oO);
-            this.OooOOO();
-            return this.OooO0O0;
+        synchronized (this.syncToken) {
+            Preconditions.OooOoO0(this.transform == null, "Cannot call then() twice.");
+            Preconditions.OooOoO0(this.callbacks == null, "Cannot call then() and andFinally() on the same TransformedResult.");
+            this.transform = transform;
+            this.child = new TransformedResultImpl<>(this.clientRef);
+            this.update();
+            return this.child;
         }
     }
 
     /**
      * Drops the callbacks, so later successes and failures are no longer delivered to them.
      */
-    final void OooOO0O() {
-        this.OooO0OO = null;
+    final void clearCallbacks() {
+        this.callbacks = null;
     }
 
-    public final void OooOO0o(final PendingResult failureListener) {
-        synchronized (this.OooO0o0) {
-            this.OooO0Oo = failureListener;
-            this.OooOOO();
+    public final void setPendingResult(final PendingResult pendingResult) {
+        synchronized (this.syncToken) {
+            this.pendingResult = pendingResult;
+            this.update();
         }
     }
 }
