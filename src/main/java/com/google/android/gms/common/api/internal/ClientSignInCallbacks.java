@@ -12,60 +12,60 @@ import java.util.Set;
 
 final class ClientSignInCallbacks
     implements com.google.android.gms.common.internal.OooO_2.OooO0OO, SignInCallbacks {
-    private final com.google.android.gms.common.api.OooO00o_2.OooOO0_2 OooO00o;
-    private final ApiKey OooO0O0;
+    private final com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client;
+    private final ApiKey apiKey;
 
-    final OooOOO_2 OooO0o;
+    final OooOOO_2 manager;
     @Nullable
-    private com.google.android.gms.common.internal.Oooo0_2 OooO0OO;
+    private com.google.android.gms.common.internal.Oooo0_2 accountAccessor;
     @Nullable
-    private Set OooO0Oo;
-    private boolean OooO0o0;
+    private Set scopes;
+    private boolean connected;
 
-    static ApiKey OooO0o(ClientSignInCallbacks signincallbacks) {
-        return signincallbacks.OooO0O0;
+    static ApiKey getApiKey(ClientSignInCallbacks signincallbacks) {
+        return signincallbacks.apiKey;
     }
 
-    static com.google.android.gms.common.api.OooO00o_2.OooOO0_2 OooO0o0(ClientSignInCallbacks signincallbacks) {
-        return signincallbacks.OooO00o;
+    static com.google.android.gms.common.api.OooO00o_2.OooOO0_2 getClient(ClientSignInCallbacks signincallbacks) {
+        return signincallbacks.client;
     }
 
     // The flag argument is ignored; the state is always set.
-    static void OooO0oO(ClientSignInCallbacks signincallbacks, boolean flag) {
+    static void setConnected(ClientSignInCallbacks signincallbacks, boolean flag) {
         // Marks that connecting has finished so a later account accessor can be passed to the
         // client.
-        signincallbacks.OooO0o0 = true;
+        signincallbacks.connected = true;
     }
 
-    static void OooO0oo(ClientSignInCallbacks signincallbacks) {
-        signincallbacks.OooO();
+    static void getRemoteServiceIfReady(ClientSignInCallbacks signincallbacks) {
+        signincallbacks.maybeGetRemoteService();
     }
 
     @WorkerThread
-    private final void OooO() {
+    private final void maybeGetRemoteService() {
         // The client receives the accessor only when both the flag is set and an accessor has
         // arrived, whichever happens last.
-        if (OooO0o0) {
-            com.google.android.gms.common.internal.Oooo0_2 interfaceaccountaccessor = OooO0OO;
+        if (connected) {
+            com.google.android.gms.common.internal.Oooo0_2 interfaceaccountaccessor = accountAccessor;
             if (interfaceaccountaccessor != null) {
-                OooO00o.OooOOO(interfaceaccountaccessor, OooO0Oo);
+                client.OooOOO(interfaceaccountaccessor, scopes);
             }
         }
     }
 
     public ClientSignInCallbacks(OooOOO_2 googleapimanager, com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client, ApiKey apikey) {
-        this.OooO0o = googleapimanager;
-        OooO0OO = null;
-        OooO0Oo = null;
-        OooO0o0 = false;
-        this.OooO00o = client;
-        OooO0O0 = apikey;
+        this.manager = googleapimanager;
+        accountAccessor = null;
+        scopes = null;
+        connected = false;
+        this.client = client;
+        apiKey = apikey;
     }
 
     @Override
     public final void OooO00o(@NonNull ConnectionResult connectionresult) {
         // The result is handled on the manager's handler rather than on the calling thread.
-        OooOOO_2.OooOOOO(OooO0o).post(new oo0oOO0(this, connectionresult));
+        OooOOO_2.OooOOOO(manager).post(new oo0oOO0(this, connectionresult));
     }
 
     @Override
@@ -78,16 +78,16 @@ final class ClientSignInCallbacks
             onSignInFailed(new ConnectionResult(4));
             return;
         }
-        OooO0OO = accountAccessor;
-        OooO0Oo = set;
-        OooO();
+        this.accountAccessor = accountAccessor;
+        scopes = set;
+        maybeGetRemoteService();
     }
 
     @Override
     @WorkerThread
     public final void onSignInFailed(ConnectionResult connectionresult) {
         // The manager for this key may already be removed; in that case the result is dropped.
-        ClientConnection clientconnectionmanager = (ClientConnection) OooOOO_2.OooOoo(OooO0o).get(OooO0O0);
+        ClientConnection clientconnectionmanager = (ClientConnection) OooOOO_2.OooOoo(manager).get(apiKey);
         if (clientconnectionmanager != null) {
             clientconnectionmanager.Oooo0O0(connectionresult);
         }
@@ -96,7 +96,7 @@ final class ClientSignInCallbacks
     @Override
     @WorkerThread
     public final void onSignInConnectionSuspended(int i) {
-        ClientConnection clientconnectionmanager = (ClientConnection) OooOOO_2.OooOoo(OooO0o).get(OooO0O0);
+        ClientConnection clientconnectionmanager = (ClientConnection) OooOOO_2.OooOoo(manager).get(apiKey);
         if (clientconnectionmanager != null) {
             // When that state is set, the code is reported as a failure with code 17 instead of
             // being passed on.
