@@ -22,34 +22,34 @@ import java.util.concurrent.locks.Lock;
 import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
 
 /**
- * Holds the connection state in OooOOO0 and replaces it only under OooO0OO; each replacement
- * enters the new state and then wakes every thread blocked on OooO0Oo.
+ * Holds the connection state in state and replaces it only under lock; each replacement
+ * enters the new state and then wakes every thread blocked on stateChanged.
  */
 public final class ClientStateManager implements ApiClientConnection, ConnectionFailureCallbacks {
-    private final Context OooO0o0;
+    private final Context context;
     final o00O000o OooOOOo;
-    private final Lock OooO0OO;
-    private final com.google.android.gms.common.OooOO0O_2 OooO0o;
+    private final Lock lock;
+    private final com.google.android.gms.common.OooOO0O_2 apiAvailability;
     final ConnectionListener OooOOo0;
     final Map OooO0oo;
     final Map OooO = new HashMap();
     final Map OooOO0O;
-    private final Condition OooO0Oo;
+    private final Condition stateChanged;
     @Nullable
     final com.google.android.gms.common.internal.OooOO0O_2 OooOO0;
     @Nullable
     final com.google.android.gms.common.api.OooO00o_2.OooO00o_3 OooOO0o;
     int OooOOOO;
     @NotOnlyInitialized
-    private volatile ConnectionState OooOOO0;
+    private volatile ConnectionState state;
     @Nullable
-    private ConnectionResult OooOOO = null;
-    private final StateManagerHandler OooO0oO;
+    private ConnectionResult connectionResult = null;
+    private final StateManagerHandler handler;
 
     public ClientStateManager(Context context, o00O000o callbackHandler, Lock lock, Looper looper, com.google.android.gms.common.OooOO0O_2 availability, Map clientKeyMap, @Nullable com.google.android.gms.common.internal.OooOO0O_2 clientSettings, Map apiMap, @Nullable com.google.android.gms.common.api.OooO00o_2.OooO00o_3 signInClient, ArrayList clients, ConnectionListener listener) {
-        this.OooO0o0 = context;
-        this.OooO0OO = lock;
-        this.OooO0o = availability;
+        this.context = context;
+        this.lock = lock;
+        this.apiAvailability = availability;
         this.OooO0oo = clientKeyMap;
         this.OooOO0 = clientSettings;
         this.OooOO0O = apiMap;
@@ -62,18 +62,18 @@ public final class ClientStateManager implements ApiClientConnection, Connection
             ((ClientCallbacksForwarder) clients.get(index)).setHelper(this);
             index++;
         }
-        this.OooO0oO = new StateManagerHandler(this, looper);
-        this.OooO0Oo = lock.newCondition();
+        this.handler = new StateManagerHandler(this, looper);
+        this.stateChanged = lock.newCondition();
         // Starts in o000O_2, the same state type that OooOo00 returns to.
-        this.OooOOO0 = new o000O_2(this);
+        this.state = new o000O_2(this);
     }
 
-    static ConnectionState OooO00o(ClientStateManager manager) {
-        return manager.OooOOO0;
+    static ConnectionState getState(ClientStateManager manager) {
+        return manager.state;
     }
 
-    static Lock OooO0O0(ClientStateManager manager) {
-        return manager.OooO0OO;
+    static Lock getLock(ClientStateManager manager) {
+        return manager.lock;
     }
 
     /**
@@ -82,7 +82,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
     @Override
     @o00oO0O.OooO00o_2("lock")
     public final void OooO() {
-        if (this.OooOOO0.OooO0oO()) {
+        if (this.state.OooO0oO()) {
             this.OooO.clear();
         }
     }
@@ -95,9 +95,9 @@ public final class ClientStateManager implements ApiClientConnection, Connection
     @o00oO0O.OooO00o_2("lock")
     public final ConnectionResult OooO0OO() {
         this.OooO0Oo();
-        while (this.OooOOO0 instanceof o000O0O0_2) {
+        while (this.state instanceof o000O0O0_2) {
             try {
-                this.OooO0Oo.await();
+                this.stateChanged.await();
             } catch (InterruptedException ignored) {
                 // Restores the interrupt flag so callers can still see it, then reports code 15
                 // instead of waiting further.
@@ -105,12 +105,12 @@ public final class ClientStateManager implements ApiClientConnection, Connection
                 return new ConnectionResult(15, null);
             }
         }
-        if (this.OooOOO0 instanceof o0000O0O_2) {
+        if (this.state instanceof o0000O0O_2) {
             return ConnectionResult.o0000O0O;
         }
         // A result stored by OooOo00 takes precedence; if it is null, code 13 is returned instead.
-        if (this.OooOOO != null) {
-            return this.OooOOO;
+        if (this.connectionResult != null) {
+            return this.connectionResult;
         }
         return new ConnectionResult(13, null);
     }
@@ -118,7 +118,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
     @Override
     @o00oO0O.OooO00o_2("lock")
     public final void OooO0Oo() {
-        this.OooOOO0.OooO0OO();
+        this.state.OooO0OO();
     }
 
     /**
@@ -127,19 +127,19 @@ public final class ClientStateManager implements ApiClientConnection, Connection
      */
     @Override
     public final void OooO0o(@Nullable Bundle bundle) {
-        this.OooO0OO.lock();
+        this.lock.lock();
         try {
-            this.OooOOO0.OooO00o(bundle);
+            this.state.OooO00o(bundle);
         } finally {
-            this.OooO0OO.unlock();
+            this.lock.unlock();
         }
     }
 
     @Override
     @o00oO0O.OooO00o_2("lock")
     public final void OooO0o0() {
-        if (this.OooOOO0 instanceof o0000O0O_2) {
-            ((o0000O0O_2) this.OooOOO0).OooOO0();
+        if (this.state instanceof o0000O0O_2) {
+            ((o0000O0O_2) this.state).OooOO0();
         }
     }
 
@@ -149,11 +149,11 @@ public final class ClientStateManager implements ApiClientConnection, Connection
 
     @Override
     public final void OooO0oo(int cause) {
-        this.OooO0OO.lock();
+        this.lock.lock();
         try {
-            this.OooOOO0.OooO0o0(cause);
+            this.state.OooO0o0(cause);
         } finally {
-            this.OooO0OO.unlock();
+            this.lock.unlock();
         }
     }
 
@@ -167,7 +167,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
 
     @Override
     public final void OooOO0O(String prefix, @Nullable FileDescriptor fileDescriptor, PrintWriter printWriter, @Nullable String[] args) {
-        printWriter.append(prefix).append("mState=").println(this.OooOOO0);
+        printWriter.append(prefix).append("mState=").println(this.state);
         // Writes one section per api in OooOO0O, with its client found by key in OooO0oo and
         // indented two spaces deeper.
         Iterator iterator = this.OooOO0O.keySet().iterator();
@@ -206,7 +206,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
         // A zero or negative timeout skips waiting and returns code 14 at once if the state is
         // still o000O0O0_2.
         long timeoutNanos = timeUnit.toNanos(timeout);
-        while (this.OooOOO0 instanceof o000O0O0_2) {
+        while (this.state instanceof o000O0O0_2) {
             try {
                 // Time budget used up while still connecting
                 if (timeoutNanos <= 0L) {
@@ -215,24 +215,24 @@ public final class ClientStateManager implements ApiClientConnection, Connection
                 }
                 // awaitNanos returns the time left, so a 1000 ns budget with 400 ns spent waits at
                 // most 600 ns next round; spurious wakeups simply loop.
-                timeoutNanos = this.OooO0Oo.awaitNanos(timeoutNanos);
+                timeoutNanos = this.stateChanged.awaitNanos(timeoutNanos);
             } catch (InterruptedException ignored) {
                 Thread.currentThread().interrupt();
                 return new ConnectionResult(15, null);
             }
         }
-        if (this.OooOOO0 instanceof o0000O0O_2) {
+        if (this.state instanceof o0000O0O_2) {
             return ConnectionResult.o0000O0O;
         }
-        if (this.OooOOO != null) {
-            return this.OooOOO;
+        if (this.connectionResult != null) {
+            return this.connectionResult;
         }
         return new ConnectionResult(13, null);
     }
 
     @Override
     public final boolean OooOOO0() {
-        return this.OooOOO0 instanceof o000O0O0_2;
+        return this.state instanceof o000O0O0_2;
     }
 
     @Override
@@ -241,13 +241,13 @@ public final class ClientStateManager implements ApiClientConnection, Connection
         // OooOOoo runs on the method before the state sees it, and the same object is returned
         // whatever the state does.
         apiMethod.OooOOoo();
-        this.OooOOO0.OooO0o(apiMethod);
+        this.state.OooO0o(apiMethod);
         return apiMethod;
     }
 
     @Override
     public final boolean OooOOOo() {
-        return this.OooOOO0 instanceof o0000O0O_2;
+        return this.state instanceof o0000O0O_2;
     }
 
     /**
@@ -255,14 +255,14 @@ public final class ClientStateManager implements ApiClientConnection, Connection
      * it stays inside the try.
      */
     final void OooOOo() {
-        this.OooO0OO.lock();
+        this.lock.lock();
         try {
             this.OooOOOo.OoooO0();
-            this.OooOOO0 = new o0000O0O_2(this);
-            this.OooOOO0.OooO0O0();
-            this.OooO0Oo.signalAll();
+            this.state = new o0000O0O_2(this);
+            this.state.OooO0O0();
+            this.stateChanged.signalAll();
         } finally {
-            this.OooO0OO.unlock();
+            this.lock.unlock();
         }
     }
 
@@ -270,7 +270,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
     @o00oO0O.OooO00o_2("lock")
     public final OooO_2.OooO00o_2 OooOOo0(@NonNull OooO_2.OooO00o_2 apiMethod) {
         apiMethod.OooOOoo();
-        return this.OooOOO0.OooO0oo(apiMethod);
+        return this.state.OooO0oo(apiMethod);
     }
 
     /**
@@ -278,13 +278,13 @@ public final class ClientStateManager implements ApiClientConnection, Connection
      * lock and context given to the constructor.
      */
     final void OooOOoo() {
-        this.OooO0OO.lock();
+        this.lock.lock();
         try {
-            this.OooOOO0 = new o000O0O0_2(this, this.OooOO0, this.OooOO0O, this.OooO0o, this.OooOO0o, this.OooO0OO, this.OooO0o0);
-            this.OooOOO0.OooO0O0();
-            this.OooO0Oo.signalAll();
+            this.state = new o000O0O0_2(this, this.OooOO0, this.OooOO0O, this.apiAvailability, this.OooOO0o, this.lock, this.context);
+            this.state.OooO0O0();
+            this.stateChanged.signalAll();
         } finally {
-            this.OooO0OO.unlock();
+            this.lock.unlock();
         }
     }
 
@@ -293,7 +293,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
      * thread.
      */
     final void OooOo0(StateGuardedTask lockedCallbackTask) {
-        this.OooO0oO.sendMessage(this.OooO0oO.obtainMessage(1, lockedCallbackTask));
+        this.handler.sendMessage(this.handler.obtainMessage(1, lockedCallbackTask));
     }
 
     /**
@@ -301,14 +301,14 @@ public final class ClientStateManager implements ApiClientConnection, Connection
      * makes them report code 13.
      */
     final void OooOo00(@Nullable ConnectionResult connectionResult) {
-        this.OooO0OO.lock();
+        this.lock.lock();
         try {
-            this.OooOOO = connectionResult;
-            this.OooOOO0 = new o000O_2(this);
-            this.OooOOO0.OooO0O0();
-            this.OooO0Oo.signalAll();
+            this.connectionResult = connectionResult;
+            this.state = new o000O_2(this);
+            this.state.OooO0O0();
+            this.stateChanged.signalAll();
         } finally {
-            this.OooO0OO.unlock();
+            this.lock.unlock();
         }
     }
 
@@ -316,16 +316,16 @@ public final class ClientStateManager implements ApiClientConnection, Connection
      * Message code 2 hands the exception to the same handler.
      */
     final void OooOo0O(RuntimeException exception) {
-        this.OooO0oO.sendMessage(this.OooO0oO.obtainMessage(2, exception));
+        this.handler.sendMessage(this.handler.obtainMessage(2, exception));
     }
 
     @Override
     public final void onConnectionFailed(@NonNull ConnectionResult connectionResult, @NonNull com.google.android.gms.common.api.OooO00o_2 api, boolean isOptional) {
-        this.OooO0OO.lock();
+        this.lock.lock();
         try {
-            this.OooOOO0.OooO0Oo(connectionResult, api, isOptional);
+            this.state.OooO0Oo(connectionResult, api, isOptional);
         } finally {
-            this.OooO0OO.unlock();
+            this.lock.unlock();
         }
     }
 }

@@ -12,15 +12,15 @@ abstract class StateGuardedTask {
     public final void OooO0O0(ClientStateManager lockedCallbackOwner) {
         // The lock is taken before comparing so the owner's callbacks cannot change between the
         // check and the run.
-        ClientStateManager.OooO0O0(lockedCallbackOwner).lock();
+        ClientStateManager.getLock(lockedCallbackOwner).lock();
         try {
             // Runs only if the owner still holds the same callbacks given at construction, so
             // stale tasks do nothing.
-            if (ClientStateManager.OooO00o(lockedCallbackOwner) == state) {
+            if (ClientStateManager.getState(lockedCallbackOwner) == state) {
                 OooO00o();
             }
         } finally {
-            ClientStateManager.OooO0O0(lockedCallbackOwner).unlock();
+            ClientStateManager.getLock(lockedCallbackOwner).unlock();
         }
     }
 }
