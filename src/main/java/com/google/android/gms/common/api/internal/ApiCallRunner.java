@@ -11,13 +11,13 @@ import com.google.android.gms.common.api.Status;
  * Base class for internal API implementation classes that wrap api calls.
  */
 public abstract class ApiCallRunner {
-    public final int OooO00o;
+    public final int type;
 
     /**
      * Status code 19 carrying the exception's simple class name and message, for example
      * "DeadObjectException: null" when there is no message.
      */
-    static Status OooO0o0(RemoteException exception) {
+    static Status statusFromException(RemoteException exception) {
         return new Status(
                 19,
                 exception.getClass().getSimpleName() + ": " + exception.getLocalizedMessage());
@@ -27,7 +27,7 @@ public abstract class ApiCallRunner {
      * The type stays fixed for the life of the call; the unregister call passes 4.
      */
     public ApiCallRunner(final int type) {
-        this.OooO00o = type;
+        this.type = type;
     }
 
     /**

@@ -13,53 +13,53 @@ import java.util.Set;
  * results are made available as a task.
  */
 public final class AvailabilityResultsHelper {
-    private final ArrayMap OooO0O0;
-    private final com.google.android.gms.tasks.Oooo0_2 OooO0OO;
-    private boolean OooO0o0;
+    private final ArrayMap errorStrings;
+    private final com.google.android.gms.tasks.Oooo0_2 taskSource;
+    private boolean hasFailure;
 
-    private final ArrayMap OooO00o;
-    private int OooO0Oo;
+    private final ArrayMap results;
+    private int remaining;
 
     /**
      * Keys with no result yet map to null; duplicate keys count once, since the count is the key
      * set's size.
      */
     public AvailabilityResultsHelper(Iterable iterable) {
-        this.OooO0O0 = new ArrayMap();
-        this.OooO0OO = new com.google.android.gms.tasks.Oooo0_2();
-        this.OooO0o0 = false;
-        this.OooO00o = new ArrayMap();
+        this.errorStrings = new ArrayMap();
+        this.taskSource = new com.google.android.gms.tasks.Oooo0_2();
+        this.hasFailure = false;
+        this.results = new ArrayMap();
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            this.OooO00o.put(((com.google.android.gms.common.api.HasApiKey) it.next()).getApiKey(), null);
+            this.results.put(((com.google.android.gms.common.api.HasApiKey) it.next()).getApiKey(), null);
         }
-        this.OooO0Oo = this.OooO00o.keySet().size();
+        this.remaining = this.results.keySet().size();
     }
 
-    public final com.google.android.gms.tasks.Oooo000_2 OooO00o() {
-        return this.OooO0OO.OooO00o();
+    public final com.google.android.gms.tasks.Oooo000_2 getTask() {
+        return this.taskSource.OooO00o();
     }
 
-    public final Set OooO0O0() {
-        return this.OooO00o.keySet();
+    public final Set getApiKeys() {
+        return this.results.keySet();
     }
 
-    public final void OooO0OO(ApiKey apiKey, ConnectionResult connection, @Nullable String errorString) {
-        this.OooO00o.put(apiKey, connection);
-        this.OooO0O0.put(apiKey, errorString);
+    public final void setResult(ApiKey apiKey, ConnectionResult connection, @Nullable String errorString) {
+        this.results.put(apiKey, connection);
+        this.errorStrings.put(apiKey, errorString);
         // Assumes each key reports once; a repeated report lowers the count twice and can end
         // early or never reach zero.
-        this.OooO0Oo--;
+        this.remaining--;
         if (!connection.OooOoO0()) {
-            this.OooO0o0 = true;
+            this.hasFailure = true;
         }
         // Once all keys have reported, one failure fails the whole task with every result;
         // otherwise it completes with the error strings.
-        if (this.OooO0Oo == 0) {
-            if (this.OooO0o0) {
-                this.OooO0OO.OooO0O0(new com.google.android.gms.common.api.OooO0OO(this.OooO00o));
+        if (this.remaining == 0) {
+            if (this.hasFailure) {
+                this.taskSource.OooO0O0(new com.google.android.gms.common.api.OooO0OO(this.results));
             } else {
-                this.OooO0OO.OooO0OO(this.OooO0O0);
+                this.taskSource.OooO0OO(this.errorStrings);
             }
         }
     }

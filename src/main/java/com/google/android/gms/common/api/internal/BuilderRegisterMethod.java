@@ -6,7 +6,7 @@ import com.google.android.gms.common.Feature;
 
 final class BuilderRegisterMethod extends oo000o_2 {
 
-    final o00oO0o_2.OooO00o_2 OooO0o0;
+    final o00oO0o_2.OooO00o_2 builder;
 
     /**
      * Keeps the builder whose consumer later receives each client and task source; holder,
@@ -17,13 +17,13 @@ final class BuilderRegisterMethod extends oo000o_2 {
            Feature[] features, boolean flag,
            int i) {
         super(holder, features, flag, i);
-        this.OooO0o0 = builder;
+        this.builder = builder;
     }
 
     // Hands the client and the task source to the consumer held by the builder.
     @Override
     protected final void OooO0Oo(com.google.android.gms.common.api.OooO00o_2.OooO0O0_2 client,
             com.google.android.gms.tasks.Oooo0_2<Void> source) throws RemoteException {
-        o00oO0o_2.OooO00o_2.OooO(this.OooO0o0).accept(client, source);
+        o00oO0o_2.OooO00o_2.OooO(this.builder).accept(client, source);
     }
 }

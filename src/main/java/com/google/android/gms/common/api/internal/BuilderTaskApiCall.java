@@ -8,19 +8,19 @@ import com.google.android.gms.common.Feature;
  * Task call whose execution is delegated to the accept function taken from the listener holder.
  */
 final class BuilderTaskApiCall extends o0O0O00_2 {
-    final o0O0O00_2.OooO00o_2 OooO0Oo;
+    final o0O0O00_2.OooO00o_2 builder;
 
     BuilderTaskApiCall(
             o0O0O00_2.OooO00o_2 listenerHolder, Feature[] features, boolean alwaysFail, int currentVersion) {
         super(features, alwaysFail, currentVersion);
-        this.OooO0Oo = listenerHolder;
+        this.builder = listenerHolder;
     }
 
     @Override
     protected final void OooO0O0(com.google.android.gms.common.api.OooO00o_2.OooO0O0_2 client,
             com.google.android.gms.tasks.Oooo0_2 taskCompletionSource) throws RemoteException {
         // Passes the completion source on, so the function itself must complete it.
-        o0O0O00_2.OooO00o_2.OooO0oO(OooO0Oo).accept(client, taskCompletionSource);
+        o0O0O00_2.OooO00o_2.OooO0oO(builder).accept(client, taskCompletionSource);
 
     }
 }

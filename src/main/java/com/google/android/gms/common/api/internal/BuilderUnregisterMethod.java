@@ -7,15 +7,15 @@ import android.os.RemoteException;
  */
 final class BuilderUnregisterMethod extends o000000_2
 {
-    final o00oO0o_2.OooO00o_2 OooO0O0;
+    final o00oO0o_2.OooO00o_2 registrationMethods;
     
     BuilderUnregisterMethod(final o00oO0o_2.OooO00o_2 registrationMethods, final Oooo0_2.OooO00o_2 listenerKey) {
         super(listenerKey);
-        this.OooO0O0 = registrationMethods;
+        this.registrationMethods = registrationMethods;
     }
     
     @Override
     protected final void OooO0O0(final com.google.android.gms.common.api.OooO00o_2.OooO0O0_2 clientType, final com.google.android.gms.tasks.Oooo0_2<Boolean> taskCompletionSource) throws RemoteException {
-        o00oO0o_2.OooO00o_2.OooOO0(this.OooO0O0).accept(clientType, taskCompletionSource);
+        o00oO0o_2.OooO00o_2.OooOO0(this.registrationMethods).accept(clientType, taskCompletionSource);
     }
 }

@@ -115,7 +115,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
             if (com.google.android.gms.common.internal.oo000o_2.OooO0O0(result, ConnectionResult.o0000O0O)) {
                 str = client.OooO0oO();
             }
-            listener.OooO0OO(key, result, str);
+            listener.setResult(key, result, str);
         }
         // Listeners are told once and then dropped, so a later result does not reach them again.
         pendingListeners.clear();
@@ -145,7 +145,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
             if (onlyMatchingState) {
                 // With onlyMatchingState set, only calls whose state field is 2 are completed and
                 // removed; the others stay queued.
-                if (call.OooO00o != 2) {
+                if (call.type != 2) {
                     continue;
                 }
             }
@@ -413,7 +413,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
         if (task.featureRetries.remove(entry)) {
             OooOOO_2.OooOOOO(task.manager).removeMessages(15, entry);
             OooOOO_2.OooOOOO(task.manager).removeMessages(16, entry);
-            feature = FeatureKey.OooO00o(entry);
+            feature = FeatureKey.getFeature(entry);
             // Matching calls are gathered first and removed afterwards, so the queue is not
             // changed while being iterated.
             ArrayList matchingCalls = new ArrayList(task.queue.size());

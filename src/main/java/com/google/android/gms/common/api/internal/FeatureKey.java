@@ -9,15 +9,15 @@ import com.google.android.gms.common.Feature;
  * map keys.
  */
 final class FeatureKey {
-    private final ApiKey OooO00o;
-    private final Feature OooO0O0;
+    private final ApiKey apiKey;
+    private final Feature feature;
 
-    static Feature OooO00o(FeatureKey featureKey) {
-        return featureKey.OooO0O0;
+    static Feature getFeature(FeatureKey featureKey) {
+        return featureKey.feature;
     }
 
-    static ApiKey OooO0O0(FeatureKey featureKey) {
-        return featureKey.OooO00o;
+    static ApiKey getApiKey(FeatureKey featureKey) {
+        return featureKey.apiKey;
     }
 
     @Override
@@ -27,24 +27,24 @@ final class FeatureKey {
             return false;
         }
         FeatureKey featureKey = (FeatureKey) obj;
-        return com.google.android.gms.common.internal.oo000o_2.OooO0O0(OooO00o, featureKey.OooO00o) && com.google.android.gms.common.internal.oo000o_2.OooO0O0(OooO0O0, featureKey.OooO0O0);
+        return com.google.android.gms.common.internal.oo000o_2.OooO0O0(apiKey, featureKey.apiKey) && com.google.android.gms.common.internal.oo000o_2.OooO0O0(feature, featureKey.feature);
     }
 
     @Override
     public final int hashCode() {
-        return com.google.android.gms.common.internal.oo000o_2.OooO0OO(OooO00o, OooO0O0);
+        return com.google.android.gms.common.internal.oo000o_2.OooO0OO(apiKey, feature);
     }
 
     @Override
     public final String toString() {
-        return com.google.android.gms.common.internal.oo000o_2.OooO0Oo(this).OooO00o("key", OooO00o).OooO00o("feature", OooO0O0).toString();
+        return com.google.android.gms.common.internal.oo000o_2.OooO0Oo(this).OooO00o("key", apiKey).OooO00o("feature", feature).toString();
     }
 
     /**
      * The third argument is accepted but not stored.
      */
     FeatureKey(ApiKey key, Feature feature, o00O0OO marker) {
-        this.OooO00o = key;
-        this.OooO0O0 = feature;
+        this.apiKey = key;
+        this.feature = feature;
     }
 }

@@ -12,36 +12,36 @@ import com.google.android.gms.common.api.Status;
  * state, reports the status, then may disconnect the client.
  */
 final class SignOutResultCallback implements ResultCallback {
-    final o00O000o OooO0Oo;
-    final oo0o0Oo_2 OooO00o;
-    final boolean OooO0O0;
-    final GoogleApiClient OooO0OO;
+    final o00O000o clientImpl;
+    final oo0o0Oo_2 resultHolder;
+    final boolean disconnectAfter;
+    final GoogleApiClient client;
 
     @Override
     public final void onResult(@NonNull Result result) {
         // The cast assumes the pending result always yields a Status; any other Result type throws
         // ClassCastException here.
         final Status status = (Status) result;
-        com.google.android.gms.auth.api.signin.internal.OooO0O0_2.OooO0O0(o00O000o.Oooo0o0(this.OooO0Oo)).OooO();
+        com.google.android.gms.auth.api.signin.internal.OooO0O0_2.OooO0O0(o00O000o.Oooo0o0(this.clientImpl)).OooO();
         // Teardown runs only when the status is success and the client check also holds, so a
         // failed status leaves client state untouched.
-        if (status.OooOooO() && this.OooO0Oo.OooOo0()) {
-            this.OooO0Oo.OooO();
-            this.OooO0Oo.OooO0oO();
+        if (status.isSuccess() && this.clientImpl.OooOo0()) {
+            this.clientImpl.OooO();
+            this.clientImpl.OooO0oO();
         }
         // The caller's callback sees the status only after any teardown, so it observes the final
         // state.
-        this.OooO00o.OooO00o(status);
+        this.resultHolder.OooO00o(status);
         // Disconnect comes last, after the callback has been told the outcome.
-        if (this.OooO0O0) {
-            this.OooO0OO.OooO();
+        if (this.disconnectAfter) {
+            this.client.OooO();
         }
     }
 
     SignOutResultCallback(final o00O000o googleApiClientImpl, final oo0o0Oo_2 resultCallback, final boolean disconnectAfter, final GoogleApiClient listener) {
-        this.OooO0Oo = googleApiClientImpl;
-        this.OooO00o = resultCallback;
-        this.OooO0O0 = disconnectAfter;
-        this.OooO0OO = listener;
+        this.clientImpl = googleApiClientImpl;
+        this.resultHolder = resultCallback;
+        this.disconnectAfter = disconnectAfter;
+        this.client = listener;
     }
 }

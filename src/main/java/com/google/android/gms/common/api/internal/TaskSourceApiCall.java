@@ -12,11 +12,11 @@ import com.google.android.gms.common.api.Status;
  * than a result holder.
  */
 abstract class TaskSourceApiCall extends FeatureCheckedApiCall {
-    protected final com.google.android.gms.tasks.Oooo0_2 OooO0O0;
+    protected final com.google.android.gms.tasks.Oooo0_2 taskSource;
 
     public TaskSourceApiCall(int i, com.google.android.gms.tasks.Oooo0_2 source) {
         super(i);
-        this.OooO0O0 = source;
+        this.taskSource = source;
     }
 
     @Override
@@ -25,12 +25,12 @@ abstract class TaskSourceApiCall extends FeatureCheckedApiCall {
 
     @Override
     public final void OooO00o(@NonNull Status status) {
-        this.OooO0O0.OooO0Oo(new com.google.android.gms.common.api.OooO0O0_2(status));
+        this.taskSource.OooO0Oo(new com.google.android.gms.common.api.OooO0O0_2(status));
     }
 
     @Override
     public final void OooO0O0(@NonNull Exception exc) {
-        this.OooO0O0.OooO0Oo(exc);
+        this.taskSource.OooO0Oo(exc);
     }
 
     protected abstract void OooO0oo(ClientConnection manager) throws RemoteException;
@@ -43,13 +43,13 @@ abstract class TaskSourceApiCall extends FeatureCheckedApiCall {
             // they are.
             OooO0oo(manager);
         } catch (DeadObjectException e) {
-            Status status = ApiCallRunner.OooO0o0(e);
+            Status status = ApiCallRunner.statusFromException(e);
             OooO00o(status);
             throw e;
         } catch (RemoteException e) {
-            OooO00o(ApiCallRunner.OooO0o0(e));
+            OooO00o(ApiCallRunner.statusFromException(e));
         } catch (RuntimeException e) {
-            this.OooO0O0.OooO0Oo(e);
+            this.taskSource.OooO0Oo(e);
         }
     }
 }

@@ -34,11 +34,11 @@ public final class UnregisterListenerCall extends TaskSourceApiCall {
         RegisterUnregisterMethods listenerHolder =
                 (RegisterUnregisterMethods) clientConnectionManager.OooOoO0().remove(listenerKey);
         if (listenerHolder == null) {
-            this.OooO0O0.OooO0o0(Boolean.FALSE);
+            this.taskSource.OooO0o0(Boolean.FALSE);
             return;
         }
         com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client = clientConnectionManager.OooOo0o();
-        com.google.android.gms.tasks.Oooo0_2 taskCompletionSource = this.OooO0O0;
+        com.google.android.gms.tasks.Oooo0_2 taskCompletionSource = this.taskSource;
         // Unregistering receives the same task source, so it completes the task itself; nothing
         // here sets true.
         listenerHolder.unregister.OooO0O0(client, taskCompletionSource);
