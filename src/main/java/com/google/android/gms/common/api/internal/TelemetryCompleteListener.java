@@ -18,13 +18,13 @@ import com.google.android.gms.common.internal.RootTelemetryConfiguration;
  * duration can be measured from the completion callback.
  */
 final class TelemetryCompleteListener implements com.google.android.gms.tasks.OooOO0_2 {
-    private final OooOOO_2 OooO00o;
-    private final int OooO0O0;
-    private final ApiKey OooO0OO;
-    private final long OooO0Oo;
-    private final long OooO0o0;
+    private final OooOOO_2 manager;
+    private final int requestId;
+    private final ApiKey apiKey;
+    private final long startTime;
+    private final long startElapsedTime;
     @Nullable
-    static TelemetryCompleteListener OooO0O0(OooOOO_2 manager, int requestId, ApiKey key) {
+    static TelemetryCompleteListener create(OooOOO_2 manager, int requestId, ApiKey key) {
         if (!manager.OooO0o0()) {
             return null;
         }
@@ -49,12 +49,12 @@ final class TelemetryCompleteListener implements com.google.android.gms.tasks.Oo
                             (com.google.android.gms.common.internal.OooO_2) conn.OooOo0o();
                     if (cca.OoooO00() && !cca.OooO0o()) {
                         com.google.android.gms.common.internal.ConnectionTelemetryConfiguration telConfig =
-                                OooO0OO(conn, cca, requestId);
+                                getTelemetryConfiguration(conn, cca, requestId);
                         if (telConfig == null) {
                             return null;
                         } else {
                             // Counted only after the per-connection config accepted this call, so
-                            // the count check in OooO0OO sees earlier accepted calls.
+                            // the count check in getTelemetryConfiguration sees earlier accepted calls.
                             conn.Oooo00o();
                             enabled = telConfig.OooOoO0();
                         }
@@ -70,7 +70,7 @@ final class TelemetryCompleteListener implements com.google.android.gms.tasks.Oo
     }
 
     @Nullable
-    private static com.google.android.gms.common.internal.ConnectionTelemetryConfiguration OooO0OO(
+    private static com.google.android.gms.common.internal.ConnectionTelemetryConfiguration getTelemetryConfiguration(
             ClientConnection conn, com.google.android.gms.common.internal.OooO_2 cca, int requestId) {
         com.google.android.gms.common.internal.ConnectionTelemetryConfiguration telConfig =
                 cca.Oooo0oo();
@@ -95,7 +95,7 @@ final class TelemetryCompleteListener implements com.google.android.gms.tasks.Oo
     @WorkerThread
     @Override
     public final void OooO00o(@NonNull com.google.android.gms.tasks.Oooo000_2 task) {
-        if (!OooO00o.OooO0o0()) {
+        if (!manager.OooO0o0()) {
             return;
         }
         com.google.android.gms.common.internal.RootTelemetryConfiguration config =
@@ -104,7 +104,7 @@ final class TelemetryCompleteListener implements com.google.android.gms.tasks.Oo
         // Same root check as at creation, repeated because configuration may change between start
         // and completion.
         if (config == null || config.OooOo0O()) {
-            ClientConnection conn = OooO00o.OooOo00(OooO0OO);
+            ClientConnection conn = manager.OooOo00(apiKey);
             if (conn == null) {
                 return;
             }
@@ -114,7 +114,7 @@ final class TelemetryCompleteListener implements com.google.android.gms.tasks.Oo
                         (com.google.android.gms.common.internal.OooO_2) conn.OooOo0o();
                 // A zero start time means timing was disabled at creation, so it stays disabled
                 // here.
-                boolean enabled = OooO0Oo > 0L;
+                boolean enabled = startTime > 0L;
                 int method = client.Oooo000();
                 com.google.android.gms.common.internal.ConnectionTelemetryConfiguration telConfig = null;
                 int interval = 0;
@@ -129,13 +129,13 @@ final class TelemetryCompleteListener implements com.google.android.gms.tasks.Oo
                     interval = config.OooOoO0();
 
                     if (client.OoooO00() && !client.OooO0o()) {
-                        telConfig = OooO0OO(conn, client, OooO0O0);
+                        telConfig = getTelemetryConfiguration(conn, client, requestId);
                         if (telConfig == null) {
                             return;
                         }
                         // Per-connection settings override the root timing flag and buffer size,
                         // but timing still needs a start time captured at creation.
-                        enabled = telConfig.OooOoO0() && OooO0Oo > 0L;
+                        enabled = telConfig.OooOoO0() && startTime > 0L;
                         bufferSize = telConfig.OooOOOo();
                     }
                 }
@@ -174,19 +174,19 @@ final class TelemetryCompleteListener implements com.google.android.gms.tasks.Oo
                 // elapsed 1000, finished at 1350, duration is 350.
                 int durationMs = -1;
                 if (enabled) {
-                    startMs = OooO0Oo;
+                    startMs = startTime;
                     endMs = System.currentTimeMillis();
                     // Narrowed to int; durations longer than Integer.MAX_VALUE milliseconds would
                     // wrap.
-                    durationMs = (int) (android.os.SystemClock.elapsedRealtime() - OooO0o0);
+                    durationMs = (int) (android.os.SystemClock.elapsedRealtime() - startElapsedTime);
                 }
 
-                int keyId = OooO0O0;
+                int keyId = requestId;
                 MethodInvocation invocation =
                         new MethodInvocation(keyId, statusCode, errorCode,
                                 startMs, endMs, null, null,
                                 method, durationMs);
-                OooO00o.Oooo00o(invocation, interval, latencyThreshold, bufferSize);
+                manager.Oooo00o(invocation, interval, latencyThreshold, bufferSize);
             }
         }
     }
@@ -194,10 +194,10 @@ final class TelemetryCompleteListener implements com.google.android.gms.tasks.Oo
     @VisibleForTesting
     TelemetryCompleteListener(OooOOO_2 manager, int requestId, ApiKey key,
                           long startTime, long startElapsedTime, @Nullable String source, @Nullable String metric) {
-        this.OooO00o = manager;
-        this.OooO0O0 = requestId;
-        this.OooO0OO = key;
-        this.OooO0Oo = startTime;
-        this.OooO0o0 = startElapsedTime;
+        this.manager = manager;
+        this.requestId = requestId;
+        this.apiKey = key;
+        this.startTime = startTime;
+        this.startElapsedTime = startElapsedTime;
     }
 }

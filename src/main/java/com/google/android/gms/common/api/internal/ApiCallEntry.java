@@ -1,0 +1,18 @@
+package com.google.android.gms.common.api.internal;
+
+/**
+ * Immutable holder that groups an api call, its client id and the api object.
+ */
+public final class ApiCallEntry {
+    public final ApiCallRunner apiCall;
+
+    public final int clientId;
+
+    public final com.google.android.gms.common.api.OooOo00_2 api;
+
+    public ApiCallEntry(ApiCallRunner apiCall, int clientId, com.google.android.gms.common.api.OooOo00_2 api) {
+        this.apiCall = apiCall;
+        this.clientId = clientId;
+        this.api = api;
+    }
+}
