@@ -13,26 +13,26 @@ import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
 public final class ConnectionlessGoogleApiClient
 extends o0000O00_2 {
     @NotOnlyInitialized
-    private final com.google.android.gms.common.api.OooOo00_2 OooO0o;
+    private final com.google.android.gms.common.api.OooOo00_2 api;
 
     @Override
     public final <A extends com.google.android.gms.common.api.OooO00o_2.OooO0O0_2, R extends com.google.android.gms.common.api.o0ooOOo_2, T extends OooO_2.OooO00o_2<R, A>> T OooOO0o(@NonNull T apiMethod) {
-        return this.OooO0o.OooOOO(apiMethod);
+        return this.api.OooOOO(apiMethod);
     }
 
     @Override
     public final <A extends com.google.android.gms.common.api.OooO00o_2.OooO0O0_2, T extends OooO_2.OooO00o_2<? extends com.google.android.gms.common.api.o0ooOOo_2, A>> T OooOOO0(@NonNull T apiMethod) {
-        return this.OooO0o.OooOo00(apiMethod);
+        return this.api.OooOo00(apiMethod);
     }
 
     @Override
     public final Looper OooOOo() {
-        return this.OooO0o.OooOoOO();
+        return this.api.OooOoOO();
     }
 
     @Override
     public final Context OooOOo0() {
-        return this.OooO0o.OooOo();
+        return this.api.OooOo();
     }
 
     /**
@@ -50,6 +50,6 @@ extends o0000O00_2 {
         // The superclass receives the message stating that other methods are unsupported for this
         // client.
         super("Method is not supported by connectionless client. APIs supporting connectionless client must not call this method.");
-        this.OooO0o = client;
+        this.api = client;
     }
 }

@@ -10,19 +10,19 @@ import com.google.android.gms.common.api.Status;
 import java.util.concurrent.CancellationException;
 
 /**
- * Exposes through OooOo0O a task that finishes once Google Play services is available for the
+ * Exposes through getTask a task that finishes once Google Play services is available for the
  * activity.
  */
 public final class GmsAvailabilityHelper
 extends ErrorResolutionLifecycleCallback {
-    private com.google.android.gms.tasks.Oooo0_2 o0ooOoO = new com.google.android.gms.tasks.Oooo0_2<>();
+    private com.google.android.gms.tasks.Oooo0_2 taskSource = new com.google.android.gms.tasks.Oooo0_2<>();
 
     @Override
     public final void OooO0oo() {
         // Destroying the host fails the pending task with a CancellationException, so waiters are
         // released.
         super.OooO0oo();
-        this.o0ooOoO.OooO0Oo(new CancellationException("Host activity was destroyed before Google Play services could be made available."));
+        this.taskSource.OooO0Oo(new CancellationException("Host activity was destroyed before Google Play services could be made available."));
     }
 
     @Override
@@ -30,7 +30,7 @@ extends ErrorResolutionLifecycleCallback {
         String errorMessage = connectionResult.OooOOo();
         // Uses a default text when the result carries no message of its own.
         String statusMessage = errorMessage == null ? "Error connecting to Google Play services" : errorMessage;
-        this.o0ooOoO.OooO0O0(new com.google.android.gms.common.api.OooO0O0_2(new Status(connectionResult, statusMessage, connectionResult.OooOOOo())));
+        this.taskSource.OooO0O0(new com.google.android.gms.common.api.OooO0O0_2(new Status(connectionResult, statusMessage, connectionResult.OooOOOo())));
     }
 
     @Override
@@ -38,26 +38,26 @@ extends ErrorResolutionLifecycleCallback {
         Activity activity = this.oo000o.getLifecycleActivity();
         // With no activity there is nothing to check against, so the task fails with status 8.
         if (activity == null) {
-            this.o0ooOoO.OooO0Oo(new com.google.android.gms.common.api.OooO0O0_2(new Status(8)));
+            this.taskSource.OooO0Oo(new com.google.android.gms.common.api.OooO0O0_2(new Status(8)));
             return;
         }
         int availabilityCode = this.apiAvailability.OooOO0(activity);
         // Code 0 completes the task with null; any other code starts resolution only if the task
         // has not finished yet.
         if (availabilityCode == 0) {
-            this.o0ooOoO.OooO0o0(null);
-        } else if (!this.o0ooOoO.OooO00o().OooOo0()) {
+            this.taskSource.OooO0o0(null);
+        } else if (!this.taskSource.OooO00o().OooOo0()) {
             this.beginFailureResolution(new ConnectionResult(availabilityCode, null), 0);
         }
     }
 
-    public final com.google.android.gms.tasks.Oooo000_2 OooOo0O() {
-        return this.o0ooOoO.OooO00o();
+    public final com.google.android.gms.tasks.Oooo000_2 getTask() {
+        return this.taskSource.OooO00o();
     }
 
     private GmsAvailabilityHelper(LifecycleFragment lifecycleFragment) {
         super(lifecycleFragment, com.google.android.gms.common.OooOO0_2.OooOo());
-        // Registering under this tag lets OooOo0 find the same helper again for this lifecycle
+        // Registering under this tag lets getInstance find the same helper again for this lifecycle
         // fragment.
         this.oo000o.addCallback("GmsAvailabilityHelper", this);
     }
@@ -65,13 +65,13 @@ extends ErrorResolutionLifecycleCallback {
     /**
      * Reuses the helper registered for the activity, or creates and registers a new one.
      */
-    public static GmsAvailabilityHelper OooOo0(@NonNull Activity activity) {
+    public static GmsAvailabilityHelper getInstance(@NonNull Activity activity) {
         LifecycleFragment lifecycleFragment = LifecycleCallback.OooO0OO(activity);
         GmsAvailabilityHelper availabilityHelper = lifecycleFragment.getCallbackOrNull("GmsAvailabilityHelper", GmsAvailabilityHelper.class);
         if (availabilityHelper != null) {
             // A completed task cannot be reused, so start a fresh one
-            if (availabilityHelper.o0ooOoO.OooO00o().OooOo0()) {
-                availabilityHelper.o0ooOoO = new com.google.android.gms.tasks.Oooo0_2<>();
+            if (availabilityHelper.taskSource.OooO00o().OooOo0()) {
+                availabilityHelper.taskSource = new com.google.android.gms.tasks.Oooo0_2<>();
             }
             return availabilityHelper;
         }
