@@ -1,14 +1,14 @@
 package com.google.android.gms.common.api.internal;
 
 /**
- * Defers ClientConnection.OooOoOO for the manager to whatever thread runs this.
+ * Defers ClientConnection.triggerConnectedActions for the manager to whatever thread runs this.
  */
 final class ClientConnectedRunnable implements Runnable {
     final ClientConnection connection;
 
     @Override
     public final void run() {
-        ClientConnection.OooOoOO(connection);
+        ClientConnection.triggerConnectedActions(connection);
     }
 
     ClientConnectedRunnable(ClientConnection manager) {

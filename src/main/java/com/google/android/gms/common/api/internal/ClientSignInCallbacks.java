@@ -89,7 +89,7 @@ final class ClientSignInCallbacks
         // The manager for this key may already be removed; in that case the result is dropped.
         ClientConnection clientconnectionmanager = (ClientConnection) OooOOO_2.OooOoo(manager).get(apiKey);
         if (clientconnectionmanager != null) {
-            clientconnectionmanager.Oooo0O0(connectionresult);
+            clientconnectionmanager.handleSignInFailure(connectionresult);
         }
     }
 
@@ -100,8 +100,8 @@ final class ClientSignInCallbacks
         if (clientconnectionmanager != null) {
             // When that state is set, the code is reported as a failure with code 17 instead of
             // being passed on.
-            if (ClientConnection.Oooo0oo(clientconnectionmanager)) {
-                clientconnectionmanager.Oooo0O0(new ConnectionResult(17));
+            if (ClientConnection.isResuming(clientconnectionmanager)) {
+                clientconnectionmanager.handleSignInFailure(new ConnectionResult(17));
             } else {
                 clientconnectionmanager.OooO0oo(i);
             }

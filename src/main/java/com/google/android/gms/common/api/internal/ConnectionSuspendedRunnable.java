@@ -1,7 +1,7 @@
 package com.google.android.gms.common.api.internal;
 
 /**
- * Captures the cause so ClientConnection.OooOoo0 receives it on whatever thread runs this.
+ * Captures the cause so ClientConnection.handleSuspended receives it on whatever thread runs this.
  */
 final class ConnectionSuspendedRunnable implements Runnable {
     final ClientConnection connection;
@@ -9,7 +9,7 @@ final class ConnectionSuspendedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ClientConnection.OooOoo0(connection, cause);
+        ClientConnection.handleSuspended(connection, cause);
     }
 
     ConnectionSuspendedRunnable(ClientConnection manager, int cause) {

@@ -1,7 +1,7 @@
 package com.google.android.gms.common.api.internal;
 
 /**
- * Disconnects the client from OooOo0O with a message that names that client's own class.
+ * Disconnects the client from getClientOf with a message that names that client's own class.
  */
 final class SignOutDisconnectRunnable implements Runnable {
     final SignOutCallback signOutCallback;
@@ -9,7 +9,7 @@ final class SignOutDisconnectRunnable implements Runnable {
     @Override
     public final void run() {
         ClientConnection manager = signOutCallback.connection;
-        ClientConnection.OooOo0O(manager).OooO0o0(ClientConnection.OooOo0O(manager).getClass().getName() + " disconnecting because it was signed out.");
+        ClientConnection.getClientOf(manager).OooO0o0(ClientConnection.getClientOf(manager).getClass().getName() + " disconnecting because it was signed out.");
     }
 
     SignOutDisconnectRunnable(SignOutCallback signOutCallback) {

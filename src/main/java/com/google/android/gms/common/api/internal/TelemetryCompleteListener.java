@@ -42,11 +42,11 @@ final class TelemetryCompleteListener implements com.google.android.gms.tasks.Oo
             if (conn != null) {
                 // Only connections whose client is an OooO_2 can supply per-connection telemetry
                 // settings; any other client means no record.
-                if (!(conn.OooOo0o() instanceof com.google.android.gms.common.internal.OooO_2)) {
+                if (!(conn.getClient() instanceof com.google.android.gms.common.internal.OooO_2)) {
                     return null;
                 } else {
                     com.google.android.gms.common.internal.OooO_2 cca =
-                            (com.google.android.gms.common.internal.OooO_2) conn.OooOo0o();
+                            (com.google.android.gms.common.internal.OooO_2) conn.getClient();
                     if (cca.OoooO00() && !cca.OooO0o()) {
                         com.google.android.gms.common.internal.ConnectionTelemetryConfiguration telConfig =
                                 getTelemetryConfiguration(conn, cca, requestId);
@@ -55,7 +55,7 @@ final class TelemetryCompleteListener implements com.google.android.gms.tasks.Oo
                         } else {
                             // Counted only after the per-connection config accepted this call, so
                             // the count check in getTelemetryConfiguration sees earlier accepted calls.
-                            conn.Oooo00o();
+                            conn.incrementAttempts();
                             enabled = telConfig.OooOoO0();
                         }
                     }
@@ -86,7 +86,7 @@ final class TelemetryCompleteListener implements com.google.android.gms.tasks.Oo
         } else if (!com.google.android.gms.common.util.OooO0O0_2.OooO0OO(methods, requestId)) {
             return null;
         }
-        if (conn.OooOo00() < telConfig.OooOOOo()) {
+        if (conn.getAttempts() < telConfig.OooOOOo()) {
             return telConfig;
         }
         return null;
@@ -109,9 +109,9 @@ final class TelemetryCompleteListener implements com.google.android.gms.tasks.Oo
                 return;
             }
 
-            if (conn.OooOo0o() instanceof com.google.android.gms.common.internal.OooO_2) {
+            if (conn.getClient() instanceof com.google.android.gms.common.internal.OooO_2) {
                 com.google.android.gms.common.internal.OooO_2 client =
-                        (com.google.android.gms.common.internal.OooO_2) conn.OooOo0o();
+                        (com.google.android.gms.common.internal.OooO_2) conn.getClient();
                 // A zero start time means timing was disabled at creation, so it stays disabled
                 // here.
                 boolean enabled = startTime > 0L;

@@ -32,12 +32,12 @@ public final class UnregisterListenerCall extends TaskSourceApiCall {
         // The holder is removed before unregistering, so a second call for the same key finds
         // nothing and reports false.
         RegisterUnregisterMethods listenerHolder =
-                (RegisterUnregisterMethods) clientConnectionManager.OooOoO0().remove(listenerKey);
+                (RegisterUnregisterMethods) clientConnectionManager.getListenerHolders().remove(listenerKey);
         if (listenerHolder == null) {
             this.taskSource.OooO0o0(Boolean.FALSE);
             return;
         }
-        com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client = clientConnectionManager.OooOo0o();
+        com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client = clientConnectionManager.getClient();
         com.google.android.gms.tasks.Oooo0_2 taskCompletionSource = this.taskSource;
         // Unregistering receives the same task source, so it completes the task itself; nothing
         // here sets true.
@@ -48,7 +48,7 @@ public final class UnregisterListenerCall extends TaskSourceApiCall {
     @Override
     public final boolean OooO0o(ClientConnection clientConnectionManager) {
         RegisterUnregisterMethods listenerHolder =
-                (RegisterUnregisterMethods) clientConnectionManager.OooOoO0().get(listenerKey);
+                (RegisterUnregisterMethods) clientConnectionManager.getListenerHolders().get(listenerKey);
         // False both when no holder is registered for the key and when the holder's own check says
         // no.
         return (listenerHolder == null || !listenerHolder.register.OooO0o())
@@ -60,7 +60,7 @@ public final class UnregisterListenerCall extends TaskSourceApiCall {
     @Override
     public final Feature[] OooO0oO(ClientConnection clientConnectionManager) {
         RegisterUnregisterMethods listenerHolder =
-                (RegisterUnregisterMethods) clientConnectionManager.OooOoO0().get(listenerKey);
+                (RegisterUnregisterMethods) clientConnectionManager.getListenerHolders().get(listenerKey);
         // Null when no holder is registered for the key.
         return listenerHolder == null ? null : listenerHolder.register.OooO0OO();
     }
