@@ -8,7 +8,7 @@ final class SignOutCallback implements com.google.android.gms.common.internal.Oo
 
     @Override
     public final void OooO00o() {
-        OooOOO_2.OooOOOO(connection.OooOOOO).post(new SignOutDisconnectRunnable(this));
+        OooOOO_2.OooOOOO(connection.manager).post(new SignOutDisconnectRunnable(this));
     }
 
     SignOutCallback(ClientConnection manager) {
