@@ -84,7 +84,7 @@ public class Oooo000_2 {
     // lookup below.
     o0ooOOo_2.OooO0O0(
         apiConnection != null, "GoogleApiClient parameter is required.");
-    oo0o0Oo_2 client = apiConnection.OooOOOO(OooO0o0);
+    oo0o0Oo_2 client = apiConnection.getClient(OooO0o0);
     // A null result means the connection was built without this API, so the call fails here
     // instead of returning null.
     o0ooOOo_2.OooOoO0(

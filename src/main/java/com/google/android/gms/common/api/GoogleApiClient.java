@@ -367,7 +367,7 @@ public abstract class GoogleApiClient {
             String childPrefix = String.valueOf(str).concat("  ");
             for (GoogleApiClient client : (Set<GoogleApiClient>) set) {
                 printWriter.append((CharSequence) str).append("GoogleApiClient#").println(i);
-                client.OooOO0(childPrefix, fileDescriptor, printWriter, strArr);
+                client.dump(childPrefix, fileDescriptor, printWriter, strArr);
                 i++;
             }
         }
@@ -395,60 +395,60 @@ public abstract class GoogleApiClient {
      * Default behaviour for every non-abstract method here: throw UnsupportedOperationException
      * unless a subclass overrides it.
      */
-    public void OooO0oo(int i) {
+    public void connect(int i) {
         throw new UnsupportedOperationException();
     }
 
     @ResultIgnorabilityUnspecified
     @Keep
     @NonNull
-    public <A extends Api.AnyClient, R extends Result, T extends com.google.android.gms.common.api.internal.OooO_2.OooO00o_2<R, A>> T OooOO0o(@NonNull T apiCall) {
+    public <A extends Api.AnyClient, R extends Result, T extends com.google.android.gms.common.api.internal.OooO_2.OooO00o_2<R, A>> T enqueue(@NonNull T apiCall) {
         throw new UnsupportedOperationException();
     }
 
     @ResultIgnorabilityUnspecified
     @Keep
     @NonNull
-    public <A extends Api.AnyClient, T extends com.google.android.gms.common.api.internal.OooO_2.OooO00o_2<? extends Result, A>> T OooOOO0(@NonNull T apiCall) {
+    public <A extends Api.AnyClient, T extends com.google.android.gms.common.api.internal.OooO_2.OooO00o_2<? extends Result, A>> T execute(@NonNull T apiCall) {
         throw new UnsupportedOperationException();
     }
 
     @Keep
     @NonNull
-    public <C extends Api.Client> C OooOOOO(@NonNull Api.AnyClientKey<C> clientKey) {
+    public <C extends Api.Client> C getClient(@NonNull Api.AnyClientKey<C> clientKey) {
         throw new UnsupportedOperationException();
     }
 
     @Keep
     @NonNull
-    public Looper OooOOo() {
+    public Looper getLooper() {
         throw new UnsupportedOperationException();
     }
 
     @Keep
     @NonNull
-    public Context OooOOo0() {
+    public Context getContext() {
         throw new UnsupportedOperationException();
     }
 
     @Keep
-    public boolean OooOOoo(@NonNull Api<?> api) {
+    public boolean hasApi(@NonNull Api<?> api) {
         throw new UnsupportedOperationException();
     }
 
     @Keep
-    public void OooOoO() {
+    public void maybeSignOut() {
         throw new UnsupportedOperationException();
     }
 
     @Keep
-    public boolean OooOoO0(@NonNull com.google.android.gms.common.api.internal.o0OOO0o_2 listener) {
+    public boolean maybeSignIn(@NonNull com.google.android.gms.common.api.internal.o0OOO0o_2 listener) {
         throw new UnsupportedOperationException();
     }
 
     @Keep
     @NonNull
-    public <L> ListenerHolder<L> OooOooO(@NonNull L l) {
+    public <L> ListenerHolder<L> registerListener(@NonNull L l) {
         throw new UnsupportedOperationException();
     }
 
@@ -460,45 +460,45 @@ public abstract class GoogleApiClient {
         throw new UnsupportedOperationException();
     }
 
-    public abstract void OooO();
+    public abstract void disconnect();
 
     @ResultIgnorabilityUnspecified
     @NonNull
-    public abstract ConnectionResult OooO0Oo();
+    public abstract ConnectionResult blockingConnect();
 
     @NonNull
-    public abstract PendingResult<Status> OooO0o();
+    public abstract PendingResult<Status> clearDefaultAccountAndReconnect();
 
     @ResultIgnorabilityUnspecified
     @NonNull
-    public abstract ConnectionResult OooO0o0(long timeout, @NonNull TimeUnit timeUnit);
+    public abstract ConnectionResult blockingConnect(long timeout, @NonNull TimeUnit timeUnit);
 
-    public abstract void OooO0oO();
+    public abstract void connect();
 
-    public abstract void OooOO0(@NonNull String str, @NonNull FileDescriptor fileDescriptor, @NonNull PrintWriter printWriter, @NonNull String[] strArr);
+    public abstract void dump(@NonNull String str, @NonNull FileDescriptor fileDescriptor, @NonNull PrintWriter printWriter, @NonNull String[] strArr);
 
     @NonNull
-    public abstract ConnectionResult OooOOOo(@NonNull Api<?> api);
+    public abstract ConnectionResult getConnectionResult(@NonNull Api<?> api);
 
-    public abstract boolean OooOo(@NonNull OnConnectionFailedListener onConnectionFailedListener);
+    public abstract boolean isConnectionFailedListenerRegistered(@NonNull OnConnectionFailedListener onConnectionFailedListener);
 
-    public abstract boolean OooOo0();
+    public abstract boolean isConnected();
 
-    public abstract boolean OooOo00(@NonNull Api<?> api);
+    public abstract boolean hasConnectedApi(@NonNull Api<?> api);
 
-    public abstract boolean OooOo0O();
+    public abstract boolean isConnecting();
 
-    public abstract boolean OooOo0o(@NonNull ConnectionCallbacks connectionCallbacks);
+    public abstract boolean isConnectionCallbacksRegistered(@NonNull ConnectionCallbacks connectionCallbacks);
 
-    public abstract void OooOoOO();
+    public abstract void reconnect();
 
-    public abstract void OooOoo(@NonNull OnConnectionFailedListener onConnectionFailedListener);
+    public abstract void registerConnectionFailedListener(@NonNull OnConnectionFailedListener onConnectionFailedListener);
 
-    public abstract void OooOoo0(@NonNull ConnectionCallbacks connectionCallbacks);
+    public abstract void registerConnectionCallbacks(@NonNull ConnectionCallbacks connectionCallbacks);
 
-    public abstract void OooOooo(@NonNull FragmentActivity fragmentActivity);
+    public abstract void stopAutoManage(@NonNull FragmentActivity fragmentActivity);
 
-    public abstract void Oooo000(@NonNull ConnectionCallbacks connectionCallbacks);
+    public abstract void unregisterConnectionCallbacks(@NonNull ConnectionCallbacks connectionCallbacks);
 
-    public abstract void Oooo00O(@NonNull OnConnectionFailedListener onConnectionFailedListener);
+    public abstract void unregisterConnectionFailedListener(@NonNull OnConnectionFailedListener onConnectionFailedListener);
 }

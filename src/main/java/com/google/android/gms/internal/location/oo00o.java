@@ -17,48 +17,48 @@ import java.lang.reflect.InvocationTargetException;
 public final class oo00o implements com.google.android.gms.location.OooO0o_2 {
     @Override // com.google.android.gms.location.OooO0o_2
     public final com.google.android.gms.common.api.o0OoOo0_2<Status> OooO(com.google.android.gms.common.api.GoogleApiClient apiClient, LocationRequest locationRequest, com.google.android.gms.location.OooOo00_2 locationCallback, Looper looper) {
-        return apiClient.OooOOO0(new o00O000o(this, apiClient, locationRequest, locationCallback, looper));
+        return apiClient.execute(new o00O000o(this, apiClient, locationRequest, locationCallback, looper));
     }
 
     @Override // com.google.android.gms.location.OooO0o_2
     public final com.google.android.gms.common.api.o0OoOo0_2<Status> OooO00o(com.google.android.gms.common.api.GoogleApiClient apiClient, LocationRequest locationRequest, PendingIntent pendingIntent) {
-        return apiClient.OooOOO0(new o00O00(this, apiClient, locationRequest, pendingIntent));
+        return apiClient.execute(new o00O00(this, apiClient, locationRequest, pendingIntent));
     }
 
     @Override // com.google.android.gms.location.OooO0o_2
     public final com.google.android.gms.common.api.o0OoOo0_2<Status> OooO0O0(com.google.android.gms.common.api.GoogleApiClient apiClient, com.google.android.gms.location.OooOo00_2 locationCallback) {
-        return apiClient.OooOOO0(new o000OOo0_2(this, apiClient, locationCallback));
+        return apiClient.execute(new o000OOo0_2(this, apiClient, locationCallback));
     }
 
     @Override // com.google.android.gms.location.OooO0o_2
     public final com.google.android.gms.common.api.o0OoOo0_2<Status> OooO0OO(com.google.android.gms.common.api.GoogleApiClient apiClient, PendingIntent pendingIntent) {
-        return apiClient.OooOOO0(new oOO00O(this, apiClient, pendingIntent));
+        return apiClient.execute(new oOO00O(this, apiClient, pendingIntent));
     }
 
     @Override // com.google.android.gms.location.OooO0o_2
     public final com.google.android.gms.common.api.o0OoOo0_2<Status> OooO0Oo(com.google.android.gms.common.api.GoogleApiClient apiClient, com.google.android.gms.location.OooOo_2 locationListener) {
-        return apiClient.OooOOO0(new o00O00O(this, apiClient, locationListener));
+        return apiClient.execute(new o00O00O(this, apiClient, locationListener));
     }
 
     @Override // com.google.android.gms.location.OooO0o_2
     public final com.google.android.gms.common.api.o0OoOo0_2<Status> OooO0o(com.google.android.gms.common.api.GoogleApiClient apiClient, Location location) {
-        return apiClient.OooOOO0(new o00O0000(this, apiClient, location));
+        return apiClient.execute(new o00O0000(this, apiClient, location));
     }
 
     @Override // com.google.android.gms.location.OooO0o_2
     public final com.google.android.gms.common.api.o0OoOo0_2<Status> OooO0o0(com.google.android.gms.common.api.GoogleApiClient apiClient, boolean enabled) {
-        return apiClient.OooOOO0(new o00(this, apiClient, enabled));
+        return apiClient.execute(new o00(this, apiClient, enabled));
     }
 
     @Override // com.google.android.gms.location.OooO0o_2
     public final com.google.android.gms.common.api.o0OoOo0_2<Status> OooO0oO(com.google.android.gms.common.api.GoogleApiClient apiClient) {
-        return apiClient.OooOOO0(new o0O0ooO(this, apiClient));
+        return apiClient.execute(new o0O0ooO(this, apiClient));
     }
 
     @Override // com.google.android.gms.location.OooO0o_2
     public final Location OooO0oo(com.google.android.gms.common.api.GoogleApiClient apiClient) {
         oo0o0Oo_2 iLocationClientFromApiClient = com.google.android.gms.location.Oooo000_2.OooO0oO(apiClient);
-        Context context = apiClient.OooOOo0();
+        Context context = apiClient.getContext();
         String attributionTag = null;
         if (Build.VERSION.SDK_INT >= 30 && context != null) {
             try {
@@ -77,12 +77,12 @@ public final class oo00o implements com.google.android.gms.location.OooO0o_2 {
     @Override // com.google.android.gms.location.OooO0o_2
     public final com.google.android.gms.common.api.o0OoOo0_2<Status> OooOO0(com.google.android.gms.common.api.GoogleApiClient apiClient, LocationRequest locationRequest, com.google.android.gms.location.OooOo_2 locationListener) {
         com.google.android.gms.common.internal.o0ooOOo_2.OooOOoo(Looper.myLooper(), "Calling thread must be a prepared Looper thread.");
-        return apiClient.OooOOO0(new o00oOoo(this, apiClient, locationRequest, locationListener));
+        return apiClient.execute(new o00oOoo(this, apiClient, locationRequest, locationListener));
     }
 
     @Override // com.google.android.gms.location.OooO0o_2
     public final com.google.android.gms.common.api.o0OoOo0_2<Status> OooOO0O(com.google.android.gms.common.api.GoogleApiClient apiClient, LocationRequest locationRequest, com.google.android.gms.location.OooOo_2 locationListener, Looper looper) {
-        return apiClient.OooOOO0(new o00O000(this, apiClient, locationRequest, locationListener, looper));
+        return apiClient.execute(new o00O000(this, apiClient, locationRequest, locationListener, looper));
     }
 
     @Override // com.google.android.gms.location.OooO0o_2

@@ -53,7 +53,7 @@ public final class AutoManageHelper extends ErrorResolutionLifecycleCallback {
                 printWriter.println(":");
                 com.google.android.gms.common.api.GoogleApiClient client = managedClient.client;
                 String valueOf = String.valueOf(prefix);
-                client.OooOO0(valueOf.concat("  "), fileDescriptor, printWriter, args);
+                client.dump(valueOf.concat("  "), fileDescriptor, printWriter, args);
             }
         }
     }
@@ -69,7 +69,7 @@ public final class AutoManageHelper extends ErrorResolutionLifecycleCallback {
             for (int i = 0; i < this.o0ooOoO.size(); i++) {
                 AutoManagedClient managedClient = getClientAt(i);
                 if (managedClient != null) {
-                    managedClient.client.OooO0oO();
+                    managedClient.client.connect();
                 }
             }
         }
@@ -81,7 +81,7 @@ public final class AutoManageHelper extends ErrorResolutionLifecycleCallback {
         for (int i = 0; i < this.o0ooOoO.size(); i++) {
             AutoManagedClient managedClient = getClientAt(i);
             if (managedClient != null) {
-                managedClient.client.OooO();
+                managedClient.client.disconnect();
             }
         }
     }
@@ -91,7 +91,7 @@ public final class AutoManageHelper extends ErrorResolutionLifecycleCallback {
         for (int i = 0; i < this.o0ooOoO.size(); i++) {
             AutoManagedClient managedClient = getClientAt(i);
             if (managedClient != null) {
-                managedClient.client.OooO0oO();
+                managedClient.client.connect();
             }
         }
     }
@@ -108,13 +108,13 @@ public final class AutoManageHelper extends ErrorResolutionLifecycleCallback {
         AutoManagedClient managedClient = new AutoManagedClient(this, clientId, client, onConnectionFailedListener);
         // The entry registers itself as the client's failure listener, so connection errors come
         // back through this helper under the client's id.
-        client.OooOoo(managedClient);
+        client.registerConnectionFailedListener(managedClient);
         this.o0ooOoO.put(clientId, managedClient);
         // Connects right away only when the host is already started and nothing is being resolved;
         // otherwise the next start does it.
         if (this.started && pendingResolution == null) {
             Log.d("AutoManageHelper", "connecting ".concat(client.toString()));
-            client.OooO0oO();
+            client.connect();
         }
     }
 
@@ -127,8 +127,8 @@ public final class AutoManageHelper extends ErrorResolutionLifecycleCallback {
             com.google.android.gms.common.api.GoogleApiClient client = managedClient.client;
             // The listener is detached before disconnecting, so the disconnect cannot start a new
             // resolution for this client.
-            client.Oooo00O(managedClient);
-            client.OooO();
+            client.unregisterConnectionFailedListener(managedClient);
+            client.disconnect();
         }
     }
 

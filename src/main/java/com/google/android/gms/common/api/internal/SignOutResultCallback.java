@@ -34,7 +34,7 @@ final class SignOutResultCallback implements ResultCallback {
         this.resultHolder.OooO00o(status);
         // Disconnect comes last, after the callback has been told the outcome.
         if (this.disconnectAfter) {
-            this.client.OooO();
+            this.client.disconnect();
         }
     }
 

@@ -57,7 +57,7 @@ public final class TransformedResultImpl<R extends Result> extends TransformedRe
         this.clientRef = weakReference;
         final GoogleApiClient googleApiClient = (GoogleApiClient) weakReference.get();
         // Falls back to the main looper when the client has already been garbage collected.
-        this.handler = new o0O00OO(this, (googleApiClient != null) ? googleApiClient.OooOOo() : Looper.getMainLooper());
+        this.handler = new o0O00OO(this, (googleApiClient != null) ? googleApiClient.getLooper() : Looper.getMainLooper());
     }
 
     static void releaseResultOf(final TransformedResultImpl transformedResultImpl, final Result result) {
