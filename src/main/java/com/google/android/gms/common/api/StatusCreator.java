@@ -15,8 +15,8 @@ public final class StatusCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = ParcelReader.validateObjectHeader(parcel);
-        int i = 0;
-        String str = null;
+        int statusCode = 0;
+        String statusMessage = null;
         PendingIntent pendingIntent = null;
         ConnectionResult connectionResult = null;
         // Field ids: 1 is the int code, 2 the message string, 3 the PendingIntent, 4 the
@@ -37,20 +37,20 @@ public final class StatusCreator implements Parcelable.Creator {
                         pendingIntent = ParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     }
                 } else {
-                    str = ParcelReader.createString(parcel, header);
+                    statusMessage = ParcelReader.createString(parcel, header);
                 }
             } else {
-                i = ParcelReader.readInt(parcel, header);
+                statusCode = ParcelReader.readInt(parcel, header);
             }
         }
         // Checks the read position against end before constructing the Status.
         ParcelReader.ensureAtEnd(parcel, end);
-        return new Status(i, str, pendingIntent, connectionResult);
+        return new Status(statusCode, statusMessage, pendingIntent, connectionResult);
     }
 
     @Override
-    public final Object[] newArray(int i) {
+    public final Object[] newArray(int size) {
         // Sized array of Status, as Parcelable.Creator requires.
-        return new Status[i];
+        return new Status[size];
     }
 }

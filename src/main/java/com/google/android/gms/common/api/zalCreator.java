@@ -15,27 +15,27 @@ public final class zalCreator implements Parcelable.Creator {
     ArrayList arrayList = null;
     String str = null;
     int i = 0;
-    int beginObjectHeader = ParcelReader.beginObjectHeader(parcel);
-    while (parcel.dataPosition() < beginObjectHeader) {
-      int readHeader = ParcelReader.readHeader(parcel);
-      switch (ParcelReader.getFieldId(readHeader)) {
+    int end = ParcelReader.beginObjectHeader(parcel);
+    while (parcel.dataPosition() < end) {
+      int header = ParcelReader.readHeader(parcel);
+      switch (ParcelReader.getFieldId(header)) {
         case 1:
-          i = ParcelReader.readInt(parcel, readHeader);
+          i = ParcelReader.readInt(parcel, header);
           break;
         case 2:
-          str = ParcelReader.readString(parcel, readHeader);
+          str = ParcelReader.readString(parcel, header);
           break;
         case 3:
           // Each element of field 3 is built by the zam creator.
-          arrayList = ParcelReader.readTypedList(parcel, readHeader, zam.CREATOR);
+          arrayList = ParcelReader.readTypedList(parcel, header, zam.CREATOR);
           break;
         default:
-          ParcelReader.skipUnknownField(parcel, readHeader);
+          ParcelReader.skipUnknownField(parcel, header);
           break;
       }
     }
     // Throws if reading ended past the object boundary.
-    ParcelReader.enforceNoOverread(parcel, beginObjectHeader);
+    ParcelReader.enforceNoOverread(parcel, end);
     return new zal(i, str, arrayList);
   }
 

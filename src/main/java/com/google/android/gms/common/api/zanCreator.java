@@ -14,28 +14,28 @@ public final class zanCreator implements Parcelable.Creator {
     // Defaults hold for missing fields, so typedList is null, not empty, when field 2 is absent.
     String string = null;
     int int32 = 0;
-    int start = ParcelReader.beginObjectHeader(parcel);
+    int end = ParcelReader.beginObjectHeader(parcel);
     ArrayList typedList = null;
-    while (parcel.dataPosition() < start) {
-      int int1 = ParcelReader.readHeader(parcel);
-      switch (ParcelReader.getFieldId(int1)) {
+    while (parcel.dataPosition() < end) {
+      int header = ParcelReader.readHeader(parcel);
+      switch (ParcelReader.getFieldId(header)) {
         case 1:
-          int32 = ParcelReader.readInt(parcel, int1);
+          int32 = ParcelReader.readInt(parcel, header);
           break;
         case 2:
           // Each element of field 2 is built by the zal creator.
-          typedList = ParcelReader.readTypedList(parcel, int1, zal.CREATOR);
+          typedList = ParcelReader.readTypedList(parcel, header, zal.CREATOR);
           break;
         case 3:
-          string = ParcelReader.readString(parcel, int1);
+          string = ParcelReader.readString(parcel, header);
           break;
         default:
-          ParcelReader.skipUnknownField(parcel, int1);
+          ParcelReader.skipUnknownField(parcel, header);
           break;
       }
     }
     // Fails when the data read ran past the header's end offset.
-    ParcelReader.enforceNoOverread(parcel, start);
+    ParcelReader.enforceNoOverread(parcel, end);
     return new zan(int32, typedList, string);
   }
 
