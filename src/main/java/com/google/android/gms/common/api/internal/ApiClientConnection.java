@@ -14,29 +14,29 @@ import java.util.concurrent.TimeUnit;
  * shared lock.
  */
 public interface ApiClientConnection {
-    void OooO();
+    void disconnect();
 
-    ConnectionResult OooO0OO();
+    ConnectionResult blockingConnect();
 
-    void OooO0Oo();
+    void connect();
 
     void OooO0o0();
 
     void OooO0oO();
 
-    boolean OooOO0(o0OOO0o_2 clientRequest);
+    boolean maybeSignIn(o0OOO0o_2 clientRequest);
 
-    void OooOO0O(String prefix, @Nullable FileDescriptor fileDescriptor, PrintWriter printWriter, @Nullable String[] args);
+    void dump(String prefix, @Nullable FileDescriptor fileDescriptor, PrintWriter printWriter, @Nullable String[] args);
 
-    @Nullable ConnectionResult OooOO0o(@NonNull com.google.android.gms.common.api.OooO00o_2 api);
+    @Nullable ConnectionResult getConnectionResult(@NonNull com.google.android.gms.common.api.OooO00o_2 api);
 
-    ConnectionResult OooOOO(long timeout, TimeUnit timeUnit);
+    ConnectionResult blockingConnect(long timeout, TimeUnit timeUnit);
 
-    boolean OooOOO0();
+    boolean isConnecting();
 
-    OooO_2.OooO00o_2 OooOOOO(@NonNull OooO_2.OooO00o_2 apiMethod);
+    OooO_2.OooO00o_2 enqueue(@NonNull OooO_2.OooO00o_2 apiMethod);
 
-    boolean OooOOOo();
+    boolean isConnected();
 
-    OooO_2.OooO00o_2 OooOOo0(@NonNull OooO_2.OooO00o_2 apiMethod);
+    OooO_2.OooO00o_2 execute(@NonNull OooO_2.OooO00o_2 apiMethod);
 }

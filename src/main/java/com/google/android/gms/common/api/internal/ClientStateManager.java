@@ -64,7 +64,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
         }
         this.handler = new StateManagerHandler(this, looper);
         this.stateChanged = lock.newCondition();
-        // Starts in o000O_2, the same state type that OooOo00 returns to.
+        // Starts in o000O_2, the same state type that transitionToDisconnected returns to.
         this.state = new o000O_2(this);
     }
 
@@ -81,7 +81,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
      */
     @Override
     @o00oO0O.OooO00o_2("lock")
-    public final void OooO() {
+    public final void disconnect() {
         if (this.state.OooO0oO()) {
             this.OooO.clear();
         }
@@ -93,8 +93,8 @@ public final class ClientStateManager implements ApiClientConnection, Connection
      */
     @Override
     @o00oO0O.OooO00o_2("lock")
-    public final ConnectionResult OooO0OO() {
-        this.OooO0Oo();
+    public final ConnectionResult blockingConnect() {
+        this.connect();
         while (this.state instanceof o000O0O0_2) {
             try {
                 this.stateChanged.await();
@@ -108,7 +108,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
         if (this.state instanceof o0000O0O_2) {
             return ConnectionResult.o0000O0O;
         }
-        // A result stored by OooOo00 takes precedence; if it is null, code 13 is returned instead.
+        // A result stored by transitionToDisconnected takes precedence; if it is null, code 13 is returned instead.
         if (this.connectionResult != null) {
             return this.connectionResult;
         }
@@ -117,7 +117,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
 
     @Override
     @o00oO0O.OooO00o_2("lock")
-    public final void OooO0Oo() {
+    public final void connect() {
         this.state.OooO0OO();
     }
 
@@ -161,12 +161,12 @@ public final class ClientStateManager implements ApiClientConnection, Connection
      * Always false, whatever the request.
      */
     @Override
-    public final boolean OooOO0(o0OOO0o_2 clientRequest) {
+    public final boolean maybeSignIn(o0OOO0o_2 clientRequest) {
         return false;
     }
 
     @Override
-    public final void OooOO0O(String prefix, @Nullable FileDescriptor fileDescriptor, PrintWriter printWriter, @Nullable String[] args) {
+    public final void dump(String prefix, @Nullable FileDescriptor fileDescriptor, PrintWriter printWriter, @Nullable String[] args) {
         printWriter.append(prefix).append("mState=").println(this.state);
         // Writes one section per api in OooOO0O, with its client found by key in OooO0oo and
         // indented two spaces deeper.
@@ -186,7 +186,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
     @Override
     @Nullable
     @o00oO0O.OooO00o_2("lock")
-    public final ConnectionResult OooOO0o(@NonNull com.google.android.gms.common.api.OooO00o_2 api) {
+    public final ConnectionResult getConnectionResult(@NonNull com.google.android.gms.common.api.OooO00o_2 api) {
         ConnectionResult connectionResult = null;
         com.google.android.gms.common.api.OooO00o_2.OooO0OO clientKey = api.OooO0O0();
         if (this.OooO0oo.containsKey(clientKey)) {
@@ -201,8 +201,8 @@ public final class ClientStateManager implements ApiClientConnection, Connection
 
     @Override
     @o00oO0O.OooO00o_2("lock")
-    public final ConnectionResult OooOOO(long timeout, TimeUnit timeUnit) {
-        this.OooO0Oo();
+    public final ConnectionResult blockingConnect(long timeout, TimeUnit timeUnit) {
+        this.connect();
         // A zero or negative timeout skips waiting and returns code 14 at once if the state is
         // still o000O0O0_2.
         long timeoutNanos = timeUnit.toNanos(timeout);
@@ -210,7 +210,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
             try {
                 // Time budget used up while still connecting
                 if (timeoutNanos <= 0L) {
-                    this.OooO();
+                    this.disconnect();
                     return new ConnectionResult(14, null);
                 }
                 // awaitNanos returns the time left, so a 1000 ns budget with 400 ns spent waits at
@@ -231,13 +231,13 @@ public final class ClientStateManager implements ApiClientConnection, Connection
     }
 
     @Override
-    public final boolean OooOOO0() {
+    public final boolean isConnecting() {
         return this.state instanceof o000O0O0_2;
     }
 
     @Override
     @o00oO0O.OooO00o_2("lock")
-    public final OooO_2.OooO00o_2 OooOOOO(@NonNull OooO_2.OooO00o_2 apiMethod) {
+    public final OooO_2.OooO00o_2 enqueue(@NonNull OooO_2.OooO00o_2 apiMethod) {
         // OooOOoo runs on the method before the state sees it, and the same object is returned
         // whatever the state does.
         apiMethod.OooOOoo();
@@ -246,7 +246,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
     }
 
     @Override
-    public final boolean OooOOOo() {
+    public final boolean isConnected() {
         return this.state instanceof o0000O0O_2;
     }
 
@@ -254,7 +254,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
      * Moves to o0000O0O_2 after notifying the callback handler; signalAll needs the lock held, so
      * it stays inside the try.
      */
-    final void OooOOo() {
+    final void transitionToConnected() {
         this.lock.lock();
         try {
             this.OooOOOo.OoooO0();
@@ -268,7 +268,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
 
     @Override
     @o00oO0O.OooO00o_2("lock")
-    public final OooO_2.OooO00o_2 OooOOo0(@NonNull OooO_2.OooO00o_2 apiMethod) {
+    public final OooO_2.OooO00o_2 execute(@NonNull OooO_2.OooO00o_2 apiMethod) {
         apiMethod.OooOOoo();
         return this.state.OooO0oo(apiMethod);
     }
@@ -277,7 +277,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
      * Begins a new o000O0O0_2 attempt built from the settings, apis, availability, sign-in client,
      * lock and context given to the constructor.
      */
-    final void OooOOoo() {
+    final void transitionToConnecting() {
         this.lock.lock();
         try {
             this.state = new o000O0O0_2(this, this.OooOO0, this.OooOO0O, this.apiAvailability, this.OooOO0o, this.lock, this.context);
@@ -292,15 +292,15 @@ public final class ClientStateManager implements ApiClientConnection, Connection
      * Message code 1 carries the task to StateManagerHandler on the constructor's looper, not the calling
      * thread.
      */
-    final void OooOo0(StateGuardedTask lockedCallbackTask) {
+    final void postTask(StateGuardedTask lockedCallbackTask) {
         this.handler.sendMessage(this.handler.obtainMessage(1, lockedCallbackTask));
     }
 
     /**
-     * The result is stored before waking waiters so OooO0OO and OooOOO read it; a null result
+     * The result is stored before waking waiters so both blockingConnect methods read it; a null result
      * makes them report code 13.
      */
-    final void OooOo00(@Nullable ConnectionResult connectionResult) {
+    final void transitionToDisconnected(@Nullable ConnectionResult connectionResult) {
         this.lock.lock();
         try {
             this.connectionResult = connectionResult;
@@ -315,7 +315,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
     /**
      * Message code 2 hands the exception to the same handler.
      */
-    final void OooOo0O(RuntimeException exception) {
+    final void postException(RuntimeException exception) {
         this.handler.sendMessage(this.handler.obtainMessage(2, exception));
     }
 
