@@ -15,7 +15,7 @@ final class BundleInnerClientCallbacks implements ConnectionListener {
     final o00000_2 owner;
 
     @Override
-    public final void OooO00o(@Nullable final Bundle bundle) {
+    public final void onConnected(@Nullable final Bundle bundle) {
         o00000_2.OooOo0o(this.owner).lock();
         try {
             // The bundle is stored before the result so that evaluation, which runs next, can use
@@ -29,7 +29,7 @@ final class BundleInnerClientCallbacks implements ConnectionListener {
     }
 
     @Override
-    public final void OooO0O0(final int n, final boolean b) {
+    public final void onConnectionSuspended(final int cause, final boolean retry) {
         o00000_2.OooOo0o(this.owner).lock();
         try {
             // The suspension is routed to the second client only when no suspension is flagged yet
@@ -37,10 +37,10 @@ final class BundleInnerClientCallbacks implements ConnectionListener {
             // reports the suspension outward.
             if (!o00000_2.OooOooO(this.owner) && o00000_2.OooOOoo(this.owner) != null && o00000_2.OooOOoo(this.owner).OooOoO0()) {
                 o00000_2.OooOoO(this.owner, true);
-                o00000_2.OooOo0O(this.owner).OooO0oo(n);
+                o00000_2.OooOo0O(this.owner).OooO0oo(cause);
             } else {
                 o00000_2.OooOoO(this.owner, false);
-                o00000_2.OooOoOO(this.owner, n, b);
+                o00000_2.OooOoOO(this.owner, cause, retry);
             }
         } finally {
             o00000_2.OooOo0o(this.owner).unlock();
@@ -48,7 +48,7 @@ final class BundleInnerClientCallbacks implements ConnectionListener {
     }
 
     @Override
-    public final void OooO0OO(@NonNull final ConnectionResult connectionResult) {
+    public final void onConnectionFailed(@NonNull final ConnectionResult connectionResult) {
         o00000_2.OooOo0o(this.owner).lock();
         try {
             // The failure result is stored, then the combined state is re-evaluated under the

@@ -77,12 +77,12 @@ public final class ClientStateManager implements ApiClientConnection, Connection
     }
 
     /**
-     * Clears the per-client results in OooO only when the current state's OooO0oO returns true.
+     * Clears the per-client results in OooO only when the current state's disconnect returns true.
      */
     @Override
     @o00oO0O.OooO00o_2("lock")
     public final void disconnect() {
-        if (this.state.OooO0oO()) {
+        if (this.state.disconnect()) {
             this.OooO.clear();
         }
     }
@@ -118,7 +118,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
     @Override
     @o00oO0O.OooO00o_2("lock")
     public final void connect() {
-        this.state.OooO0OO();
+        this.state.connect();
     }
 
     /**
@@ -129,7 +129,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
     public final void OooO0o(@Nullable Bundle bundle) {
         this.lock.lock();
         try {
-            this.state.OooO00o(bundle);
+            this.state.onConnected(bundle);
         } finally {
             this.lock.unlock();
         }
@@ -151,7 +151,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
     public final void OooO0oo(int cause) {
         this.lock.lock();
         try {
-            this.state.OooO0o0(cause);
+            this.state.onConnectionSuspended(cause);
         } finally {
             this.lock.unlock();
         }
@@ -241,7 +241,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
         // OooOOoo runs on the method before the state sees it, and the same object is returned
         // whatever the state does.
         apiMethod.OooOOoo();
-        this.state.OooO0o(apiMethod);
+        this.state.enqueue(apiMethod);
         return apiMethod;
     }
 
@@ -259,7 +259,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
         try {
             this.OooOOOo.OoooO0();
             this.state = new o0000O0O_2(this);
-            this.state.OooO0O0();
+            this.state.begin();
             this.stateChanged.signalAll();
         } finally {
             this.lock.unlock();
@@ -270,7 +270,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
     @o00oO0O.OooO00o_2("lock")
     public final OooO_2.OooO00o_2 execute(@NonNull OooO_2.OooO00o_2 apiMethod) {
         apiMethod.OooOOoo();
-        return this.state.OooO0oo(apiMethod);
+        return this.state.execute(apiMethod);
     }
 
     /**
@@ -281,7 +281,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
         this.lock.lock();
         try {
             this.state = new o000O0O0_2(this, this.OooOO0, this.OooOO0O, this.apiAvailability, this.OooOO0o, this.lock, this.context);
-            this.state.OooO0O0();
+            this.state.begin();
             this.stateChanged.signalAll();
         } finally {
             this.lock.unlock();
@@ -305,7 +305,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
         try {
             this.connectionResult = connectionResult;
             this.state = new o000O_2(this);
-            this.state.OooO0O0();
+            this.state.begin();
             this.stateChanged.signalAll();
         } finally {
             this.lock.unlock();
@@ -323,7 +323,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
     public final void onConnectionFailed(@NonNull ConnectionResult connectionResult, @NonNull com.google.android.gms.common.api.OooO00o_2 api, boolean isOptional) {
         this.lock.lock();
         try {
-            this.state.OooO0Oo(connectionResult, api, isOptional);
+            this.state.onConnectionFailed(connectionResult, api, isOptional);
         } finally {
             this.lock.unlock();
         }

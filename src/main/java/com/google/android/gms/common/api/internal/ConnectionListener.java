@@ -10,9 +10,9 @@ import com.google.android.gms.common.ConnectionResult;
  * The listener ClientStateManager receives as OooOOo0.
  */
 public interface ConnectionListener {
-    void OooO00o(@Nullable Bundle bundle);
+    void onConnected(@Nullable Bundle bundle);
 
-    void OooO0O0(int cause, boolean retry);
+    void onConnectionSuspended(int cause, boolean retry);
 
-    void OooO0OO(ConnectionResult connectionResult);
+    void onConnectionFailed(ConnectionResult connectionResult);
 }

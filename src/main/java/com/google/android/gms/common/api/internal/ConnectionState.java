@@ -10,19 +10,19 @@ public interface ConnectionState {
     /**
      * Takes a call and returns one; the returned object is the one to use afterwards.
      */
-    public abstract OooO_2.OooO00o_2 OooO0o(OooO_2.OooO00o_2 call);
+    public abstract OooO_2.OooO00o_2 enqueue(OooO_2.OooO00o_2 call);
 
-    public abstract boolean OooO0oO();
+    public abstract boolean disconnect();
 
-    public abstract OooO_2.OooO00o_2 OooO0oo(OooO_2.OooO00o_2 call);
+    public abstract OooO_2.OooO00o_2 execute(OooO_2.OooO00o_2 call);
 
-    public abstract void OooO00o(@Nullable Bundle bundle);
+    public abstract void onConnected(@Nullable Bundle bundle);
 
-    public abstract void OooO0Oo(ConnectionResult connectionresult, com.google.android.gms.common.api.OooO00o_2 api, boolean flag);
+    public abstract void onConnectionFailed(ConnectionResult connectionresult, com.google.android.gms.common.api.OooO00o_2 api, boolean flag);
 
-    public abstract void OooO0O0();
+    public abstract void begin();
 
-    public abstract void OooO0o0(int i);
+    public abstract void onConnectionSuspended(int i);
 
-    public abstract void OooO0OO();
+    public abstract void connect();
 }

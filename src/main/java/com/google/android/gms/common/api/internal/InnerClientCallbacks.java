@@ -15,7 +15,7 @@ final class InnerClientCallbacks implements ConnectionListener {
     final o00000_2 owner;
 
     @Override
-    public final void OooO00o(@Nullable final Bundle bundle) {
+    public final void onConnected(@Nullable final Bundle bundle) {
         o00000_2.OooOo0o(this.owner).lock();
         try {
             // A successful connect is recorded as the success ConnectionResult constant, then the
@@ -28,7 +28,7 @@ final class InnerClientCallbacks implements ConnectionListener {
     }
 
     @Override
-    public final void OooO0O0(final int n, final boolean b) {
+    public final void onConnectionSuspended(final int cause, final boolean retry) {
         o00000_2.OooOo0o(this.owner).lock();
         try {
             // If the other side already flagged a suspension, this clears the flag and reports the
@@ -36,10 +36,10 @@ final class InnerClientCallbacks implements ConnectionListener {
             // own inner client.
             if (o00000_2.OooOooO(this.owner)) {
                 o00000_2.OooOoO(this.owner, false);
-                o00000_2.OooOoOO(this.owner, n, b);
+                o00000_2.OooOoOO(this.owner, cause, retry);
             } else {
                 o00000_2.OooOoO(this.owner, true);
-                o00000_2.OooOo0(this.owner).OooO0oo(n);
+                o00000_2.OooOo0(this.owner).OooO0oo(cause);
             }
         } finally {
             o00000_2.OooOo0o(this.owner).unlock();
@@ -47,7 +47,7 @@ final class InnerClientCallbacks implements ConnectionListener {
     }
 
     @Override
-    public final void OooO0OO(@NonNull final ConnectionResult connectionResult) {
+    public final void onConnectionFailed(@NonNull final ConnectionResult connectionResult) {
         o00000_2.OooOo0o(this.owner).lock();
         try {
             // Failures are stored the same way as success, so the evaluation step sees both
