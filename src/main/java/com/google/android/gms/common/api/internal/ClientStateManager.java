@@ -27,18 +27,18 @@ import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
  */
 public final class ClientStateManager implements ApiClientConnection, ConnectionFailureCallbacks {
     private final Context context;
-    final o00O000o OooOOOo;
+    final o00O000o clientImpl;
     private final Lock lock;
     private final com.google.android.gms.common.OooOO0O_2 apiAvailability;
-    final ConnectionListener OooOOo0;
-    final Map OooO0oo;
-    final Map OooO = new HashMap();
-    final Map OooOO0O;
+    final ConnectionListener listener;
+    final Map clients;
+    final Map connectionResults = new HashMap();
+    final Map apis;
     private final Condition stateChanged;
     @Nullable
-    final com.google.android.gms.common.internal.OooOO0O_2 OooOO0;
+    final com.google.android.gms.common.internal.OooOO0O_2 clientSettings;
     @Nullable
-    final com.google.android.gms.common.api.OooO00o_2.OooO00o_3 OooOO0o;
+    final com.google.android.gms.common.api.OooO00o_2.OooO00o_3 signInClientBuilder;
     int OooOOOO;
     @NotOnlyInitialized
     private volatile ConnectionState state;
@@ -50,12 +50,12 @@ public final class ClientStateManager implements ApiClientConnection, Connection
         this.context = context;
         this.lock = lock;
         this.apiAvailability = availability;
-        this.OooO0oo = clientKeyMap;
-        this.OooOO0 = clientSettings;
-        this.OooOO0O = apiMap;
-        this.OooOO0o = signInClient;
-        this.OooOOOo = callbackHandler;
-        this.OooOOo0 = listener;
+        this.clients = clientKeyMap;
+        this.clientSettings = clientSettings;
+        this.apis = apiMap;
+        this.signInClientBuilder = signInClient;
+        this.clientImpl = callbackHandler;
+        this.listener = listener;
         int count = clients.size();
         int index = 0;
         while (index < count) {
@@ -77,13 +77,14 @@ public final class ClientStateManager implements ApiClientConnection, Connection
     }
 
     /**
-     * Clears the per-client results in OooO only when the current state's disconnect returns true.
+     * Clears the per-client results in connectionResults only when the current state's disconnect
+     * returns true.
      */
     @Override
     @o00oO0O.OooO00o_2("lock")
     public final void disconnect() {
         if (this.state.disconnect()) {
-            this.OooO.clear();
+            this.connectionResults.clear();
         }
     }
 
@@ -168,19 +169,19 @@ public final class ClientStateManager implements ApiClientConnection, Connection
     @Override
     public final void dump(String prefix, @Nullable FileDescriptor fileDescriptor, PrintWriter printWriter, @Nullable String[] args) {
         printWriter.append(prefix).append("mState=").println(this.state);
-        // Writes one section per api in OooOO0O, with its client found by key in OooO0oo and
+        // Writes one section per api in apis, with its client found by key in clients and
         // indented two spaces deeper.
-        Iterator iterator = this.OooOO0O.keySet().iterator();
+        Iterator iterator = this.apis.keySet().iterator();
         while (iterator.hasNext()) {
             String prefixString = String.valueOf(prefix);
             com.google.android.gms.common.api.OooO00o_2 api = (com.google.android.gms.common.api.OooO00o_2) iterator.next();
             printWriter.append(prefix).append(api.OooO0Oo()).println(":");
-            ((com.google.android.gms.common.api.OooO00o_2.OooOO0_2) com.google.android.gms.common.internal.o0ooOOo_2.OooOOo(this.OooO0oo.get(api.OooO0O0()))).OooOOOo(prefixString.concat("  "), fileDescriptor, printWriter, args);
+            ((com.google.android.gms.common.api.OooO00o_2.OooOO0_2) com.google.android.gms.common.internal.o0ooOOo_2.OooOOo(this.clients.get(api.OooO0O0()))).OooOOOo(prefixString.concat("  "), fileDescriptor, printWriter, args);
         }
     }
 
     /**
-     * Null when the api's key is not in OooO0oo, or when its client is not connected and OooO
+     * Null when the api's key is not in clients, or when its client is not connected and connectionResults
      * holds no result for it.
      */
     @Override
@@ -189,11 +190,11 @@ public final class ClientStateManager implements ApiClientConnection, Connection
     public final ConnectionResult getConnectionResult(@NonNull com.google.android.gms.common.api.OooO00o_2 api) {
         ConnectionResult connectionResult = null;
         com.google.android.gms.common.api.OooO00o_2.OooO0OO clientKey = api.OooO0O0();
-        if (this.OooO0oo.containsKey(clientKey)) {
-            if (((com.google.android.gms.common.api.OooO00o_2.OooOO0_2) this.OooO0oo.get(clientKey)).isConnected()) {
+        if (this.clients.containsKey(clientKey)) {
+            if (((com.google.android.gms.common.api.OooO00o_2.OooOO0_2) this.clients.get(clientKey)).isConnected()) {
                 connectionResult = ConnectionResult.o0000O0O;
-            } else if (this.OooO.containsKey(clientKey)) {
-                connectionResult = (ConnectionResult) this.OooO.get(clientKey);
+            } else if (this.connectionResults.containsKey(clientKey)) {
+                connectionResult = (ConnectionResult) this.connectionResults.get(clientKey);
             }
         }
         return connectionResult;
@@ -257,7 +258,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
     final void transitionToConnected() {
         this.lock.lock();
         try {
-            this.OooOOOo.OoooO0();
+            this.clientImpl.OoooO0();
             this.state = new o0000O0O_2(this);
             this.state.begin();
             this.stateChanged.signalAll();
@@ -280,7 +281,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
     final void transitionToConnecting() {
         this.lock.lock();
         try {
-            this.state = new o000O0O0_2(this, this.OooOO0, this.OooOO0O, this.apiAvailability, this.OooOO0o, this.lock, this.context);
+            this.state = new o000O0O0_2(this, this.clientSettings, this.apis, this.apiAvailability, this.signInClientBuilder, this.lock, this.context);
             this.state.begin();
             this.stateChanged.signalAll();
         } finally {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import com.google.android.gms.common.ConnectionResult;
 
 /**
- * The listener ClientStateManager receives as OooOOo0.
+ * The listener ClientStateManager receives as listener.
  */
 public interface ConnectionListener {
     void onConnected(@Nullable Bundle bundle);
