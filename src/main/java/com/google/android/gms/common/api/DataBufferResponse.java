@@ -17,7 +17,7 @@ import java.util.Iterator;
  * OooO00o_2.
  */
 @KeepForSdk
-public class DataBufferResponse<T, R extends OooO00o_2<T> & o0ooOOo_2> extends Response<R> implements OooO0O0_2<T> {
+public class DataBufferResponse<T, R extends OooO00o_2<T> & Result> extends Response<R> implements OooO0O0_2<T> {
 
     @KeepForSdk
     public DataBufferResponse() {

@@ -8,7 +8,7 @@ abstract class o00O00OO extends com.google.android.gms.location.o000OOo0_2 {
     }
 
     @Override
-    public final com.google.android.gms.common.api.o0ooOOo_2 OooOO0O(Status status) {
+    public final com.google.android.gms.common.api.Result OooOO0O(Status status) {
         return status;
     }
 }

@@ -16,42 +16,42 @@ import java.lang.reflect.InvocationTargetException;
 @VisibleForTesting
 public final class oo00o implements com.google.android.gms.location.OooO0o_2 {
     @Override // com.google.android.gms.location.OooO0o_2
-    public final com.google.android.gms.common.api.o0OoOo0_2<Status> OooO(com.google.android.gms.common.api.GoogleApiClient apiClient, LocationRequest locationRequest, com.google.android.gms.location.OooOo00_2 locationCallback, Looper looper) {
+    public final com.google.android.gms.common.api.PendingResult<Status> OooO(com.google.android.gms.common.api.GoogleApiClient apiClient, LocationRequest locationRequest, com.google.android.gms.location.OooOo00_2 locationCallback, Looper looper) {
         return apiClient.execute(new o00O000o(this, apiClient, locationRequest, locationCallback, looper));
     }
 
     @Override // com.google.android.gms.location.OooO0o_2
-    public final com.google.android.gms.common.api.o0OoOo0_2<Status> OooO00o(com.google.android.gms.common.api.GoogleApiClient apiClient, LocationRequest locationRequest, PendingIntent pendingIntent) {
+    public final com.google.android.gms.common.api.PendingResult<Status> OooO00o(com.google.android.gms.common.api.GoogleApiClient apiClient, LocationRequest locationRequest, PendingIntent pendingIntent) {
         return apiClient.execute(new o00O00(this, apiClient, locationRequest, pendingIntent));
     }
 
     @Override // com.google.android.gms.location.OooO0o_2
-    public final com.google.android.gms.common.api.o0OoOo0_2<Status> OooO0O0(com.google.android.gms.common.api.GoogleApiClient apiClient, com.google.android.gms.location.OooOo00_2 locationCallback) {
+    public final com.google.android.gms.common.api.PendingResult<Status> OooO0O0(com.google.android.gms.common.api.GoogleApiClient apiClient, com.google.android.gms.location.OooOo00_2 locationCallback) {
         return apiClient.execute(new o000OOo0_2(this, apiClient, locationCallback));
     }
 
     @Override // com.google.android.gms.location.OooO0o_2
-    public final com.google.android.gms.common.api.o0OoOo0_2<Status> OooO0OO(com.google.android.gms.common.api.GoogleApiClient apiClient, PendingIntent pendingIntent) {
+    public final com.google.android.gms.common.api.PendingResult<Status> OooO0OO(com.google.android.gms.common.api.GoogleApiClient apiClient, PendingIntent pendingIntent) {
         return apiClient.execute(new oOO00O(this, apiClient, pendingIntent));
     }
 
     @Override // com.google.android.gms.location.OooO0o_2
-    public final com.google.android.gms.common.api.o0OoOo0_2<Status> OooO0Oo(com.google.android.gms.common.api.GoogleApiClient apiClient, com.google.android.gms.location.OooOo_2 locationListener) {
+    public final com.google.android.gms.common.api.PendingResult<Status> OooO0Oo(com.google.android.gms.common.api.GoogleApiClient apiClient, com.google.android.gms.location.OooOo_2 locationListener) {
         return apiClient.execute(new o00O00O(this, apiClient, locationListener));
     }
 
     @Override // com.google.android.gms.location.OooO0o_2
-    public final com.google.android.gms.common.api.o0OoOo0_2<Status> OooO0o(com.google.android.gms.common.api.GoogleApiClient apiClient, Location location) {
+    public final com.google.android.gms.common.api.PendingResult<Status> OooO0o(com.google.android.gms.common.api.GoogleApiClient apiClient, Location location) {
         return apiClient.execute(new o00O0000(this, apiClient, location));
     }
 
     @Override // com.google.android.gms.location.OooO0o_2
-    public final com.google.android.gms.common.api.o0OoOo0_2<Status> OooO0o0(com.google.android.gms.common.api.GoogleApiClient apiClient, boolean enabled) {
+    public final com.google.android.gms.common.api.PendingResult<Status> OooO0o0(com.google.android.gms.common.api.GoogleApiClient apiClient, boolean enabled) {
         return apiClient.execute(new o00(this, apiClient, enabled));
     }
 
     @Override // com.google.android.gms.location.OooO0o_2
-    public final com.google.android.gms.common.api.o0OoOo0_2<Status> OooO0oO(com.google.android.gms.common.api.GoogleApiClient apiClient) {
+    public final com.google.android.gms.common.api.PendingResult<Status> OooO0oO(com.google.android.gms.common.api.GoogleApiClient apiClient) {
         return apiClient.execute(new o0O0ooO(this, apiClient));
     }
 
@@ -75,13 +75,13 @@ public final class oo00o implements com.google.android.gms.location.OooO0o_2 {
     }
 
     @Override // com.google.android.gms.location.OooO0o_2
-    public final com.google.android.gms.common.api.o0OoOo0_2<Status> OooOO0(com.google.android.gms.common.api.GoogleApiClient apiClient, LocationRequest locationRequest, com.google.android.gms.location.OooOo_2 locationListener) {
+    public final com.google.android.gms.common.api.PendingResult<Status> OooOO0(com.google.android.gms.common.api.GoogleApiClient apiClient, LocationRequest locationRequest, com.google.android.gms.location.OooOo_2 locationListener) {
         com.google.android.gms.common.internal.o0ooOOo_2.OooOOoo(Looper.myLooper(), "Calling thread must be a prepared Looper thread.");
         return apiClient.execute(new o00oOoo(this, apiClient, locationRequest, locationListener));
     }
 
     @Override // com.google.android.gms.location.OooO0o_2
-    public final com.google.android.gms.common.api.o0OoOo0_2<Status> OooOO0O(com.google.android.gms.common.api.GoogleApiClient apiClient, LocationRequest locationRequest, com.google.android.gms.location.OooOo_2 locationListener, Looper looper) {
+    public final com.google.android.gms.common.api.PendingResult<Status> OooOO0O(com.google.android.gms.common.api.GoogleApiClient apiClient, LocationRequest locationRequest, com.google.android.gms.location.OooOo_2 locationListener, Looper looper) {
         return apiClient.execute(new o00O000(this, apiClient, locationRequest, locationListener, looper));
     }
 

@@ -4,9 +4,9 @@ import androidx.annotation.WorkerThread;
 
 final class TransformRunnable implements Runnable {
     final TransformedResultImpl transformedResult;
-    final com.google.android.gms.common.api.o0ooOOo_2 result;
+    final com.google.android.gms.common.api.Result result;
 
-    TransformRunnable(TransformedResultImpl owner, com.google.android.gms.common.api.o0ooOOo_2 request) {
+    TransformRunnable(TransformedResultImpl owner, com.google.android.gms.common.api.Result request) {
         this.transformedResult = owner;
         this.result = request;
     }
@@ -20,7 +20,7 @@ final class TransformRunnable implements Runnable {
         try {
             threadFlag = BasePendingResult.OooOOOo;
             threadFlag.set(Boolean.TRUE);
-            com.google.android.gms.common.api.o0OoOo0_2 transformed = com.google.android.gms.common.internal.o0ooOOo_2.OooOOo(TransformedResultImpl.getTransform(transformedResult)).onSuccess(result);
+            com.google.android.gms.common.api.PendingResult transformed = com.google.android.gms.common.internal.o0ooOOo_2.OooOOo(TransformedResultImpl.getTransform(transformedResult)).onSuccess(result);
             // Message 0 carries the transformed result and message 1 carries the RuntimeException.
             TransformedResultImpl.getHandler(transformedResult).sendMessage(
                     TransformedResultImpl.getHandler(transformedResult).obtainMessage(0, transformed));
