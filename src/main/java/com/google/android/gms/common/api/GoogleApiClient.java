@@ -324,8 +324,7 @@ public abstract class GoogleApiClient {
         @NonNull
         @CanIgnoreReturnValue
         public Builder useDefaultAccount() {
-            // The same literal as DEFAULT_ACCOUNT.
-            setAccountName("<<default account>>");
+            setAccountName(DEFAULT_ACCOUNT);
             return this;
         }
 
