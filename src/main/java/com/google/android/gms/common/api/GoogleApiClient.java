@@ -221,25 +221,25 @@ public abstract class GoogleApiClient {
             com.google.android.gms.common.internal.Preconditions.checkArgument(!this.apis.isEmpty(), "must call addApi() to add at least one API");
             com.google.android.gms.common.internal.ClientSettings clientSettings = buildClientSettings();
             Map apiSettings = clientSettings.OooOOO();
-            ArrayMap arrayMap = new ArrayMap();
-            ArrayMap arrayMap2 = new ArrayMap();
-            ArrayList arrayList = new ArrayList();
+            ArrayMap apiHasSettings = new ArrayMap();
+            ArrayMap clients = new ArrayMap();
+            ArrayList callbacksList = new ArrayList();
             Api signInApi = null;
             boolean hasGamesOptions = false;
             for (Api api : (Set<Api>) this.apis.keySet()) {
-                Object obj = this.apis.get(api);
+                Object options = this.apis.get(api);
                 // True when the settings' per-API map has an entry for this API.
                 boolean hasSettings = apiSettings.get(api) != null;
-                arrayMap.put(api, Boolean.valueOf(hasSettings));
+                apiHasSettings.put(api, Boolean.valueOf(hasSettings));
                 ClientCallbacksForwarder callbacks = new ClientCallbacksForwarder(api, hasSettings);
-                arrayList.add(callbacks);
+                callbacksList.add(callbacks);
                 Api.AbstractClientBuilder clientBuilder = com.google.android.gms.common.internal.Preconditions.checkNotNull(api.getClientBuilder());
-                Api.Client client = clientBuilder.OooO0OO(this.context, this.looper, clientSettings, obj, callbacks, callbacks);
-                arrayMap2.put(api.getClientKey(), client);
+                Api.Client client = clientBuilder.OooO0OO(this.context, this.looper, clientSettings, options, callbacks, callbacks);
+                clients.put(api.getClientKey(), client);
                 // Each games-priority API overwrites the flag, so the last such API
                 // decides it.
                 if (clientBuilder.getPriority() == Api.BaseClientBuilder.API_PRIORITY_GAMES) {
-                    hasGamesOptions = obj != null;
+                    hasGamesOptions = options != null;
                 }
                 if (client.OooO0Oo()) {
                     if (signInApi == null) {
@@ -261,7 +261,7 @@ public abstract class GoogleApiClient {
                     throw new IllegalStateException("With using " + signInApi.getName() + ", GamesOptions can only be specified within GoogleSignInOptions.Builder");
                 }
             }
-            o00O000o apiClient = new o00O000o(this.context, new ReentrantLock(), this.looper, clientSettings, this.apiAvailability, this.signInClientBuilder, arrayMap, this.connectionCallbacks, this.connectionFailedListeners, arrayMap2, this.clientId, o00O000o.Oooo0OO(arrayMap2.values(), true), arrayList);
+            o00O000o apiClient = new o00O000o(this.context, new ReentrantLock(), this.looper, clientSettings, this.apiAvailability, this.signInClientBuilder, apiHasSettings, this.connectionCallbacks, this.connectionFailedListeners, clients, this.clientId, o00O000o.Oooo0OO(clients.values(), true), callbacksList);
             // Added under the set's lock so dumpAll never iterates while the set is changing.
             synchronized (GoogleApiClient.allClientsSet()) {
                 GoogleApiClient.allClientsSet().add(apiClient);
