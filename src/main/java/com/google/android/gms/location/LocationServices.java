@@ -79,12 +79,12 @@ public class LocationServices {
   }
 
   // Returns the location client registered on the API client; fails if the API was not added.
-  public static oo0o0Oo_2 getLocationClient(com.google.android.gms.common.api.OooOo_2 apiConnection) {
+  public static oo0o0Oo_2 getLocationClient(com.google.android.gms.common.api.GoogleApiClient apiConnection) {
     // A null connection fails here with a clear message instead of a NullPointerException on the
     // lookup below.
     o0ooOOo_2.OooO0O0(
         apiConnection != null, "GoogleApiClient parameter is required.");
-    oo0o0Oo_2 client = apiConnection.OooOOOO(CLIENT_KEY);
+    oo0o0Oo_2 client = apiConnection.getClient(CLIENT_KEY);
     // A null result means the connection was built without this API, so the call fails here
     // instead of returning null.
     o0ooOOo_2.OooOoO0(

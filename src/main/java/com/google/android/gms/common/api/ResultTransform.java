@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
 
-import com.google.android.gms.common.api.internal.o0O0000O;
+import com.google.android.gms.common.api.internal.FailedPendingResult;
 
 /**
  * A function for transforming one {@link Result} into another. Instances of this class can be
@@ -24,7 +24,7 @@ public abstract class ResultTransform<R extends Result, S extends Result> {
   @NonNull
   public final PendingResult<S> createFailedResult(@NonNull Status status) {
     // Builds a pending result that reports the given status, for transforms to return on failure.
-    return new o0O0000O<S>(status);
+    return new FailedPendingResult<S>(status);
   }
 
   /**
@@ -35,7 +35,7 @@ public abstract class ResultTransform<R extends Result, S extends Result> {
    */
   @Nullable
   @WorkerThread
-  public abstract PendingResult<S> OooO0OO(@NonNull R result);
+  public abstract PendingResult<S> onSuccess(@NonNull R result);
 
   /**
    * Returns the status to report for a failure; by default the given status itself.
@@ -44,7 +44,7 @@ public abstract class ResultTransform<R extends Result, S extends Result> {
    * @return the status to report.
    */
   @NonNull
-  public Status OooO0O0(@NonNull Status status) {
+  public Status onFailure(@NonNull Status status) {
     // Override to map a failure status before it is passed on; the default passes it through.
     return status;
   }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.OooOo_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.internal.OooOO0_2;
 import com.google.android.gms.common.api.internal.o00O0O_2;
 import com.google.android.gms.internal.base.BaseHandler;
@@ -50,7 +50,7 @@ public final class GmsClientEvents implements Handler.Callback {
       this.handler = new BaseHandler(looper, this);
    }
 
-   public final void unregisterConnectionFailedListener(OooOo_2.OooO0OO listener) {
+   public final void unregisterConnectionFailedListener(GoogleApiClient.OnConnectionFailedListener listener) {
       Preconditions.checkNotNull(listener);
       synchronized (this.lock) {
          if (!this.connectionFailedListeners.remove(listener)) {
@@ -90,7 +90,7 @@ public final class GmsClientEvents implements Handler.Callback {
          Iterator iterator = listeners.iterator();
 
          while (iterator.hasNext()) {
-            o00O0O_2 listener = (OooOo_2.OooO0OO) iterator.next();
+            o00O0O_2 listener = (GoogleApiClient.OnConnectionFailedListener) iterator.next();
             if (!this.callbacksEnabled || this.disableCount.get() != sequence) {
                return;
             }
@@ -118,7 +118,7 @@ public final class GmsClientEvents implements Handler.Callback {
          Iterator iterator = callbacks.iterator();
 
          while (iterator.hasNext()) {
-            OooOO0_2 callback = (OooOo_2.OooO0O0_2) iterator.next();
+            OooOO0_2 callback = (GoogleApiClient.ConnectionCallbacks) iterator.next();
             // Stops if delivery was disabled, the client disconnected, or the sequence changed
             // mid-loop.
             if (!this.callbacksEnabled || !this.client.isConnected() || this.disableCount.get() != sequence) {
@@ -138,7 +138,7 @@ public final class GmsClientEvents implements Handler.Callback {
       }
    }
 
-   public final void registerConnectionCallbacks(OooOo_2.OooO0O0_2 listener) {
+   public final void registerConnectionCallbacks(GoogleApiClient.ConnectionCallbacks listener) {
       Preconditions.checkNotNull(listener);
       synchronized (this.lock) {
          if (this.connectionCallbacks.contains(listener)) {
@@ -172,7 +172,7 @@ public final class GmsClientEvents implements Handler.Callback {
          Iterator iterator = callbacks.iterator();
 
          while (iterator.hasNext()) {
-            OooOO0_2 callback = (OooOo_2.OooO0O0_2) iterator.next();
+            OooOO0_2 callback = (GoogleApiClient.ConnectionCallbacks) iterator.next();
             if (!this.callbacksEnabled || this.disableCount.get() != sequence) {
                break;
             }
@@ -188,7 +188,7 @@ public final class GmsClientEvents implements Handler.Callback {
       }
    }
 
-   public final void registerConnectionFailedListener(OooOo_2.OooO0OO listener) {
+   public final void registerConnectionFailedListener(GoogleApiClient.OnConnectionFailedListener listener) {
       Preconditions.checkNotNull(listener);
       synchronized (this.lock) {
          if (this.connectionFailedListeners.contains(listener)) {
@@ -202,7 +202,7 @@ public final class GmsClientEvents implements Handler.Callback {
       }
    }
 
-   public final void unregisterConnectionCallbacks(OooOo_2.OooO0O0_2 listener) {
+   public final void unregisterConnectionCallbacks(GoogleApiClient.ConnectionCallbacks listener) {
       Preconditions.checkNotNull(listener);
       synchronized (this.lock) {
          if (!this.connectionCallbacks.remove(listener)) {
@@ -216,14 +216,14 @@ public final class GmsClientEvents implements Handler.Callback {
       }
    }
 
-   public final boolean isConnectionCallbacksRegistered(OooOo_2.OooO0O0_2 listener) {
+   public final boolean isConnectionCallbacksRegistered(GoogleApiClient.ConnectionCallbacks listener) {
       Preconditions.checkNotNull(listener);
       synchronized (this.lock) {
          return this.connectionCallbacks.contains(listener);
       }
    }
 
-   public final boolean isConnectionFailedListenerRegistered(OooOo_2.OooO0OO listener) {
+   public final boolean isConnectionFailedListenerRegistered(GoogleApiClient.OnConnectionFailedListener listener) {
       Preconditions.checkNotNull(listener);
       synchronized (this.lock) {
          return this.connectionFailedListeners.contains(listener);
@@ -235,7 +235,7 @@ public final class GmsClientEvents implements Handler.Callback {
    public final boolean handleMessage(Message msg) {
       int what = msg.what;
       if (what == 1) {
-         OooOO0_2 callback = (OooOo_2.OooO0O0_2) msg.obj;
+         OooOO0_2 callback = (GoogleApiClient.ConnectionCallbacks) msg.obj;
          synchronized (this.lock) {
             // Delivery is rechecked at handling time, since state may have changed after the
             // message was sent.

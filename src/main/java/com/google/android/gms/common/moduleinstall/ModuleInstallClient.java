@@ -2,12 +2,12 @@ package com.google.android.gms.common.moduleinstall;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.common.api.Oooo000_2;
-import com.google.android.gms.common.api.Oooo0_2;
+import com.google.android.gms.common.api.HasApiKey;
+import com.google.android.gms.common.api.OptionalModuleApi;
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 
 /** API for module availability checks and module installation requests. */
-public interface ModuleInstallClient extends Oooo000_2<com.google.android.gms.common.api.OooO00o_2.OooO0o_2.OooO0o_3> {
+public interface ModuleInstallClient extends HasApiKey<com.google.android.gms.common.api.OooO00o_2.OooO0o_2.OooO0o_3> {
 
   /**
    * Requests the availability of the given APIs.
@@ -15,15 +15,15 @@ public interface ModuleInstallClient extends Oooo000_2<com.google.android.gms.co
    * @return Task of {@link ModuleAvailabilityResponse}
    */
   @NonNull
-  com.google.android.gms.tasks.Oooo000_2<ModuleAvailabilityResponse> areModulesAvailable(@NonNull Oooo0_2... features);
+  com.google.android.gms.tasks.Oooo000_2<ModuleAvailabilityResponse> areModulesAvailable(@NonNull OptionalModuleApi... features);
 
   /** Requests an operation on the given APIs whose task has no result value. */
   @NonNull
-  com.google.android.gms.tasks.Oooo000_2<Void> OooO0Oo(@NonNull Oooo0_2... features);
+  com.google.android.gms.tasks.Oooo000_2<Void> OooO0Oo(@NonNull OptionalModuleApi... features);
 
   /** Requests an operation on the given APIs whose task has no result value. */
   @NonNull
-  com.google.android.gms.tasks.Oooo000_2<Void> OooO0o0(@NonNull Oooo0_2... features);
+  com.google.android.gms.tasks.Oooo000_2<Void> OooO0o0(@NonNull OptionalModuleApi... features);
 
   /**
    * Requests an install intent for the given APIs.
@@ -31,7 +31,7 @@ public interface ModuleInstallClient extends Oooo000_2<com.google.android.gms.co
    * @return Task of {@link ModuleInstallIntentResponse}
    */
   @NonNull
-  com.google.android.gms.tasks.Oooo000_2<ModuleInstallIntentResponse> getInstallModulesIntent(@NonNull Oooo0_2... features);
+  com.google.android.gms.tasks.Oooo000_2<ModuleInstallIntentResponse> getInstallModulesIntent(@NonNull OptionalModuleApi... features);
 
   /**
    * Requests module installation.

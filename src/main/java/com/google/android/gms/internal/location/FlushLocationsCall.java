@@ -3,7 +3,7 @@ package com.google.android.gms.internal.location;
 import android.os.RemoteException;
 
 final class FlushLocationsCall extends FusedLocationCall {
-    FlushLocationsCall(FusedLocationProviderApiImpl locationServiceImpl, com.google.android.gms.common.api.OooOo_2 apiClient) {
+    FlushLocationsCall(FusedLocationProviderApiImpl locationServiceImpl, com.google.android.gms.common.api.GoogleApiClient apiClient) {
         super(apiClient);
     }
 

@@ -16,49 +16,49 @@ import java.lang.reflect.InvocationTargetException;
 @VisibleForTesting
 public final class FusedLocationProviderApiImpl implements com.google.android.gms.location.FusedLocationProviderApi {
     @Override // com.google.android.gms.location.FusedLocationProviderApi
-    public final com.google.android.gms.common.api.o0OoOo0_2<Status> OooO(com.google.android.gms.common.api.OooOo_2 apiClient, LocationRequest locationRequest, com.google.android.gms.location.OooOo00_2 locationCallback, Looper looper) {
-        return apiClient.OooOOO0(new RequestCallbackUpdatesCall(this, apiClient, locationRequest, locationCallback, looper));
+    public final com.google.android.gms.common.api.PendingResult<Status> OooO(com.google.android.gms.common.api.GoogleApiClient apiClient, LocationRequest locationRequest, com.google.android.gms.location.OooOo00_2 locationCallback, Looper looper) {
+        return apiClient.execute(new RequestCallbackUpdatesCall(this, apiClient, locationRequest, locationCallback, looper));
     }
 
     @Override // com.google.android.gms.location.FusedLocationProviderApi
-    public final com.google.android.gms.common.api.o0OoOo0_2<Status> OooO00o(com.google.android.gms.common.api.OooOo_2 apiClient, LocationRequest locationRequest, PendingIntent pendingIntent) {
-        return apiClient.OooOOO0(new RequestPendingIntentUpdatesCall(this, apiClient, locationRequest, pendingIntent));
+    public final com.google.android.gms.common.api.PendingResult<Status> OooO00o(com.google.android.gms.common.api.GoogleApiClient apiClient, LocationRequest locationRequest, PendingIntent pendingIntent) {
+        return apiClient.execute(new RequestPendingIntentUpdatesCall(this, apiClient, locationRequest, pendingIntent));
     }
 
     @Override // com.google.android.gms.location.FusedLocationProviderApi
-    public final com.google.android.gms.common.api.o0OoOo0_2<Status> OooO0O0(com.google.android.gms.common.api.OooOo_2 apiClient, com.google.android.gms.location.OooOo00_2 locationCallback) {
-        return apiClient.OooOOO0(new o000OOo0_2(this, apiClient, locationCallback));
+    public final com.google.android.gms.common.api.PendingResult<Status> OooO0O0(com.google.android.gms.common.api.GoogleApiClient apiClient, com.google.android.gms.location.OooOo00_2 locationCallback) {
+        return apiClient.execute(new o000OOo0_2(this, apiClient, locationCallback));
     }
 
     @Override // com.google.android.gms.location.FusedLocationProviderApi
-    public final com.google.android.gms.common.api.o0OoOo0_2<Status> OooO0OO(com.google.android.gms.common.api.OooOo_2 apiClient, PendingIntent pendingIntent) {
-        return apiClient.OooOOO0(new RemovePendingIntentUpdatesCall(this, apiClient, pendingIntent));
+    public final com.google.android.gms.common.api.PendingResult<Status> OooO0OO(com.google.android.gms.common.api.GoogleApiClient apiClient, PendingIntent pendingIntent) {
+        return apiClient.execute(new RemovePendingIntentUpdatesCall(this, apiClient, pendingIntent));
     }
 
     @Override // com.google.android.gms.location.FusedLocationProviderApi
-    public final com.google.android.gms.common.api.o0OoOo0_2<Status> OooO0Oo(com.google.android.gms.common.api.OooOo_2 apiClient, com.google.android.gms.location.OooOo_2 locationListener) {
-        return apiClient.OooOOO0(new RemoveListenerUpdatesCall(this, apiClient, locationListener));
+    public final com.google.android.gms.common.api.PendingResult<Status> OooO0Oo(com.google.android.gms.common.api.GoogleApiClient apiClient, com.google.android.gms.location.OooOo_2 locationListener) {
+        return apiClient.execute(new RemoveListenerUpdatesCall(this, apiClient, locationListener));
     }
 
     @Override // com.google.android.gms.location.FusedLocationProviderApi
-    public final com.google.android.gms.common.api.o0OoOo0_2<Status> OooO0o(com.google.android.gms.common.api.OooOo_2 apiClient, Location location) {
-        return apiClient.OooOOO0(new SetMockLocationCall(this, apiClient, location));
+    public final com.google.android.gms.common.api.PendingResult<Status> OooO0o(com.google.android.gms.common.api.GoogleApiClient apiClient, Location location) {
+        return apiClient.execute(new SetMockLocationCall(this, apiClient, location));
     }
 
     @Override // com.google.android.gms.location.FusedLocationProviderApi
-    public final com.google.android.gms.common.api.o0OoOo0_2<Status> OooO0o0(com.google.android.gms.common.api.OooOo_2 apiClient, boolean enabled) {
-        return apiClient.OooOOO0(new SetMockModeCall(this, apiClient, enabled));
+    public final com.google.android.gms.common.api.PendingResult<Status> OooO0o0(com.google.android.gms.common.api.GoogleApiClient apiClient, boolean enabled) {
+        return apiClient.execute(new SetMockModeCall(this, apiClient, enabled));
     }
 
     @Override // com.google.android.gms.location.FusedLocationProviderApi
-    public final com.google.android.gms.common.api.o0OoOo0_2<Status> OooO0oO(com.google.android.gms.common.api.OooOo_2 apiClient) {
-        return apiClient.OooOOO0(new FlushLocationsCall(this, apiClient));
+    public final com.google.android.gms.common.api.PendingResult<Status> OooO0oO(com.google.android.gms.common.api.GoogleApiClient apiClient) {
+        return apiClient.execute(new FlushLocationsCall(this, apiClient));
     }
 
     @Override // com.google.android.gms.location.FusedLocationProviderApi
-    public final Location OooO0oo(com.google.android.gms.common.api.OooOo_2 apiClient) {
+    public final Location OooO0oo(com.google.android.gms.common.api.GoogleApiClient apiClient) {
         oo0o0Oo_2 iLocationClientFromApiClient = com.google.android.gms.location.LocationServices.getLocationClient(apiClient);
-        Context context = apiClient.OooOOo0();
+        Context context = apiClient.getContext();
         String attributionTag = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && context != null) {
             try {
@@ -75,18 +75,18 @@ public final class FusedLocationProviderApiImpl implements com.google.android.gm
     }
 
     @Override // com.google.android.gms.location.FusedLocationProviderApi
-    public final com.google.android.gms.common.api.o0OoOo0_2<Status> OooOO0(com.google.android.gms.common.api.OooOo_2 apiClient, LocationRequest locationRequest, com.google.android.gms.location.OooOo_2 locationListener) {
+    public final com.google.android.gms.common.api.PendingResult<Status> OooOO0(com.google.android.gms.common.api.GoogleApiClient apiClient, LocationRequest locationRequest, com.google.android.gms.location.OooOo_2 locationListener) {
         com.google.android.gms.common.internal.o0ooOOo_2.OooOOoo(Looper.myLooper(), "Calling thread must be a prepared Looper thread.");
-        return apiClient.OooOOO0(new RequestListenerUpdatesCall(this, apiClient, locationRequest, locationListener));
+        return apiClient.execute(new RequestListenerUpdatesCall(this, apiClient, locationRequest, locationListener));
     }
 
     @Override // com.google.android.gms.location.FusedLocationProviderApi
-    public final com.google.android.gms.common.api.o0OoOo0_2<Status> OooOO0O(com.google.android.gms.common.api.OooOo_2 apiClient, LocationRequest locationRequest, com.google.android.gms.location.OooOo_2 locationListener, Looper looper) {
-        return apiClient.OooOOO0(new RequestListenerUpdatesWithLooperCall(this, apiClient, locationRequest, locationListener, looper));
+    public final com.google.android.gms.common.api.PendingResult<Status> OooOO0O(com.google.android.gms.common.api.GoogleApiClient apiClient, LocationRequest locationRequest, com.google.android.gms.location.OooOo_2 locationListener, Looper looper) {
+        return apiClient.execute(new RequestListenerUpdatesWithLooperCall(this, apiClient, locationRequest, locationListener, looper));
     }
 
     @Override // com.google.android.gms.location.FusedLocationProviderApi
-    public final LocationAvailability OooOO0o(com.google.android.gms.common.api.OooOo_2 apiClient) {
+    public final LocationAvailability OooOO0o(com.google.android.gms.common.api.GoogleApiClient apiClient) {
         oo0o0Oo_2 iLocationClientFromApiClient = com.google.android.gms.location.LocationServices.getLocationClient(apiClient);
         try {
             return iLocationClientFromApiClient.o00oO0O();

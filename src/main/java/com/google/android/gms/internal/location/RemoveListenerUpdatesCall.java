@@ -5,7 +5,7 @@ import android.os.RemoteException;
 final class RemoveListenerUpdatesCall extends FusedLocationCall {
     final com.google.android.gms.location.OooOo_2 locationListener;
 
-    RemoveListenerUpdatesCall(FusedLocationProviderApiImpl locationServiceImpl, com.google.android.gms.common.api.OooOo_2 apiClient, com.google.android.gms.location.OooOo_2 locationListener) {
+    RemoveListenerUpdatesCall(FusedLocationProviderApiImpl locationServiceImpl, com.google.android.gms.common.api.GoogleApiClient apiClient, com.google.android.gms.location.OooOo_2 locationListener) {
         super(apiClient);
         this.locationListener = locationListener;
     }

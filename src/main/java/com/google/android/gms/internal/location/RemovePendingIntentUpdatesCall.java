@@ -6,7 +6,7 @@ import android.os.RemoteException;
 final class RemovePendingIntentUpdatesCall extends FusedLocationCall {
     final PendingIntent pendingIntent;
 
-    RemovePendingIntentUpdatesCall(FusedLocationProviderApiImpl locationServiceImpl, com.google.android.gms.common.api.OooOo_2 apiClient, PendingIntent pendingIntent) {
+    RemovePendingIntentUpdatesCall(FusedLocationProviderApiImpl locationServiceImpl, com.google.android.gms.common.api.GoogleApiClient apiClient, PendingIntent pendingIntent) {
         super(apiClient);
         this.pendingIntent = pendingIntent;
     }

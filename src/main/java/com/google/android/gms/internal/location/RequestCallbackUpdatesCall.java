@@ -10,7 +10,7 @@ final class RequestCallbackUpdatesCall extends FusedLocationCall {
     final com.google.android.gms.location.OooOo00_2 locationCallback;
     final Looper looper;
 
-    RequestCallbackUpdatesCall(FusedLocationProviderApiImpl locationServiceImpl, com.google.android.gms.common.api.OooOo_2 apiClient, LocationRequest locationRequest, com.google.android.gms.location.OooOo00_2 locationCallback, Looper looper) {
+    RequestCallbackUpdatesCall(FusedLocationProviderApiImpl locationServiceImpl, com.google.android.gms.common.api.GoogleApiClient apiClient, LocationRequest locationRequest, com.google.android.gms.location.OooOo00_2 locationCallback, Looper looper) {
         super(apiClient);
         this.locationRequest = locationRequest;
         this.locationCallback = locationCallback;

@@ -8,7 +8,7 @@ final class RequestListenerUpdatesCall extends FusedLocationCall {
     final LocationRequest locationRequest;
     final com.google.android.gms.location.OooOo_2 locationListener;
 
-    RequestListenerUpdatesCall(FusedLocationProviderApiImpl locationServiceImpl, com.google.android.gms.common.api.OooOo_2 apiClient, LocationRequest locationRequest, com.google.android.gms.location.OooOo_2 locationListener) {
+    RequestListenerUpdatesCall(FusedLocationProviderApiImpl locationServiceImpl, com.google.android.gms.common.api.GoogleApiClient apiClient, LocationRequest locationRequest, com.google.android.gms.location.OooOo_2 locationListener) {
         super(apiClient);
         this.locationRequest = locationRequest;
         this.locationListener = locationListener;

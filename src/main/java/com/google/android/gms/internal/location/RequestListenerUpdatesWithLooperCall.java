@@ -10,7 +10,7 @@ final class RequestListenerUpdatesWithLooperCall extends FusedLocationCall {
     final com.google.android.gms.location.OooOo_2 locationListener;
     final Looper looper;
 
-    RequestListenerUpdatesWithLooperCall(FusedLocationProviderApiImpl locationServiceImpl, com.google.android.gms.common.api.OooOo_2 apiClient, LocationRequest locationRequest, com.google.android.gms.location.OooOo_2 locationListener, Looper looper) {
+    RequestListenerUpdatesWithLooperCall(FusedLocationProviderApiImpl locationServiceImpl, com.google.android.gms.common.api.GoogleApiClient apiClient, LocationRequest locationRequest, com.google.android.gms.location.OooOo_2 locationListener, Looper looper) {
         super(apiClient);
         this.locationRequest = locationRequest;
         this.locationListener = locationListener;

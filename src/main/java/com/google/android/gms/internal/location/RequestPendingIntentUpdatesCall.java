@@ -9,7 +9,7 @@ final class RequestPendingIntentUpdatesCall extends FusedLocationCall {
     final LocationRequest locationRequest;
     final PendingIntent pendingIntent;
 
-    RequestPendingIntentUpdatesCall(FusedLocationProviderApiImpl locationServiceImpl, com.google.android.gms.common.api.OooOo_2 apiClient, LocationRequest locationRequest, PendingIntent pendingIntent) {
+    RequestPendingIntentUpdatesCall(FusedLocationProviderApiImpl locationServiceImpl, com.google.android.gms.common.api.GoogleApiClient apiClient, LocationRequest locationRequest, PendingIntent pendingIntent) {
         super(apiClient);
         this.locationRequest = locationRequest;
         this.pendingIntent = pendingIntent;

@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.Status;
 final class SetMockLocationCall extends FusedLocationCall {
     final Location location;
 
-    SetMockLocationCall(FusedLocationProviderApiImpl locationServiceImpl, com.google.android.gms.common.api.OooOo_2 apiClient, Location location) {
+    SetMockLocationCall(FusedLocationProviderApiImpl locationServiceImpl, com.google.android.gms.common.api.GoogleApiClient apiClient, Location location) {
         super(apiClient);
         this.location = location;
     }

@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.Status;
 final class SetMockModeCall extends FusedLocationCall {
     final boolean enabled;
 
-    SetMockModeCall(FusedLocationProviderApiImpl locationServiceImpl, com.google.android.gms.common.api.OooOo_2 apiClient, boolean enabled) {
+    SetMockModeCall(FusedLocationProviderApiImpl locationServiceImpl, com.google.android.gms.common.api.GoogleApiClient apiClient, boolean enabled) {
         super(apiClient);
         this.enabled = enabled;
     }

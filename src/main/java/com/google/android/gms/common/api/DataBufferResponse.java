@@ -1,0 +1,74 @@
+package com.google.android.gms.common.api;
+
+import annotation.KeepForSdk;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.common.data.OooO00o_2;
+import com.google.android.gms.common.data.OooO0O0_2;
+
+import java.util.Iterator;
+
+/**
+ * Every method forwards to the data buffer from getResult(); the bound on R makes it an
+ * OooO00o_2.
+ */
+@KeepForSdk
+public class DataBufferResponse<T, R extends OooO00o_2<T> & Result> extends Response<R> implements OooO0O0_2<T> {
+
+    @KeepForSdk
+    public DataBufferResponse() {
+    }
+
+    @KeepForSdk
+    public DataBufferResponse(@NonNull R r) {
+        super(r);
+    }
+
+    @Override
+    public final void close() {
+        getResult().close();
+    }
+
+    @Override
+    @NonNull
+    public final T get(int i) {
+        return getResult().get(i);
+    }
+
+    @Override
+    public final int getCount() {
+        return getResult().getCount();
+    }
+
+    @Override
+    @Nullable
+    public final Bundle getMetadata() {
+        return getResult().getMetadata();
+    }
+
+    @Override
+    public final boolean isClosed() {
+        return getResult().isClosed();
+    }
+
+    @Override
+    @NonNull
+    public final Iterator<T> iterator() {
+        return getResult().iterator();
+    }
+
+    @Override
+    public final void release() {
+        getResult().release();
+    }
+
+    @Override
+    @NonNull
+    public final Iterator<T> singleRefIterator() {
+        return getResult().singleRefIterator();
+    }
+}

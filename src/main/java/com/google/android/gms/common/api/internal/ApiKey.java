@@ -1,0 +1,63 @@
+package com.google.android.gms.common.api.internal;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.internal.oo000o_2;
+
+import sdk.KeepApi;
+
+@KeepApi
+public final class ApiKey<O extends OooO00o_2.OooO0o_2> {
+    private final int cachedHash;
+    private final OooO00o_2 api;
+    @Nullable
+    private final O options;
+    @Nullable
+    private final String attributionTag;
+
+    private ApiKey(OooO00o_2 api, @Nullable O options, @Nullable String attributionTag) {
+        this.api = api;
+        this.options = options;
+        this.attributionTag = attributionTag;
+        // The hash is computed once here from the same three fields equals compares, so fields
+        // must stay final for the hash to remain consistent.
+        this.cachedHash = oo000o_2.OooO0OO(api, options, attributionTag);
+    }
+
+    @KeepApi
+    @NonNull
+    public static <O extends OooO00o_2.OooO0o_2> ApiKey<O> getSharedApiKey(@NonNull OooO00o_2<O> api, @Nullable O options, @Nullable String attributionTag) {
+        return new ApiKey<>(api, options, attributionTag);
+    }
+
+    @NonNull
+    public final String getApiName() {
+        return this.api.OooO0Oo();
+    }
+
+    @Override
+    public final boolean equals(@Nullable Object obj) {
+        if (obj == null) {
+            return false;
+        }
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof ApiKey)) {
+            return false;
+        }
+        ApiKey other = (ApiKey) obj;
+        // Each of the three fields is compared with the same helper, so null options or a null
+        // string match only another null.
+        return oo000o_2.OooO0O0(this.api, other.api) && oo000o_2.OooO0O0(this.options, other.options) && oo000o_2.OooO0O0(this.attributionTag, other.attributionTag);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Returns the value cached in the constructor, so two keys that are equal by equals also
+        // share this hash.
+        return this.cachedHash;
+    }
+}

@@ -1,0 +1,110 @@
+package com.google.android.gms.common.api.internal;
+
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.WorkerThread;
+
+import com.google.android.gms.common.ConnectionResult;
+
+import java.util.Set;
+
+final class ClientSignInCallbacks
+    implements com.google.android.gms.common.internal.OooO_2.OooO0OO, SignInCallbacks {
+    private final com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client;
+    private final ApiKey apiKey;
+
+    final OooOOO_2 manager;
+    @Nullable
+    private com.google.android.gms.common.internal.Oooo0_2 accountAccessor;
+    @Nullable
+    private Set scopes;
+    private boolean connected;
+
+    static ApiKey getApiKey(ClientSignInCallbacks signincallbacks) {
+        return signincallbacks.apiKey;
+    }
+
+    static com.google.android.gms.common.api.OooO00o_2.OooOO0_2 getClient(ClientSignInCallbacks signincallbacks) {
+        return signincallbacks.client;
+    }
+
+    // The flag argument is ignored; the state is always set.
+    static void setConnected(ClientSignInCallbacks signincallbacks, boolean flag) {
+        // Marks that connecting has finished so a later account accessor can be passed to the
+        // client.
+        signincallbacks.connected = true;
+    }
+
+    static void getRemoteServiceIfReady(ClientSignInCallbacks signincallbacks) {
+        signincallbacks.maybeGetRemoteService();
+    }
+
+    @WorkerThread
+    private final void maybeGetRemoteService() {
+        // The client receives the accessor only when both the flag is set and an accessor has
+        // arrived, whichever happens last.
+        if (connected) {
+            com.google.android.gms.common.internal.Oooo0_2 interfaceaccountaccessor = accountAccessor;
+            if (interfaceaccountaccessor != null) {
+                client.OooOOO(interfaceaccountaccessor, scopes);
+            }
+        }
+    }
+
+    public ClientSignInCallbacks(OooOOO_2 googleapimanager, com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client, ApiKey apikey) {
+        this.manager = googleapimanager;
+        accountAccessor = null;
+        scopes = null;
+        connected = false;
+        this.client = client;
+        apiKey = apikey;
+    }
+
+    @Override
+    public final void OooO00o(@NonNull ConnectionResult connectionresult) {
+        // The result is handled on the manager's handler rather than on the calling thread.
+        OooOOO_2.OooOOOO(manager).post(new oo0oOO0(this, connectionresult));
+    }
+
+    @Override
+    @WorkerThread
+    public final void onSignInSuccess(@Nullable com.google.android.gms.common.internal.Oooo0_2 accountAccessor, @Nullable Set set) {
+        // A missing accessor or scope set is logged and turned into a failure with code 4 instead
+        // of being stored.
+        if (accountAccessor == null || set == null) {
+            Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
+            onSignInFailed(new ConnectionResult(4));
+            return;
+        }
+        this.accountAccessor = accountAccessor;
+        scopes = set;
+        maybeGetRemoteService();
+    }
+
+    @Override
+    @WorkerThread
+    public final void onSignInFailed(ConnectionResult connectionresult) {
+        // The manager for this key may already be removed; in that case the result is dropped.
+        ClientConnection clientconnectionmanager = (ClientConnection) OooOOO_2.OooOoo(manager).get(apiKey);
+        if (clientconnectionmanager != null) {
+            clientconnectionmanager.handleSignInFailure(connectionresult);
+        }
+    }
+
+    @Override
+    @WorkerThread
+    public final void onSignInConnectionSuspended(int i) {
+        ClientConnection clientconnectionmanager = (ClientConnection) OooOOO_2.OooOoo(manager).get(apiKey);
+        if (clientconnectionmanager != null) {
+            // When that state is set, the code is reported as a failure with code 17 instead of
+            // being passed on.
+            if (ClientConnection.isResuming(clientconnectionmanager)) {
+                clientconnectionmanager.handleSignInFailure(new ConnectionResult(17));
+            } else {
+                clientconnectionmanager.OooO0oo(i);
+            }
+        }
+    }
+}

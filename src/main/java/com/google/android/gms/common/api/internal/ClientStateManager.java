@@ -1,0 +1,332 @@
+package com.google.android.gms.common.api.internal;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.common.ConnectionResult;
+
+import java.io.FileDescriptor;
+import java.io.PrintWriter;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.Condition;
+import java.util.concurrent.locks.Lock;
+
+import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
+
+/**
+ * Holds the connection state in state and replaces it only under lock; each replacement
+ * enters the new state and then wakes every thread blocked on stateChanged.
+ */
+public final class ClientStateManager implements ApiClientConnection, ConnectionFailureCallbacks {
+    private final Context context;
+    final o00O000o clientImpl;
+    private final Lock lock;
+    private final com.google.android.gms.common.OooOO0O_2 apiAvailability;
+    final ConnectionListener listener;
+    final Map clients;
+    final Map connectionResults = new HashMap();
+    final Map apis;
+    private final Condition stateChanged;
+    @Nullable
+    final com.google.android.gms.common.internal.OooOO0O_2 clientSettings;
+    @Nullable
+    final com.google.android.gms.common.api.OooO00o_2.OooO00o_3 signInClientBuilder;
+    int OooOOOO;
+    @NotOnlyInitialized
+    private volatile ConnectionState state;
+    @Nullable
+    private ConnectionResult connectionResult = null;
+    private final StateManagerHandler handler;
+
+    public ClientStateManager(Context context, o00O000o callbackHandler, Lock lock, Looper looper, com.google.android.gms.common.OooOO0O_2 availability, Map clientKeyMap, @Nullable com.google.android.gms.common.internal.OooOO0O_2 clientSettings, Map apiMap, @Nullable com.google.android.gms.common.api.OooO00o_2.OooO00o_3 signInClient, ArrayList clients, ConnectionListener listener) {
+        this.context = context;
+        this.lock = lock;
+        this.apiAvailability = availability;
+        this.clients = clientKeyMap;
+        this.clientSettings = clientSettings;
+        this.apis = apiMap;
+        this.signInClientBuilder = signInClient;
+        this.clientImpl = callbackHandler;
+        this.listener = listener;
+        int count = clients.size();
+        int index = 0;
+        while (index < count) {
+            ((ClientCallbacksForwarder) clients.get(index)).setHelper(this);
+            index++;
+        }
+        this.handler = new StateManagerHandler(this, looper);
+        this.stateChanged = lock.newCondition();
+        // Starts in o000O_2, the same state type that transitionToDisconnected returns to.
+        this.state = new o000O_2(this);
+    }
+
+    static ConnectionState getState(ClientStateManager manager) {
+        return manager.state;
+    }
+
+    static Lock getLock(ClientStateManager manager) {
+        return manager.lock;
+    }
+
+    /**
+     * Clears the per-client results in connectionResults only when the current state's disconnect
+     * returns true.
+     */
+    @Override
+    @o00oO0O.OooO00o_2("lock")
+    public final void disconnect() {
+        if (this.state.disconnect()) {
+            this.connectionResults.clear();
+        }
+    }
+
+    /**
+     * Starts the state, then blocks while it is o000O0O0_2; the caller holds the lock, and await
+     * releases it during each wait.
+     */
+    @Override
+    @o00oO0O.OooO00o_2("lock")
+    public final ConnectionResult blockingConnect() {
+        this.connect();
+        while (this.state instanceof o000O0O0_2) {
+            try {
+                this.stateChanged.await();
+            } catch (InterruptedException ignored) {
+                // Restores the interrupt flag so callers can still see it, then reports code 15
+                // instead of waiting further.
+                Thread.currentThread().interrupt();
+                return new ConnectionResult(15, null);
+            }
+        }
+        if (this.state instanceof o0000O0O_2) {
+            return ConnectionResult.o0000O0O;
+        }
+        // A result stored by transitionToDisconnected takes precedence; if it is null, code 13 is returned instead.
+        if (this.connectionResult != null) {
+            return this.connectionResult;
+        }
+        return new ConnectionResult(13, null);
+    }
+
+    @Override
+    @o00oO0O.OooO00o_2("lock")
+    public final void connect() {
+        this.state.connect();
+    }
+
+    /**
+     * Unlike the methods marked "lock", this takes the lock itself before forwarding to the state;
+     * OooO0oo and onConnectionFailed do the same.
+     */
+    @Override
+    public final void OooO0o(@Nullable Bundle bundle) {
+        this.lock.lock();
+        try {
+            this.state.onConnected(bundle);
+        } finally {
+            this.lock.unlock();
+        }
+    }
+
+    @Override
+    @o00oO0O.OooO00o_2("lock")
+    public final void OooO0o0() {
+        if (this.state instanceof o0000O0O_2) {
+            ((o0000O0O_2) this.state).OooOO0();
+        }
+    }
+
+    @Override
+    public final void OooO0oO() {
+    }
+
+    @Override
+    public final void OooO0oo(int cause) {
+        this.lock.lock();
+        try {
+            this.state.onConnectionSuspended(cause);
+        } finally {
+            this.lock.unlock();
+        }
+    }
+
+    /**
+     * Always false, whatever the request.
+     */
+    @Override
+    public final boolean maybeSignIn(o0OOO0o_2 clientRequest) {
+        return false;
+    }
+
+    @Override
+    public final void dump(String prefix, @Nullable FileDescriptor fileDescriptor, PrintWriter printWriter, @Nullable String[] args) {
+        printWriter.append(prefix).append("mState=").println(this.state);
+        // Writes one section per api in apis, with its client found by key in clients and
+        // indented two spaces deeper.
+        Iterator iterator = this.apis.keySet().iterator();
+        while (iterator.hasNext()) {
+            String prefixString = String.valueOf(prefix);
+            com.google.android.gms.common.api.OooO00o_2 api = (com.google.android.gms.common.api.OooO00o_2) iterator.next();
+            printWriter.append(prefix).append(api.OooO0Oo()).println(":");
+            ((com.google.android.gms.common.api.OooO00o_2.OooOO0_2) com.google.android.gms.common.internal.o0ooOOo_2.OooOOo(this.clients.get(api.OooO0O0()))).OooOOOo(prefixString.concat("  "), fileDescriptor, printWriter, args);
+        }
+    }
+
+    /**
+     * Null when the api's key is not in clients, or when its client is not connected and connectionResults
+     * holds no result for it.
+     */
+    @Override
+    @Nullable
+    @o00oO0O.OooO00o_2("lock")
+    public final ConnectionResult getConnectionResult(@NonNull com.google.android.gms.common.api.OooO00o_2 api) {
+        ConnectionResult connectionResult = null;
+        com.google.android.gms.common.api.OooO00o_2.OooO0OO clientKey = api.OooO0O0();
+        if (this.clients.containsKey(clientKey)) {
+            if (((com.google.android.gms.common.api.OooO00o_2.OooOO0_2) this.clients.get(clientKey)).isConnected()) {
+                connectionResult = ConnectionResult.o0000O0O;
+            } else if (this.connectionResults.containsKey(clientKey)) {
+                connectionResult = (ConnectionResult) this.connectionResults.get(clientKey);
+            }
+        }
+        return connectionResult;
+    }
+
+    @Override
+    @o00oO0O.OooO00o_2("lock")
+    public final ConnectionResult blockingConnect(long timeout, TimeUnit timeUnit) {
+        this.connect();
+        // A zero or negative timeout skips waiting and returns code 14 at once if the state is
+        // still o000O0O0_2.
+        long timeoutNanos = timeUnit.toNanos(timeout);
+        while (this.state instanceof o000O0O0_2) {
+            try {
+                // Time budget used up while still connecting
+                if (timeoutNanos <= 0L) {
+                    this.disconnect();
+                    return new ConnectionResult(14, null);
+                }
+                // awaitNanos returns the time left, so a 1000 ns budget with 400 ns spent waits at
+                // most 600 ns next round; spurious wakeups simply loop.
+                timeoutNanos = this.stateChanged.awaitNanos(timeoutNanos);
+            } catch (InterruptedException ignored) {
+                Thread.currentThread().interrupt();
+                return new ConnectionResult(15, null);
+            }
+        }
+        if (this.state instanceof o0000O0O_2) {
+            return ConnectionResult.o0000O0O;
+        }
+        if (this.connectionResult != null) {
+            return this.connectionResult;
+        }
+        return new ConnectionResult(13, null);
+    }
+
+    @Override
+    public final boolean isConnecting() {
+        return this.state instanceof o000O0O0_2;
+    }
+
+    @Override
+    @o00oO0O.OooO00o_2("lock")
+    public final OooO_2.OooO00o_2 enqueue(@NonNull OooO_2.OooO00o_2 apiMethod) {
+        // OooOOoo runs on the method before the state sees it, and the same object is returned
+        // whatever the state does.
+        apiMethod.OooOOoo();
+        this.state.enqueue(apiMethod);
+        return apiMethod;
+    }
+
+    @Override
+    public final boolean isConnected() {
+        return this.state instanceof o0000O0O_2;
+    }
+
+    /**
+     * Moves to o0000O0O_2 after notifying the callback handler; signalAll needs the lock held, so
+     * it stays inside the try.
+     */
+    final void transitionToConnected() {
+        this.lock.lock();
+        try {
+            this.clientImpl.OoooO0();
+            this.state = new o0000O0O_2(this);
+            this.state.begin();
+            this.stateChanged.signalAll();
+        } finally {
+            this.lock.unlock();
+        }
+    }
+
+    @Override
+    @o00oO0O.OooO00o_2("lock")
+    public final OooO_2.OooO00o_2 execute(@NonNull OooO_2.OooO00o_2 apiMethod) {
+        apiMethod.OooOOoo();
+        return this.state.execute(apiMethod);
+    }
+
+    /**
+     * Begins a new o000O0O0_2 attempt built from the settings, apis, availability, sign-in client,
+     * lock and context given to the constructor.
+     */
+    final void transitionToConnecting() {
+        this.lock.lock();
+        try {
+            this.state = new o000O0O0_2(this, this.clientSettings, this.apis, this.apiAvailability, this.signInClientBuilder, this.lock, this.context);
+            this.state.begin();
+            this.stateChanged.signalAll();
+        } finally {
+            this.lock.unlock();
+        }
+    }
+
+    /**
+     * Message code 1 carries the task to StateManagerHandler on the constructor's looper, not the calling
+     * thread.
+     */
+    final void postTask(StateGuardedTask lockedCallbackTask) {
+        this.handler.sendMessage(this.handler.obtainMessage(1, lockedCallbackTask));
+    }
+
+    /**
+     * The result is stored before waking waiters so both blockingConnect methods read it; a null result
+     * makes them report code 13.
+     */
+    final void transitionToDisconnected(@Nullable ConnectionResult connectionResult) {
+        this.lock.lock();
+        try {
+            this.connectionResult = connectionResult;
+            this.state = new o000O_2(this);
+            this.state.begin();
+            this.stateChanged.signalAll();
+        } finally {
+            this.lock.unlock();
+        }
+    }
+
+    /**
+     * Message code 2 hands the exception to the same handler.
+     */
+    final void postException(RuntimeException exception) {
+        this.handler.sendMessage(this.handler.obtainMessage(2, exception));
+    }
+
+    @Override
+    public final void onConnectionFailed(@NonNull ConnectionResult connectionResult, @NonNull com.google.android.gms.common.api.OooO00o_2 api, boolean isOptional) {
+        this.lock.lock();
+        try {
+            this.state.onConnectionFailed(connectionResult, api, isOptional);
+        } finally {
+            this.lock.unlock();
+        }
+    }
+}

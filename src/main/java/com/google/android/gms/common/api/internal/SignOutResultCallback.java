@@ -1,0 +1,47 @@
+package com.google.android.gms.common.api.internal;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Result callback that finishes a sign-out style flow: it runs one step, optionally tears down
+ * state, reports the status, then may disconnect the client.
+ */
+final class SignOutResultCallback implements ResultCallback {
+    final o00O000o clientImpl;
+    final oo0o0Oo_2 resultHolder;
+    final boolean disconnectAfter;
+    final GoogleApiClient client;
+
+    @Override
+    public final void onResult(@NonNull Result result) {
+        // The cast assumes the pending result always yields a Status; any other Result type throws
+        // ClassCastException here.
+        final Status status = (Status) result;
+        com.google.android.gms.auth.api.signin.internal.OooO0O0_2.OooO0O0(o00O000o.Oooo0o0(this.clientImpl)).OooO();
+        // Teardown runs only when the status is success and the client check also holds, so a
+        // failed status leaves client state untouched.
+        if (status.isSuccess() && this.clientImpl.OooOo0()) {
+            this.clientImpl.OooO();
+            this.clientImpl.OooO0oO();
+        }
+        // The caller's callback sees the status only after any teardown, so it observes the final
+        // state.
+        this.resultHolder.OooO00o(status);
+        // Disconnect comes last, after the callback has been told the outcome.
+        if (this.disconnectAfter) {
+            this.client.disconnect();
+        }
+    }
+
+    SignOutResultCallback(final o00O000o googleApiClientImpl, final oo0o0Oo_2 resultCallback, final boolean disconnectAfter, final GoogleApiClient listener) {
+        this.clientImpl = googleApiClientImpl;
+        this.resultHolder = resultCallback;
+        this.disconnectAfter = disconnectAfter;
+        this.client = listener;
+    }
+}

@@ -1,0 +1,49 @@
+package com.google.android.gms.common.api.internal;
+
+import android.os.Bundle;
+
+/**
+ * Same late-registration catch-up as the other owner type: each reached state replays its callback
+ * step, in order.
+ */
+final class SupportFragmentLifecycleReplayRunnable implements Runnable {
+    final zzd owner;
+    final LifecycleCallback callback;
+    final String key;
+
+    @Override
+    public final void run() {
+        // A null saved-state container yields a null bundle rather than a lookup.
+        if (zzd.OooO0oO(this.owner) > 0) {
+            final LifecycleCallback callback = this.callback;
+            Bundle bundle;
+            if (zzd.OooO0oo(this.owner) != null) {
+                final String key = this.key;
+                bundle = zzd.OooO0oo(this.owner).getBundle(key);
+            } else {
+                bundle = null;
+            }
+            callback.OooO0oO(bundle);
+        }
+        // The thresholds from 2 to 5 fire in ascending order, so replay order matches the
+        // lifecycle order.
+        if (zzd.OooO0oO(this.owner) >= 2) {
+            this.callback.OooOO0O();
+        }
+        if (zzd.OooO0oO(this.owner) >= 3) {
+            this.callback.OooO();
+        }
+        if (zzd.OooO0oO(this.owner) >= 4) {
+            this.callback.OooOO0o();
+        }
+        if (zzd.OooO0oO(this.owner) >= 5) {
+            this.callback.OooO0oo();
+        }
+    }
+
+    SupportFragmentLifecycleReplayRunnable(final zzd owner, final LifecycleCallback callback, final String key) {
+        this.owner = owner;
+        this.callback = callback;
+        this.key = key;
+    }
+}

@@ -1,0 +1,67 @@
+package com.google.android.gms.common.api.internal;
+
+import android.os.RemoteException;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.common.Feature;
+
+/**
+ * Call type 4 unregisters a listener by key and completes the task with the outcome.
+ */
+public final class UnregisterListenerCall extends TaskSourceApiCall {
+    public final Oooo0_2.OooO00o_2 listenerKey;
+
+    public UnregisterListenerCall(
+            Oooo0_2.OooO00o_2 listenerKey, com.google.android.gms.tasks.Oooo0_2 taskCompletionSource) {
+        super(4, taskCompletionSource);
+        this.listenerKey = listenerKey;
+    }
+
+    @Override
+    public final void OooO0Oo(@NonNull o00000OO_2 holder, boolean flag) {
+    }
+
+    /**
+     * Removes and unregisters the listener for the key; reports false when none was registered.
+     */
+    @Override
+    public final void OooO0oo(ClientConnection clientConnectionManager)
+            throws RemoteException {
+        // The holder is removed before unregistering, so a second call for the same key finds
+        // nothing and reports false.
+        RegisterUnregisterMethods listenerHolder =
+                (RegisterUnregisterMethods) clientConnectionManager.getListenerHolders().remove(listenerKey);
+        if (listenerHolder == null) {
+            this.taskSource.OooO0o0(Boolean.FALSE);
+            return;
+        }
+        com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client = clientConnectionManager.getClient();
+        com.google.android.gms.tasks.Oooo0_2 taskCompletionSource = this.taskSource;
+        // Unregistering receives the same task source, so it completes the task itself; nothing
+        // here sets true.
+        listenerHolder.unregister.OooO0O0(client, taskCompletionSource);
+        listenerHolder.register.OooO00o();
+    }
+
+    @Override
+    public final boolean OooO0o(ClientConnection clientConnectionManager) {
+        RegisterUnregisterMethods listenerHolder =
+                (RegisterUnregisterMethods) clientConnectionManager.getListenerHolders().get(listenerKey);
+        // False both when no holder is registered for the key and when the holder's own check says
+        // no.
+        return (listenerHolder == null || !listenerHolder.register.OooO0o())
+                ? false
+                : true;
+    }
+
+    @Nullable
+    @Override
+    public final Feature[] OooO0oO(ClientConnection clientConnectionManager) {
+        RegisterUnregisterMethods listenerHolder =
+                (RegisterUnregisterMethods) clientConnectionManager.getListenerHolders().get(listenerKey);
+        // Null when no holder is registered for the key.
+        return listenerHolder == null ? null : listenerHolder.register.OooO0OO();
+    }
+}

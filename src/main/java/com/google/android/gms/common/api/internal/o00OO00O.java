@@ -1,8 +1,0 @@
-package com.google.android.gms.common.api.internal;
-
-/**
- * Subclasses supply the one action OooO00o; no state is kept here.
- */
-public abstract class o00OO00O {
-    public abstract void OooO00o();
-}
