@@ -516,18 +516,18 @@ public class CommonLibPlugin implements FlutterPlugin, MethodChannel.MethodCallH
             @Override
             public void onLoginSuccess() {
 
-                CommonLibPlugin.sendInfo(CommonLibPlugin.this,"onLoginSuccess");
+                logDebug("onLoginSuccess");
 
                 // Reads the activity again at login time, since it may have changed since initSdk
                 // was called.
-                WbCloudFaceVerifySdk.getInstance().startWbFaceVerifySdk(CommonLibPlugin.getActivity(CommonLibPlugin.this),
+                WbCloudFaceVerifySdk.getInstance().startWbFaceVerifySdk(activity,
                         new WbCloudFaceVerifyResultListener() {
                     @Override
                     public void onFinish(WbFaceVerifyResult wbFaceVerifyResult) {
                         try {
                             if (wbFaceVerifyResult != null) {
                                 if (wbFaceVerifyResult.isSuccess()) {
-                                    sendInfo(CommonLibPlugin.this,"刷脸成功! Sign=" + wbFaceVerifyResult.getSign() + "; liveRate=" +
+                                    logDebug("刷脸成功! Sign=" + wbFaceVerifyResult.getSign() + "; liveRate=" +
                                             wbFaceVerifyResult.getLiveRate() + "; similarity=" +
                                             wbFaceVerifyResult.getSimilarity() + "userImageString="+wbFaceVerifyResult.getUserImageString());
                                     Map<String, Object> map = new HashMap<>(3);
@@ -539,15 +539,15 @@ public class CommonLibPlugin implements FlutterPlugin, MethodChannel.MethodCallH
                                 } else {
                                     WbFaceError error = wbFaceVerifyResult.getError();
                                     if (error != null) {
-                                        sendInfo(CommonLibPlugin.this,"刷脸失败！domain=" + error.getDomain() + " ;code= " + error.getCode() + " ;desc=" +
+                                        logDebug("刷脸失败！domain=" + error.getDomain() + " ;code= " + error.getCode() + " ;desc=" +
                                                 error.getDesc() + ";reason=" + error.getReason());
                                         if (error.getDomain().equals("WBFaceErrorDomainCompareServer")) {
-                                            sendInfo(CommonLibPlugin.this,"对比失败，liveRate=" +
+                                            logDebug("对比失败，liveRate=" +
                                                     wbFaceVerifyResult.getLiveRate() + "; similarity=" +
                                                     wbFaceVerifyResult.getSimilarity());
                                         }
                                     } else {
-                                        sendError(CommonLibPlugin.this,"sdk返回error为空！");
+                                        logError("sdk返回error为空！");
                                     }
 
                                     Map<String, Object> map = new HashMap<>(3);
@@ -560,7 +560,7 @@ public class CommonLibPlugin implements FlutterPlugin, MethodChannel.MethodCallH
                                 }
 
                             } else {
-                                sendError(CommonLibPlugin.this,"sdk返回result为空！");
+                                logError("sdk返回result为空！");
                                 Map<String, Object> map = new HashMap<>(3);
                                 map.put("result",false);
                                 map.put("code","0");
@@ -581,11 +581,11 @@ public class CommonLibPlugin implements FlutterPlugin, MethodChannel.MethodCallH
             public void onLoginFailed(WbFaceError error) {
                 try {
                    if (error != null) {
-                        sendError(CommonLibPlugin.this,"登录失败！domain=" + error.getDomain() + " ;code= " + error.getCode() + " ;desc=" +
+                        logError("登录失败！domain=" + error.getDomain() + " ;code= " + error.getCode() + " ;desc=" +
                                 error.getDesc() + ";reason=" + error.getReason());
 
                     } else {
-                       sendError(CommonLibPlugin.this,"登录失败！ sdk返回error为空！");
+                       logError("登录失败！ sdk返回error为空！");
                     }
 
                    Map<String, Object> map = new HashMap<>(3);
@@ -613,18 +613,6 @@ public class CommonLibPlugin implements FlutterPlugin, MethodChannel.MethodCallH
         }
     }
 
-
-    static void sendInfo(CommonLibPlugin commonLibPlugin, String info) {
-        commonLibPlugin.logDebug(info);
-    }
-
-    static void sendError(CommonLibPlugin commonLibPlugin, String error) {
-        commonLibPlugin.logError(error);
-    }
-
-    static Activity getActivity(CommonLibPlugin commonLibPlugin) {
-        return commonLibPlugin.activity;
-    }
 
     @Override
     public void onDetachedFromEngine(@NonNull FlutterPluginBinding binding) {
