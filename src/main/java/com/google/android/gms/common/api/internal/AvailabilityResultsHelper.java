@@ -14,7 +14,7 @@ import java.util.Set;
  */
 public final class AvailabilityResultsHelper {
     private final ArrayMap errorStrings;
-    private final com.google.android.gms.tasks.Oooo0_2 taskSource;
+    private final com.google.android.gms.tasks.TaskCompletionSource taskSource;
     private boolean hasFailure;
 
     private final ArrayMap results;
@@ -26,7 +26,7 @@ public final class AvailabilityResultsHelper {
      */
     public AvailabilityResultsHelper(Iterable iterable) {
         this.errorStrings = new ArrayMap();
-        this.taskSource = new com.google.android.gms.tasks.Oooo0_2();
+        this.taskSource = new com.google.android.gms.tasks.TaskCompletionSource();
         this.hasFailure = false;
         this.results = new ArrayMap();
         Iterator it = iterable.iterator();
@@ -37,7 +37,7 @@ public final class AvailabilityResultsHelper {
     }
 
     public final com.google.android.gms.tasks.Oooo000_2 getTask() {
-        return this.taskSource.OooO00o();
+        return this.taskSource.getTask();
     }
 
     public final Set getApiKeys() {
@@ -57,9 +57,9 @@ public final class AvailabilityResultsHelper {
         // otherwise it completes with the error strings.
         if (this.remaining == 0) {
             if (this.hasFailure) {
-                this.taskSource.OooO0O0(new com.google.android.gms.common.api.OooO0OO(this.results));
+                this.taskSource.setException(new com.google.android.gms.common.api.OooO0OO(this.results));
             } else {
-                this.taskSource.OooO0OO(this.errorStrings);
+                this.taskSource.setResult(this.errorStrings);
             }
         }
     }

@@ -199,7 +199,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
                 continue;
             }
             try {
-                holder.register.OooO0Oo(this.client, new com.google.android.gms.tasks.Oooo0_2<>());
+                holder.register.OooO0Oo(this.client, new com.google.android.gms.tasks.TaskCompletionSource<>());
             } catch (DeadObjectException e) {
                 // A dead remote object is treated as a suspension with cause 3 and the client is
                 // disconnected; the loop stops because later registrations would fail the same
@@ -707,7 +707,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
                 return;
             }
             Oooo0_2.OooO00o_2 listenerKey = listenerKeys[i];
-            this.queueCall(new UnregisterListenerCall(listenerKey, new com.google.android.gms.tasks.Oooo0_2<>()));
+            this.queueCall(new UnregisterListenerCall(listenerKey, new com.google.android.gms.tasks.TaskCompletionSource<>()));
             i++;
         }
     }

@@ -15,14 +15,14 @@ import java.util.concurrent.CancellationException;
  */
 public final class GmsAvailabilityHelper
 extends ErrorResolutionLifecycleCallback {
-    private com.google.android.gms.tasks.Oooo0_2 taskSource = new com.google.android.gms.tasks.Oooo0_2<>();
+    private com.google.android.gms.tasks.TaskCompletionSource taskSource = new com.google.android.gms.tasks.TaskCompletionSource<>();
 
     @Override
     public final void OooO0oo() {
         // Destroying the host fails the pending task with a CancellationException, so waiters are
         // released.
         super.OooO0oo();
-        this.taskSource.OooO0Oo(new CancellationException("Host activity was destroyed before Google Play services could be made available."));
+        this.taskSource.trySetException(new CancellationException("Host activity was destroyed before Google Play services could be made available."));
     }
 
     @Override
@@ -30,7 +30,7 @@ extends ErrorResolutionLifecycleCallback {
         String errorMessage = connectionResult.OooOOo();
         // Uses a default text when the result carries no message of its own.
         String statusMessage = errorMessage == null ? "Error connecting to Google Play services" : errorMessage;
-        this.taskSource.OooO0O0(new com.google.android.gms.common.api.OooO0O0_2(new Status(connectionResult, statusMessage, connectionResult.OooOOOo())));
+        this.taskSource.setException(new com.google.android.gms.common.api.OooO0O0_2(new Status(connectionResult, statusMessage, connectionResult.OooOOOo())));
     }
 
     @Override
@@ -38,21 +38,21 @@ extends ErrorResolutionLifecycleCallback {
         Activity activity = this.oo000o.getLifecycleActivity();
         // With no activity there is nothing to check against, so the task fails with status 8.
         if (activity == null) {
-            this.taskSource.OooO0Oo(new com.google.android.gms.common.api.OooO0O0_2(new Status(8)));
+            this.taskSource.trySetException(new com.google.android.gms.common.api.OooO0O0_2(new Status(8)));
             return;
         }
         int availabilityCode = this.apiAvailability.OooOO0(activity);
         // Code 0 completes the task with null; any other code starts resolution only if the task
         // has not finished yet.
         if (availabilityCode == 0) {
-            this.taskSource.OooO0o0(null);
-        } else if (!this.taskSource.OooO00o().OooOo0()) {
+            this.taskSource.trySetResult(null);
+        } else if (!this.taskSource.getTask().OooOo0()) {
             this.beginFailureResolution(new ConnectionResult(availabilityCode, null), 0);
         }
     }
 
     public final com.google.android.gms.tasks.Oooo000_2 getTask() {
-        return this.taskSource.OooO00o();
+        return this.taskSource.getTask();
     }
 
     private GmsAvailabilityHelper(LifecycleFragment lifecycleFragment) {
@@ -70,8 +70,8 @@ extends ErrorResolutionLifecycleCallback {
         GmsAvailabilityHelper availabilityHelper = lifecycleFragment.getCallbackOrNull("GmsAvailabilityHelper", GmsAvailabilityHelper.class);
         if (availabilityHelper != null) {
             // A completed task cannot be reused, so start a fresh one
-            if (availabilityHelper.taskSource.OooO00o().OooOo0()) {
-                availabilityHelper.taskSource = new com.google.android.gms.tasks.Oooo0_2<>();
+            if (availabilityHelper.taskSource.getTask().OooOo0()) {
+                availabilityHelper.taskSource = new com.google.android.gms.tasks.TaskCompletionSource<>();
             }
             return availabilityHelper;
         }

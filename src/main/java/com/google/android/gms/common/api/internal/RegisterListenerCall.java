@@ -14,7 +14,7 @@ import com.google.android.gms.common.Feature;
 public final class RegisterListenerCall extends TaskSourceApiCall {
     public final RegisterUnregisterMethods registration;
 
-    public RegisterListenerCall(final RegisterUnregisterMethods registration, final com.google.android.gms.tasks.Oooo0_2 taskCompletionSource) {
+    public RegisterListenerCall(final RegisterUnregisterMethods registration, final com.google.android.gms.tasks.TaskCompletionSource taskCompletionSource) {
         super(3, taskCompletionSource);
         this.registration = registration;
     }

@@ -12,9 +12,9 @@ import com.google.android.gms.common.api.Status;
  * than a result holder.
  */
 abstract class TaskSourceApiCall extends FeatureCheckedApiCall {
-    protected final com.google.android.gms.tasks.Oooo0_2 taskSource;
+    protected final com.google.android.gms.tasks.TaskCompletionSource taskSource;
 
-    public TaskSourceApiCall(int i, com.google.android.gms.tasks.Oooo0_2 source) {
+    public TaskSourceApiCall(int i, com.google.android.gms.tasks.TaskCompletionSource source) {
         super(i);
         this.taskSource = source;
     }
@@ -25,12 +25,12 @@ abstract class TaskSourceApiCall extends FeatureCheckedApiCall {
 
     @Override
     public final void OooO00o(@NonNull Status status) {
-        this.taskSource.OooO0Oo(new com.google.android.gms.common.api.OooO0O0_2(status));
+        this.taskSource.trySetException(new com.google.android.gms.common.api.OooO0O0_2(status));
     }
 
     @Override
     public final void OooO0O0(@NonNull Exception exc) {
-        this.taskSource.OooO0Oo(exc);
+        this.taskSource.trySetException(exc);
     }
 
     protected abstract void OooO0oo(ClientConnection manager) throws RemoteException;
@@ -49,7 +49,7 @@ abstract class TaskSourceApiCall extends FeatureCheckedApiCall {
         } catch (RemoteException e) {
             OooO00o(ApiCallRunner.statusFromException(e));
         } catch (RuntimeException e) {
-            this.taskSource.OooO0Oo(e);
+            this.taskSource.trySetException(e);
         }
     }
 }

@@ -14,7 +14,7 @@ public final class UnregisterListenerCall extends TaskSourceApiCall {
     public final Oooo0_2.OooO00o_2 listenerKey;
 
     public UnregisterListenerCall(
-            Oooo0_2.OooO00o_2 listenerKey, com.google.android.gms.tasks.Oooo0_2 taskCompletionSource) {
+            Oooo0_2.OooO00o_2 listenerKey, com.google.android.gms.tasks.TaskCompletionSource taskCompletionSource) {
         super(4, taskCompletionSource);
         this.listenerKey = listenerKey;
     }
@@ -34,11 +34,11 @@ public final class UnregisterListenerCall extends TaskSourceApiCall {
         RegisterUnregisterMethods listenerHolder =
                 (RegisterUnregisterMethods) clientConnectionManager.getListenerHolders().remove(listenerKey);
         if (listenerHolder == null) {
-            this.taskSource.OooO0o0(Boolean.FALSE);
+            this.taskSource.trySetResult(Boolean.FALSE);
             return;
         }
         com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client = clientConnectionManager.getClient();
-        com.google.android.gms.tasks.Oooo0_2 taskCompletionSource = this.taskSource;
+        com.google.android.gms.tasks.TaskCompletionSource taskCompletionSource = this.taskSource;
         // Unregistering receives the same task source, so it completes the task itself; nothing
         // here sets true.
         listenerHolder.unregister.OooO0O0(client, taskCompletionSource);

@@ -17,12 +17,12 @@ public final class TelemetryLogCall implements o0ooOOo_2 {
   public final void accept(Object o1, Object o2) throws RemoteException {
     // The cast fails unless the client passed in is an o00O0O_2.
     com.google.android.gms.common.internal.OooO_2 client = (o00O0O_2) o1;
-    com.google.android.gms.tasks.Oooo0_2 taskCompletionSource = (com.google.android.gms.tasks.Oooo0_2) o2;
+    com.google.android.gms.tasks.TaskCompletionSource taskCompletionSource = (com.google.android.gms.tasks.TaskCompletionSource) o2;
     int unused = o0OoOo0_2.OooOOO;
     ((OooOOOO_2) client.Oooo0OO())
         .o0000O00(telemetryData);
     // The task completes with null right after the remote call returns; a RemoteException thrown
     // above leaves it incomplete.
-    taskCompletionSource.OooO0OO(null);
+    taskCompletionSource.setResult(null);
   }
 }
