@@ -15,15 +15,15 @@ public interface ModuleInstallClient extends HasApiKey<com.google.android.gms.co
    * @return Task of {@link ModuleAvailabilityResponse}
    */
   @NonNull
-  com.google.android.gms.tasks.Oooo000_2<ModuleAvailabilityResponse> areModulesAvailable(@NonNull OptionalModuleApi... features);
+  com.google.android.gms.tasks.Task<ModuleAvailabilityResponse> areModulesAvailable(@NonNull OptionalModuleApi... features);
 
   /** Requests an operation on the given APIs whose task has no result value. */
   @NonNull
-  com.google.android.gms.tasks.Oooo000_2<Void> OooO0Oo(@NonNull OptionalModuleApi... features);
+  com.google.android.gms.tasks.Task<Void> OooO0Oo(@NonNull OptionalModuleApi... features);
 
   /** Requests an operation on the given APIs whose task has no result value. */
   @NonNull
-  com.google.android.gms.tasks.Oooo000_2<Void> OooO0o0(@NonNull OptionalModuleApi... features);
+  com.google.android.gms.tasks.Task<Void> OooO0o0(@NonNull OptionalModuleApi... features);
 
   /**
    * Requests an install intent for the given APIs.
@@ -31,7 +31,7 @@ public interface ModuleInstallClient extends HasApiKey<com.google.android.gms.co
    * @return Task of {@link ModuleInstallIntentResponse}
    */
   @NonNull
-  com.google.android.gms.tasks.Oooo000_2<ModuleInstallIntentResponse> getInstallModulesIntent(@NonNull OptionalModuleApi... features);
+  com.google.android.gms.tasks.Task<ModuleInstallIntentResponse> getInstallModulesIntent(@NonNull OptionalModuleApi... features);
 
   /**
    * Requests module installation.
@@ -41,7 +41,7 @@ public interface ModuleInstallClient extends HasApiKey<com.google.android.gms.co
    */
   @ResultIgnorabilityUnspecified
   @NonNull
-  com.google.android.gms.tasks.Oooo000_2<ModuleInstallResponse> installModules(@NonNull final OooO0o_2 request);
+  com.google.android.gms.tasks.Task<ModuleInstallResponse> installModules(@NonNull final OooO0o_2 request);
 
   /**
    * Requests module availability for the given options.
@@ -50,5 +50,5 @@ public interface ModuleInstallClient extends HasApiKey<com.google.android.gms.co
    */
   @ResultIgnorabilityUnspecified
   @NonNull
-  public abstract com.google.android.gms.tasks.Oooo000_2<Boolean> OooO0O0(@NonNull OooO00o_2 moduleAvailabilityOptions);
+  public abstract com.google.android.gms.tasks.Task<Boolean> OooO0O0(@NonNull OooO00o_2 moduleAvailabilityOptions);
 }

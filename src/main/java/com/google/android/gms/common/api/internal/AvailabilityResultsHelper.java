@@ -36,7 +36,7 @@ public final class AvailabilityResultsHelper {
         this.remaining = this.results.keySet().size();
     }
 
-    public final com.google.android.gms.tasks.Oooo000_2 getTask() {
+    public final com.google.android.gms.tasks.Task getTask() {
         return this.taskSource.getTask();
     }
 

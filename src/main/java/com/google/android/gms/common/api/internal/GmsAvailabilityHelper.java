@@ -46,12 +46,12 @@ extends ErrorResolutionLifecycleCallback {
         // has not finished yet.
         if (availabilityCode == 0) {
             this.taskSource.trySetResult(null);
-        } else if (!this.taskSource.getTask().OooOo0()) {
+        } else if (!this.taskSource.getTask().isComplete()) {
             this.beginFailureResolution(new ConnectionResult(availabilityCode, null), 0);
         }
     }
 
-    public final com.google.android.gms.tasks.Oooo000_2 getTask() {
+    public final com.google.android.gms.tasks.Task getTask() {
         return this.taskSource.getTask();
     }
 
@@ -70,7 +70,7 @@ extends ErrorResolutionLifecycleCallback {
         GmsAvailabilityHelper availabilityHelper = lifecycleFragment.getCallbackOrNull("GmsAvailabilityHelper", GmsAvailabilityHelper.class);
         if (availabilityHelper != null) {
             // A completed task cannot be reused, so start a fresh one
-            if (availabilityHelper.taskSource.getTask().OooOo0()) {
+            if (availabilityHelper.taskSource.getTask().isComplete()) {
                 availabilityHelper.taskSource = new com.google.android.gms.tasks.TaskCompletionSource<>();
             }
             return availabilityHelper;

@@ -94,7 +94,7 @@ final class TelemetryCompleteListener implements com.google.android.gms.tasks.Oo
 
     @WorkerThread
     @Override
-    public final void OooO00o(@NonNull com.google.android.gms.tasks.Oooo000_2 task) {
+    public final void OooO00o(@NonNull com.google.android.gms.tasks.Task task) {
         if (!manager.OooO0o0()) {
             return;
         }
@@ -144,11 +144,11 @@ final class TelemetryCompleteListener implements com.google.android.gms.tasks.Oo
                 int statusCode = 0;
                 // Error code -1 means no connection result was available.
                 int errorCode = -1;
-                if (task.OooOo0O()) {
+                if (task.isSuccessful()) {
                     statusCode = 0;
                     errorCode = 0;
-                } else if (!task.OooOo00()) {
-                    Exception e = task.OooOOo0();
+                } else if (!task.isCanceled()) {
+                    Exception e = task.getException();
                     if (e instanceof com.google.android.gms.common.api.OooO0O0_2) {
                         com.google.android.gms.common.api.OooO0O0_2 api = (com.google.android.gms.common.api.OooO0O0_2) e;
                         Status status = api.OooO00o();

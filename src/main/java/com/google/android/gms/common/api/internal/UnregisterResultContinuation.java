@@ -6,10 +6,10 @@ import com.google.android.gms.common.api.Status;
 
 final class UnregisterResultContinuation implements com.google.android.gms.tasks.OooO0OO {
     @Override
-    public final Object OooO00o(@NonNull com.google.android.gms.tasks.Oooo000_2 task) throws Exception {
+    public final Object OooO00o(@NonNull com.google.android.gms.tasks.Task task) throws Exception {
         // A false task result means the listener was already unregistered, and this is reported as
         // status 13.
-        boolean removed = (boolean) task.OooOOo();
+        boolean removed = (boolean) task.getResult();
         if (!removed) {
             throw new com.google.android.gms.common.api.OooO0O0_2(new Status(13, "listener already unregistered"));
         }

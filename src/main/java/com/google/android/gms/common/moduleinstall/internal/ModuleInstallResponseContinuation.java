@@ -17,7 +17,7 @@ public final class ModuleInstallResponseContinuation implements com.google.andro
   }
 
   @Override
-  public final com.google.android.gms.tasks.Oooo000_2 OooO00o(Object obj) {
+  public final com.google.android.gms.tasks.Task OooO00o(Object obj) {
     Void unused = (Void) obj;
     // The input is always a Void, so only the reference decides the outcome.
     int ignored = o0O0O00_2.OooOOO;
