@@ -17,7 +17,7 @@ import com.google.android.gms.common.internal.RootTelemetryConfiguration;
  * Records one call for telemetry when its task completes; start times are captured at creation so
  * duration can be measured from the completion callback.
  */
-final class TelemetryCompleteListener implements com.google.android.gms.tasks.OooOO0_2 {
+final class TelemetryCompleteListener implements com.google.android.gms.tasks.OnCompleteListener {
     private final OooOOO_2 manager;
     private final int requestId;
     private final ApiKey apiKey;
@@ -94,7 +94,7 @@ final class TelemetryCompleteListener implements com.google.android.gms.tasks.Oo
 
     @WorkerThread
     @Override
-    public final void OooO00o(@NonNull com.google.android.gms.tasks.Task task) {
+    public final void onComplete(@NonNull com.google.android.gms.tasks.Task task) {
         if (!manager.OooO0o0()) {
             return;
         }

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * A continuation which returns a task with the response held in the atomic reference, or a failed
  * task when no response was set.
  */
-public final class ModuleInstallResponseContinuation implements com.google.android.gms.tasks.OooOo_2 {
+public final class ModuleInstallResponseContinuation implements com.google.android.gms.tasks.SuccessContinuation {
   public final AtomicReference responseReference;
 
   public ModuleInstallResponseContinuation(AtomicReference responseReference) {
@@ -17,7 +17,7 @@ public final class ModuleInstallResponseContinuation implements com.google.andro
   }
 
   @Override
-  public final com.google.android.gms.tasks.Task OooO00o(Object obj) {
+  public final com.google.android.gms.tasks.Task then(Object obj) {
     Void unused = (Void) obj;
     // The input is always a Void, so only the reference decides the outcome.
     int ignored = o0O0O00_2.OooOOO;
@@ -25,7 +25,7 @@ public final class ModuleInstallResponseContinuation implements com.google.andro
     // A null reference means no response ever arrived, and the task fails with a Status-backed
     // exception instead of returning null.
     return reference.get() != null
-        ? com.google.android.gms.tasks.o0OoOo0_2.OooO0oO((ModuleInstallResponse) reference.get())
-        : com.google.android.gms.tasks.o0OoOo0_2.OooO0o(new com.google.android.gms.common.api.OooO0O0_2(Status.o0Oo0oo));
+        ? com.google.android.gms.tasks.Tasks.forResult((ModuleInstallResponse) reference.get())
+        : com.google.android.gms.tasks.Tasks.forException(new com.google.android.gms.common.api.OooO0O0_2(Status.o0Oo0oo));
   }
 }
