@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.internal.o0ooOOo_2;
 import com.google.android.gms.internal.location.oo0o0Oo_2;
 
@@ -15,18 +15,18 @@ public class LocationServices {
    * Key used both to build the API descriptor and to look up the connected client in
    * getLocationClient, so both must use this same instance.
    */
-  private static final OooO00o_2.OooOO0O_2<oo0o0Oo_2> CLIENT_KEY = new OooO00o_2.OooOO0O_2<>();
+  private static final Api.ClientKey<oo0o0Oo_2> CLIENT_KEY = new Api.ClientKey<>();
 
   /**
    * Builder that creates the client when the API connects; it takes no options.
    */
-  private static final OooO00o_2.OooO00o_3<oo0o0Oo_2, OooO00o_2.OooO0o_2.OooO0o_3> CLIENT_BUILDER =
+  private static final Api.AbstractClientBuilder<oo0o0Oo_2, Api.ApiOptions.NoOptions> CLIENT_BUILDER =
       new LocationClientBuilder();
 
   /** The API descriptor for the location services. */
   @NonNull
-  public static final OooO00o_2<OooO00o_2.OooO0o_2.OooO0o_3> API =
-      new OooO00o_2<>("LocationServices.API", CLIENT_BUILDER, CLIENT_KEY);
+  public static final Api<Api.ApiOptions.NoOptions> API =
+      new Api<>("LocationServices.API", CLIENT_BUILDER, CLIENT_KEY);
 
   /**
    * Old API access points kept for callers of the earlier connection-based API.

@@ -3,7 +3,7 @@ package com.google.android.gms.signin;
 import android.content.Context;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.internal.OooOO0O_2;
 
@@ -11,9 +11,9 @@ import com.google.android.gms.common.internal.OooOO0O_2;
  * Builds the API client for sign-in; the options object passed in is expected to be an OooO0o_2,
  * and a different type fails the cast.
  */
-final class SignInClientBuilder extends OooO00o_2.OooO00o_3 {
+final class SignInClientBuilder extends Api.AbstractClientBuilder {
   @Override
-  public final OooO00o_2.OooOO0_2 OooO0OO(
+  public final Api.Client OooO0OO(
       Context context,
       Looper looper,
       OooOO0O_2 clientSettings,

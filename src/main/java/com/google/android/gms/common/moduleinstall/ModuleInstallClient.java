@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.OptionalModuleApi;
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 
 /** API for module availability checks and module installation requests. */
-public interface ModuleInstallClient extends HasApiKey<com.google.android.gms.common.api.OooO00o_2.OooO0o_2.OooO0o_3> {
+public interface ModuleInstallClient extends HasApiKey<com.google.android.gms.common.api.Api.ApiOptions.NoOptions> {
 
   /**
    * Requests the availability of the given APIs.

@@ -28,7 +28,7 @@ public interface ApiClientConnection {
 
     void dump(String prefix, @Nullable FileDescriptor fileDescriptor, PrintWriter printWriter, @Nullable String[] args);
 
-    @Nullable ConnectionResult getConnectionResult(@NonNull com.google.android.gms.common.api.OooO00o_2 api);
+    @Nullable ConnectionResult getConnectionResult(@NonNull com.google.android.gms.common.api.Api api);
 
     ConnectionResult blockingConnect(long timeout, TimeUnit timeUnit);
 

@@ -3,21 +3,21 @@ package com.google.android.gms.common.api.internal;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.common.api.OooO00o_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.internal.oo000o_2;
 
 import sdk.KeepApi;
 
 @KeepApi
-public final class ApiKey<O extends OooO00o_2.OooO0o_2> {
+public final class ApiKey<O extends Api.ApiOptions> {
     private final int cachedHash;
-    private final OooO00o_2 api;
+    private final Api api;
     @Nullable
     private final O options;
     @Nullable
     private final String attributionTag;
 
-    private ApiKey(OooO00o_2 api, @Nullable O options, @Nullable String attributionTag) {
+    private ApiKey(Api api, @Nullable O options, @Nullable String attributionTag) {
         this.api = api;
         this.options = options;
         this.attributionTag = attributionTag;
@@ -28,13 +28,13 @@ public final class ApiKey<O extends OooO00o_2.OooO0o_2> {
 
     @KeepApi
     @NonNull
-    public static <O extends OooO00o_2.OooO0o_2> ApiKey<O> getSharedApiKey(@NonNull OooO00o_2<O> api, @Nullable O options, @Nullable String attributionTag) {
+    public static <O extends Api.ApiOptions> ApiKey<O> getSharedApiKey(@NonNull Api<O> api, @Nullable O options, @Nullable String attributionTag) {
         return new ApiKey<>(api, options, attributionTag);
     }
 
     @NonNull
     public final String getApiName() {
-        return this.api.OooO0Oo();
+        return this.api.getName();
     }
 
     @Override

@@ -22,7 +22,7 @@ final class BuilderRegisterMethod extends oo000o_2 {
 
     // Hands the client and the task source to the consumer held by the builder.
     @Override
-    protected final void OooO0Oo(com.google.android.gms.common.api.OooO00o_2.OooO0O0_2 client,
+    protected final void OooO0Oo(com.google.android.gms.common.api.Api.AnyClient client,
             com.google.android.gms.tasks.Oooo0_2<Void> source) throws RemoteException {
         o00oO0o_2.OooO00o_2.OooO(this.builder).accept(client, source);
     }

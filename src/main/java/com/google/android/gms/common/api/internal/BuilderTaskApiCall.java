@@ -17,7 +17,7 @@ final class BuilderTaskApiCall extends o0O0O00_2 {
     }
 
     @Override
-    protected final void OooO0O0(com.google.android.gms.common.api.OooO00o_2.OooO0O0_2 client,
+    protected final void OooO0O0(com.google.android.gms.common.api.Api.AnyClient client,
             com.google.android.gms.tasks.Oooo0_2 taskCompletionSource) throws RemoteException {
         // Passes the completion source on, so the function itself must complete it.
         o0O0O00_2.OooO00o_2.OooO0oO(builder).accept(client, taskCompletionSource);

@@ -15,7 +15,7 @@ final class BuilderUnregisterMethod extends o000000_2
     }
     
     @Override
-    protected final void OooO0O0(final com.google.android.gms.common.api.OooO00o_2.OooO0O0_2 clientType, final com.google.android.gms.tasks.Oooo0_2<Boolean> taskCompletionSource) throws RemoteException {
+    protected final void OooO0O0(final com.google.android.gms.common.api.Api.AnyClient clientType, final com.google.android.gms.tasks.Oooo0_2<Boolean> taskCompletionSource) throws RemoteException {
         o00oO0o_2.OooO00o_2.OooOO0(this.registrationMethods).accept(clientType, taskCompletionSource);
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.gms.common.internal.Preconditions;
  * whether it is optional on failure.
  */
 public final class ClientCallbacksForwarder implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
-    public final com.google.android.gms.common.api.OooO00o_2 api;
+    public final com.google.android.gms.common.api.Api api;
     @Nullable
     private ConnectionFailureCallbacks helper;
     private final boolean isOptional;
@@ -29,7 +29,7 @@ public final class ClientCallbacksForwarder implements GoogleApiClient.Connectio
 
     @Override
     public final void onConnectionFailed(@NonNull final ConnectionResult connectionResult) {
-        final com.google.android.gms.common.api.OooO00o_2 api = this.api;
+        final com.google.android.gms.common.api.Api api = this.api;
         final boolean isOptional = this.isOptional;
         this.requireHelper().onConnectionFailed(connectionResult, api, isOptional);
     }
@@ -51,7 +51,7 @@ public final class ClientCallbacksForwarder implements GoogleApiClient.Connectio
         this.requireHelper().onConnectionSuspended(connectionSuspended);
     }
 
-    public ClientCallbacksForwarder(final com.google.android.gms.common.api.OooO00o_2 api, final boolean isOptional) {
+    public ClientCallbacksForwarder(final com.google.android.gms.common.api.Api api, final boolean isOptional) {
         this.api = api;
         this.isOptional = isOptional;
     }

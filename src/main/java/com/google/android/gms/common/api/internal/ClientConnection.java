@@ -39,7 +39,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
         com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener, ConnectionFailureCallbacks {
     final OooOOO_2 manager;
     @NotOnlyInitialized
-    private final com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client;
+    private final com.google.android.gms.common.api.Api.Client client;
     private final ApiKey key;
     private final Queue queue = new LinkedList<ApiCallRunner>();
     @Nullable
@@ -378,7 +378,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
         return task.key;
     }
 
-    static com.google.android.gms.common.api.OooO00o_2.OooOO0_2 getClientOf(ClientConnection task) {
+    static com.google.android.gms.common.api.Api.Client getClientOf(ClientConnection task) {
         return task.client;
     }
 
@@ -509,7 +509,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
         return this.attempts;
     }
 
-    public final com.google.android.gms.common.api.OooO00o_2.OooOO0_2 getClient() {
+    public final com.google.android.gms.common.api.Api.Client getClient() {
         return this.client;
     }
 
@@ -743,7 +743,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
     }
 
     @Override
-    public final void onConnectionFailed(ConnectionResult result, com.google.android.gms.common.api.OooO00o_2 api, boolean isOptional) {
+    public final void onConnectionFailed(ConnectionResult result, com.google.android.gms.common.api.Api api, boolean isOptional) {
         throw null;
     }
 }

@@ -12,7 +12,7 @@ import java.util.Set;
 
 final class ClientSignInCallbacks
     implements com.google.android.gms.common.internal.OooO_2.OooO0OO, SignInCallbacks {
-    private final com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client;
+    private final com.google.android.gms.common.api.Api.Client client;
     private final ApiKey apiKey;
 
     final OooOOO_2 manager;
@@ -26,7 +26,7 @@ final class ClientSignInCallbacks
         return signincallbacks.apiKey;
     }
 
-    static com.google.android.gms.common.api.OooO00o_2.OooOO0_2 getClient(ClientSignInCallbacks signincallbacks) {
+    static com.google.android.gms.common.api.Api.Client getClient(ClientSignInCallbacks signincallbacks) {
         return signincallbacks.client;
     }
 
@@ -53,7 +53,7 @@ final class ClientSignInCallbacks
         }
     }
 
-    public ClientSignInCallbacks(OooOOO_2 googleapimanager, com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client, ApiKey apikey) {
+    public ClientSignInCallbacks(OooOOO_2 googleapimanager, com.google.android.gms.common.api.Api.Client client, ApiKey apikey) {
         this.manager = googleapimanager;
         accountAccessor = null;
         scopes = null;

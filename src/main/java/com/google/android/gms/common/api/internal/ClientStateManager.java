@@ -38,7 +38,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
     @Nullable
     final com.google.android.gms.common.internal.OooOO0O_2 clientSettings;
     @Nullable
-    final com.google.android.gms.common.api.OooO00o_2.OooO00o_3 signInClientBuilder;
+    final com.google.android.gms.common.api.Api.AbstractClientBuilder signInClientBuilder;
     int OooOOOO;
     @NotOnlyInitialized
     private volatile ConnectionState state;
@@ -46,7 +46,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
     private ConnectionResult connectionResult = null;
     private final StateManagerHandler handler;
 
-    public ClientStateManager(Context context, o00O000o callbackHandler, Lock lock, Looper looper, com.google.android.gms.common.OooOO0O_2 availability, Map clientKeyMap, @Nullable com.google.android.gms.common.internal.OooOO0O_2 clientSettings, Map apiMap, @Nullable com.google.android.gms.common.api.OooO00o_2.OooO00o_3 signInClient, ArrayList clients, ConnectionListener listener) {
+    public ClientStateManager(Context context, o00O000o callbackHandler, Lock lock, Looper looper, com.google.android.gms.common.OooOO0O_2 availability, Map clientKeyMap, @Nullable com.google.android.gms.common.internal.OooOO0O_2 clientSettings, Map apiMap, @Nullable com.google.android.gms.common.api.Api.AbstractClientBuilder signInClient, ArrayList clients, ConnectionListener listener) {
         this.context = context;
         this.lock = lock;
         this.apiAvailability = availability;
@@ -174,9 +174,9 @@ public final class ClientStateManager implements ApiClientConnection, Connection
         Iterator iterator = this.apis.keySet().iterator();
         while (iterator.hasNext()) {
             String prefixString = String.valueOf(prefix);
-            com.google.android.gms.common.api.OooO00o_2 api = (com.google.android.gms.common.api.OooO00o_2) iterator.next();
-            printWriter.append(prefix).append(api.OooO0Oo()).println(":");
-            ((com.google.android.gms.common.api.OooO00o_2.OooOO0_2) com.google.android.gms.common.internal.o0ooOOo_2.OooOOo(this.clients.get(api.OooO0O0()))).OooOOOo(prefixString.concat("  "), fileDescriptor, printWriter, args);
+            com.google.android.gms.common.api.Api api = (com.google.android.gms.common.api.Api) iterator.next();
+            printWriter.append(prefix).append(api.getName()).println(":");
+            ((com.google.android.gms.common.api.Api.Client) com.google.android.gms.common.internal.o0ooOOo_2.OooOOo(this.clients.get(api.getClientKey()))).OooOOOO(prefixString.concat("  "), fileDescriptor, printWriter, args);
         }
     }
 
@@ -187,11 +187,11 @@ public final class ClientStateManager implements ApiClientConnection, Connection
     @Override
     @Nullable
     @o00oO0O.OooO00o_2("lock")
-    public final ConnectionResult getConnectionResult(@NonNull com.google.android.gms.common.api.OooO00o_2 api) {
+    public final ConnectionResult getConnectionResult(@NonNull com.google.android.gms.common.api.Api api) {
         ConnectionResult connectionResult = null;
-        com.google.android.gms.common.api.OooO00o_2.OooO0OO clientKey = api.OooO0O0();
+        com.google.android.gms.common.api.Api.AnyClientKey clientKey = api.getClientKey();
         if (this.clients.containsKey(clientKey)) {
-            if (((com.google.android.gms.common.api.OooO00o_2.OooOO0_2) this.clients.get(clientKey)).isConnected()) {
+            if (((com.google.android.gms.common.api.Api.Client) this.clients.get(clientKey)).isConnected()) {
                 connectionResult = ConnectionResult.o0000O0O;
             } else if (this.connectionResults.containsKey(clientKey)) {
                 connectionResult = (ConnectionResult) this.connectionResults.get(clientKey);
@@ -321,7 +321,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
     }
 
     @Override
-    public final void onConnectionFailed(@NonNull ConnectionResult connectionResult, @NonNull com.google.android.gms.common.api.OooO00o_2 api, boolean isOptional) {
+    public final void onConnectionFailed(@NonNull ConnectionResult connectionResult, @NonNull com.google.android.gms.common.api.Api api, boolean isOptional) {
         this.lock.lock();
         try {
             this.state.onConnectionFailed(connectionResult, api, isOptional);

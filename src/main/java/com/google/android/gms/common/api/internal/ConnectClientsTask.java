@@ -30,7 +30,7 @@ final class ConnectClientsTask extends o000OO0O_2 {
         com.google.android.gms.common.internal.o000O0o_2 checker = new com.google.android.gms.common.internal.o000O0o_2(o000O0O0_2.OooOo00(connectionmanager));
         List list = new ArrayList();
         List arraylist1 = new ArrayList();
-        for (com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client : (Set<com.google.android.gms.common.api.OooO00o_2.OooOO0_2>) this.clients.keySet()) {
+        for (com.google.android.gms.common.api.Api.Client client : (Set<com.google.android.gms.common.api.Api.Client>) this.clients.keySet()) {
             // Clients for which the first check holds go into the first list, all others into the
             // second; only one list is scanned below.
             if (client.OooOO0() && !o0000O_2.OooO0O0((o0000O_2) this.clients.get(client))) {
@@ -52,7 +52,7 @@ final class ConnectClientsTask extends o000OO0O_2 {
                 if (i >= size) {
                     break;
                 }
-                com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client = (com.google.android.gms.common.api.OooO00o_2.OooOO0_2) arraylist1.get(i);
+                com.google.android.gms.common.api.Api.Client client = (com.google.android.gms.common.api.Api.Client) arraylist1.get(i);
                 availability = checker.OooO0O0(o000O0O0_2.OooOOoo(connectionmanager), client);
                 i++;
             } while (availability != 0);
@@ -64,7 +64,7 @@ final class ConnectClientsTask extends o000OO0O_2 {
                 if (i >= size) {
                     break;
                 }
-                com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client = (com.google.android.gms.common.api.OooO00o_2.OooOO0_2) list.get(i);
+                com.google.android.gms.common.api.Api.Client client = (com.google.android.gms.common.api.Api.Client) list.get(i);
                 availability = checker.OooO0O0(o000O0O0_2.OooOOoo(connectionmanager), client);
                 i++;
             } while (availability == 0);
@@ -81,7 +81,7 @@ final class ConnectClientsTask extends o000OO0O_2 {
         }
         // Every client is visited again: those still failing the check get a failure task, the
         // rest are started with their callbacks.
-        for (com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client : (Set<com.google.android.gms.common.api.OooO00o_2.OooOO0_2>) this.clients.keySet()) {
+        for (com.google.android.gms.common.api.Api.Client client : (Set<com.google.android.gms.common.api.Api.Client>) this.clients.keySet()) {
             com.google.android.gms.common.internal.OooO_2.OooO0OO callbacks = (com.google.android.gms.common.internal.OooO_2.OooO0OO) this.clients.get(client);
             if (client.OooOO0() && checker.OooO0O0(o000O0O0_2.OooOOoo(connectionmanager), client) != 0) {
                 o000O0O0_2.OooOo0(connectionmanager).OooOo0(new o000_2(this, connectionmanager, callbacks));

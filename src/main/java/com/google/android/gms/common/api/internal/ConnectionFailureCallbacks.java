@@ -9,5 +9,5 @@ import com.google.android.gms.common.api.GoogleApiClient;
  */
 public interface ConnectionFailureCallbacks extends GoogleApiClient.ConnectionCallbacks
 {
-    void onConnectionFailed(ConnectionResult result, com.google.android.gms.common.api.OooO00o_2 api, boolean isOptional);
+    void onConnectionFailed(ConnectionResult result, com.google.android.gms.common.api.Api api, boolean isOptional);
 }

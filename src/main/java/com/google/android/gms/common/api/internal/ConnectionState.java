@@ -18,7 +18,7 @@ public interface ConnectionState {
 
     public abstract void onConnected(@Nullable Bundle bundle);
 
-    public abstract void onConnectionFailed(ConnectionResult connectionresult, com.google.android.gms.common.api.OooO00o_2 api, boolean flag);
+    public abstract void onConnectionFailed(ConnectionResult connectionresult, com.google.android.gms.common.api.Api api, boolean flag);
 
     public abstract void begin();
 

@@ -25,16 +25,16 @@ public final class SignInCoordinator extends com.google.android.gms.signin.inter
         implements com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener {
     private final Context context;
     private final Handler handler;
-    private final com.google.android.gms.common.api.OooO00o_2.OooO00o_3 clientBuilder;
+    private final com.google.android.gms.common.api.Api.AbstractClientBuilder clientBuilder;
     private final Set scopes;
     private final com.google.android.gms.common.internal.OooOO0O_2 clientSettings;
-    private static final com.google.android.gms.common.api.OooO00o_2.OooO00o_3 DEFAULT_CLIENT_BUILDER = com.google.android.gms.signin.OooO_2.OooO0OO;
+    private static final com.google.android.gms.common.api.Api.AbstractClientBuilder DEFAULT_CLIENT_BUILDER = com.google.android.gms.signin.OooO_2.OooO0OO;
     private com.google.android.gms.signin.OooOO0_2 signInClient;
     private SignInCallbacks signInCallbacks;
     @WorkerThread
     public  SignInCoordinator(Context context, Handler handler, @NonNull com.google.android.gms.common.internal.OooOO0O_2 clientSettings) {
         super();
-        com.google.android.gms.common.api.OooO00o_2.OooO00o_3 cb = DEFAULT_CLIENT_BUILDER;
+        com.google.android.gms.common.api.Api.AbstractClientBuilder cb = DEFAULT_CLIENT_BUILDER;
         this.context = context;
         this.handler = handler;
         this.clientSettings = com.google.android.gms.common.internal.o0ooOOo_2.OooOOoo(clientSettings, "ClientSettings must not be null");
@@ -55,7 +55,7 @@ public final class SignInCoordinator extends com.google.android.gms.signin.inter
     }
 
     public final void stopSignIn() {
-        com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client = this.signInClient;
+        com.google.android.gms.common.api.Api.Client client = this.signInClient;
         if (client != null) {
             client.disconnect();
         }
@@ -74,14 +74,14 @@ public final class SignInCoordinator extends com.google.android.gms.signin.inter
 
     @WorkerThread
     public final void startSignIn(SignInCallbacks callbacks) {
-        com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client = this.signInClient;
+        com.google.android.gms.common.api.Api.Client client = this.signInClient;
 
         if(client != null) {
             client.disconnect();
         }
         // Tags the settings with this session's identity hash before the client is built.
         clientSettings.OooOOOO(System.identityHashCode(this));
-        com.google.android.gms.common.api.OooO00o_2.OooO00o_3 builder = clientBuilder;
+        com.google.android.gms.common.api.Api.AbstractClientBuilder builder = clientBuilder;
         Context context = this.context;
         Handler handler = this.handler;
         com.google.android.gms.common.internal.OooOO0O_2 clientSettings1 = clientSettings;

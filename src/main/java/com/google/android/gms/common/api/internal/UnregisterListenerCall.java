@@ -37,7 +37,7 @@ public final class UnregisterListenerCall extends TaskSourceApiCall {
             this.taskSource.OooO0o0(Boolean.FALSE);
             return;
         }
-        com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client = clientConnectionManager.getClient();
+        com.google.android.gms.common.api.Api.Client client = clientConnectionManager.getClient();
         com.google.android.gms.tasks.Oooo0_2 taskCompletionSource = this.taskSource;
         // Unregistering receives the same task source, so it completes the task itself; nothing
         // here sets true.
