@@ -22,14 +22,14 @@ final class LocationSettingsResultCallback implements com.google.android.gms.com
     if (status.OooOooO()) {
       taskSource.setResult(new LocationSettingsResponse(settingsResult));
     } else if (status.OooOoO0()) {
-      taskSource.setException(new com.google.android.gms.common.api.o00Ooo_2(status));
+      taskSource.setException(new com.google.android.gms.common.api.ResolvableApiException(status));
     } else {
-      taskSource.setException(new com.google.android.gms.common.api.OooO0O0_2(status));
+      taskSource.setException(new com.google.android.gms.common.api.ApiException(status));
     }
   }
 
   @Override
   public final void OooO0O0(Status status) {
-    taskSource.setException(new com.google.android.gms.common.api.OooO0O0_2(status));
+    taskSource.setException(new com.google.android.gms.common.api.ApiException(status));
   }
 }

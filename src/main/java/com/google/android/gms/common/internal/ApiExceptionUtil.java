@@ -2,9 +2,9 @@ package com.google.android.gms.common.internal;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.common.api.OooO0O0_2;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.o00Ooo_2;
+import com.google.android.gms.common.api.ResolvableApiException;
 
 import annotations.Keep;
 
@@ -15,8 +15,8 @@ import annotations.Keep;
 public class ApiExceptionUtil {
    @Keep
    @NonNull
-   public static OooO0O0_2 fromStatus(@NonNull Status status) {
-      // A Status for which OooOoO0() is true maps to o00Ooo_2; any other maps to OooO0O0_2.
-      return status.OooOoO0() ? new o00Ooo_2(status) : new OooO0O0_2(status);
+   public static ApiException fromStatus(@NonNull Status status) {
+      // A Status for which OooOoO0() is true maps to ResolvableApiException; any other maps to ApiException.
+      return status.OooOoO0() ? new ResolvableApiException(status) : new ApiException(status);
    }
 }

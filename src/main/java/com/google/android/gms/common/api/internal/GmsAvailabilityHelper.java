@@ -30,7 +30,7 @@ extends ErrorResolutionLifecycleCallback {
         String errorMessage = connectionResult.OooOOo();
         // Uses a default text when the result carries no message of its own.
         String statusMessage = errorMessage == null ? "Error connecting to Google Play services" : errorMessage;
-        this.taskSource.OooO0O0(new com.google.android.gms.common.api.OooO0O0_2(new Status(connectionResult, statusMessage, connectionResult.OooOOOo())));
+        this.taskSource.OooO0O0(new com.google.android.gms.common.api.ApiException(new Status(connectionResult, statusMessage, connectionResult.OooOOOo())));
     }
 
     @Override
@@ -38,7 +38,7 @@ extends ErrorResolutionLifecycleCallback {
         Activity activity = this.oo000o.getLifecycleActivity();
         // With no activity there is nothing to check against, so the task fails with status 8.
         if (activity == null) {
-            this.taskSource.OooO0Oo(new com.google.android.gms.common.api.OooO0O0_2(new Status(8)));
+            this.taskSource.OooO0Oo(new com.google.android.gms.common.api.ApiException(new Status(8)));
             return;
         }
         int availabilityCode = this.apiAvailability.OooOO0(activity);

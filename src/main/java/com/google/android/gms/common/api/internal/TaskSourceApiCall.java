@@ -25,7 +25,7 @@ abstract class TaskSourceApiCall extends FeatureCheckedApiCall {
 
     @Override
     public final void OooO00o(@NonNull Status status) {
-        this.taskSource.OooO0Oo(new com.google.android.gms.common.api.OooO0O0_2(status));
+        this.taskSource.OooO0Oo(new com.google.android.gms.common.api.ApiException(status));
     }
 
     @Override

@@ -149,9 +149,9 @@ final class TelemetryCompleteListener implements com.google.android.gms.tasks.Oo
                     errorCode = 0;
                 } else if (!task.OooOo00()) {
                     Exception e = task.OooOOo0();
-                    if (e instanceof com.google.android.gms.common.api.OooO0O0_2) {
-                        com.google.android.gms.common.api.OooO0O0_2 api = (com.google.android.gms.common.api.OooO0O0_2) e;
-                        Status status = api.OooO00o();
+                    if (e instanceof com.google.android.gms.common.api.ApiException) {
+                        com.google.android.gms.common.api.ApiException apiException = (com.google.android.gms.common.api.ApiException) e;
+                        Status status = apiException.getStatus();
                         statusCode = status.OooOo0O();
                         ConnectionResult connRes = status.OooOOOo();
                         if (connRes != null) {

@@ -11,7 +11,7 @@ final class UnregisterResultContinuation implements com.google.android.gms.tasks
         // status 13.
         boolean removed = (boolean) task.OooOOo();
         if (!removed) {
-            throw new com.google.android.gms.common.api.OooO0O0_2(new Status(13, "listener already unregistered"));
+            throw new com.google.android.gms.common.api.ApiException(new Status(13, "listener already unregistered"));
         }
         return null;
     }

@@ -26,6 +26,6 @@ public final class ModuleInstallResponseContinuation implements com.google.andro
     // exception instead of returning null.
     return reference.get() != null
         ? com.google.android.gms.tasks.o0OoOo0_2.OooO0oO((ModuleInstallResponse) reference.get())
-        : com.google.android.gms.tasks.o0OoOo0_2.OooO0o(new com.google.android.gms.common.api.OooO0O0_2(Status.o0Oo0oo));
+        : com.google.android.gms.tasks.o0OoOo0_2.OooO0o(new com.google.android.gms.common.api.ApiException(Status.o0Oo0oo));
   }
 }
