@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RequiresPermission;
 
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.OooOo00_2;
+import com.google.android.gms.common.api.ApiClient;
 import com.google.android.gms.common.api.internal.o0O0O00_2;
 import com.google.android.gms.common.internal.o0ooOOo_2;
 import com.google.android.gms.tasks.Task;
@@ -16,7 +16,7 @@ import com.google.android.gms.tasks.Task;
 /**
  * A client for activity recognition requests, backed by the location API.
  */
-public class ActivityRecognitionClient extends OooOo00_2<Api.ApiOptions.NoOptions> {
+public class ActivityRecognitionClient extends ApiClient<Api.ApiOptions.NoOptions> {
   /**
    * Constant zero exposed by this client; nothing in this class reads it.
    */
@@ -25,11 +25,11 @@ public class ActivityRecognitionClient extends OooOo00_2<Api.ApiOptions.NoOption
   public ActivityRecognitionClient(@NonNull Activity activity) {
     // Both constructors bind to the same location API descriptor with no per-call options, so
     // clients from an activity or a context differ only in what they are bound to.
-    super(activity, LocationServices.API, Api.ApiOptions.NO_OPTIONS, OooOo00_2.OooO00o_2.OooO0OO);
+    super(activity, LocationServices.API, Api.ApiOptions.NO_OPTIONS, ApiClient.Settings2.DEFAULT_SETTINGS);
   }
 
   public ActivityRecognitionClient(@NonNull Context context) {
-    super(context, LocationServices.API, Api.ApiOptions.NO_OPTIONS, OooOo00_2.OooO00o_2.OooO0OO);
+    super(context, LocationServices.API, Api.ApiOptions.NO_OPTIONS, ApiClient.Settings2.DEFAULT_SETTINGS);
   }
 
   /**

@@ -8,9 +8,9 @@ public final class ApiCallEntry {
 
     public final int clientId;
 
-    public final com.google.android.gms.common.api.OooOo00_2 api;
+    public final com.google.android.gms.common.api.ApiClient api;
 
-    public ApiCallEntry(ApiCallRunner apiCall, int clientId, com.google.android.gms.common.api.OooOo00_2 api) {
+    public ApiCallEntry(ApiCallRunner apiCall, int clientId, com.google.android.gms.common.api.ApiClient api) {
         this.apiCall = apiCall;
         this.clientId = clientId;
         this.api = api;

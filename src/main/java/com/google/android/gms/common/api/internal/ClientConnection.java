@@ -56,19 +56,19 @@ public final class ClientConnection implements com.google.android.gms.common.api
     private boolean resuming;
 
     @WorkerThread
-    public ClientConnection(OooOOO_2 client, com.google.android.gms.common.api.OooOo00_2 liteClient) {
+    public ClientConnection(OooOOO_2 client, com.google.android.gms.common.api.ApiClient liteClient) {
         this.manager = client;
         // The client is built on the manager handler's looper and gets this object as its
         // callbacks, so connect and suspend events come back here.
-        this.client = liteClient.OooOooO(OooOOO_2.OooOOOO(client).getLooper(), this);
-        this.key = liteClient.OooO0oo();
+        this.client = liteClient.buildClient(OooOOO_2.OooOOOO(client).getLooper(), this);
+        this.key = liteClient.getApiKey();
         this.sessionState = new o00000OO_2();
-        this.clientId = liteClient.OooOoo();
+        this.clientId = liteClient.getClientId();
 
         // A helper exists only when the client reports true here; connect later requires it under
         // that same condition.
         if (this.client.OooOO0O()) {
-            this.clientHelper = liteClient.OooOooo(OooOOO_2.OooOOO(client), OooOOO_2.OooOOOO(client));
+            this.clientHelper = liteClient.createSession(OooOOO_2.OooOOO(client), OooOOO_2.OooOOOO(client));
         } else {
             this.clientHelper = null;
         }

@@ -13,7 +13,7 @@ import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
 public final class ConnectionlessGoogleApiClient
 extends o0000O00_2 {
     @NotOnlyInitialized
-    private final com.google.android.gms.common.api.OooOo00_2 api;
+    private final com.google.android.gms.common.api.ApiClient api;
 
     @Override
     public final <A extends com.google.android.gms.common.api.Api.AnyClient, R extends com.google.android.gms.common.api.Result, T extends OooO_2.OooO00o_2<R, A>> T enqueue(@NonNull T apiMethod) {
@@ -27,12 +27,12 @@ extends o0000O00_2 {
 
     @Override
     public final Looper getLooper() {
-        return this.api.OooOoOO();
+        return this.api.getLooper();
     }
 
     @Override
     public final Context getContext() {
-        return this.api.OooOo();
+        return this.api.getContext();
     }
 
     /**
@@ -46,7 +46,7 @@ extends o0000O00_2 {
     public final void registerTransformedResult(TransformedResultImpl transformedResultImpl) {
     }
 
-    public ConnectionlessGoogleApiClient(com.google.android.gms.common.api.OooOo00_2 client) {
+    public ConnectionlessGoogleApiClient(com.google.android.gms.common.api.ApiClient client) {
         // The superclass receives the message stating that other methods are unsupported for this
         // client.
         super("Method is not supported by connectionless client. APIs supporting connectionless client must not call this method.");
