@@ -86,7 +86,7 @@ public abstract class GoogleApiClient {
         private com.google.android.gms.common.api.internal.OooOo_2 lifecycleActivity;
         @Nullable
         private OnConnectionFailedListener unresolvedConnectionFailedListener;
-        private com.google.android.gms.common.OooOO0_2 apiAvailability;
+        private com.google.android.gms.common.GoogleApiAvailability apiAvailability;
         private Api.AbstractClientBuilder signInClientBuilder;
         private final ArrayList connectionCallbacks;
         private final ArrayList connectionFailedListeners;
@@ -111,7 +111,7 @@ public abstract class GoogleApiClient {
          * feed ClientSettings.
          */
         public Builder(@NonNull Context context) {
-            this.apiAvailability = com.google.android.gms.common.OooOO0_2.OooOo();
+            this.apiAvailability = com.google.android.gms.common.GoogleApiAvailability.getInstance();
             this.signInClientBuilder = com.google.android.gms.signin.OooO_2.OooO0OO;
             this.connectionCallbacks = new ArrayList();
             this.connectionFailedListeners = new ArrayList();

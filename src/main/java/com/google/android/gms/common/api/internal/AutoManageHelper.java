@@ -19,7 +19,7 @@ public final class AutoManageHelper extends ErrorResolutionLifecycleCallback {
     private final SparseArray o0ooOoO = new SparseArray();
 
     private AutoManageHelper(LifecycleFragment lifecycleFragment) {
-        super(lifecycleFragment, com.google.android.gms.common.OooOO0_2.OooOo());
+        super(lifecycleFragment, com.google.android.gms.common.GoogleApiAvailability.getInstance());
         this.oo000o.addCallback("AutoManageHelper", this);
     }
 

@@ -19,13 +19,13 @@ import java.util.concurrent.atomic.AtomicReference;
  * saved instance state, and reports whether it succeeded or failed.
  */
 public abstract class ErrorResolutionLifecycleCallback extends LifecycleCallback implements DialogInterface.OnCancelListener {
-    protected final com.google.android.gms.common.OooOO0_2 apiAvailability;
+    protected final com.google.android.gms.common.GoogleApiAvailability apiAvailability;
     private final Handler handler;
     protected volatile boolean started;
     protected final AtomicReference pendingFailure = new AtomicReference(null);
 
     @VisibleForTesting
-    ErrorResolutionLifecycleCallback(LifecycleFragment lifecycleFragment, com.google.android.gms.common.OooOO0_2 availability) {
+    ErrorResolutionLifecycleCallback(LifecycleFragment lifecycleFragment, com.google.android.gms.common.GoogleApiAvailability availability) {
         super(lifecycleFragment);
         // The handler is on the main looper, so resolution work always runs on the main thread.
         this.handler = new com.google.android.gms.internal.base.BaseHandler(Looper.getMainLooper());
@@ -65,7 +65,7 @@ public abstract class ErrorResolutionLifecycleCallback extends LifecycleCallback
         // both sides keeps waiting.
         if (requestCode != 1) {
             if (requestCode == 2) {
-                int availability = this.apiAvailability.OooOO0(OooO0O0());
+                int availability = this.apiAvailability.isGooglePlayServicesAvailable(OooO0O0());
                 if (availability == 0) {
                     succeedResolution();
                     return;

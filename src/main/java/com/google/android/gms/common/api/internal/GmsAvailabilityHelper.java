@@ -41,7 +41,7 @@ extends ErrorResolutionLifecycleCallback {
             this.taskSource.OooO0Oo(new com.google.android.gms.common.api.ApiException(new Status(8)));
             return;
         }
-        int availabilityCode = this.apiAvailability.OooOO0(activity);
+        int availabilityCode = this.apiAvailability.isGooglePlayServicesAvailable(activity);
         // Code 0 completes the task with null; any other code starts resolution only if the task
         // has not finished yet.
         if (availabilityCode == 0) {
@@ -56,7 +56,7 @@ extends ErrorResolutionLifecycleCallback {
     }
 
     private GmsAvailabilityHelper(LifecycleFragment lifecycleFragment) {
-        super(lifecycleFragment, com.google.android.gms.common.OooOO0_2.OooOo());
+        super(lifecycleFragment, com.google.android.gms.common.GoogleApiAvailability.getInstance());
         // Registering under this tag lets getInstance find the same helper again for this lifecycle
         // fragment.
         this.oo000o.addCallback("GmsAvailabilityHelper", this);
