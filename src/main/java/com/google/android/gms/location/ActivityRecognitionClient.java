@@ -9,7 +9,7 @@ import androidx.annotation.RequiresPermission;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.ApiClient;
-import com.google.android.gms.common.api.internal.o0O0O00_2;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.common.internal.o0ooOOo_2;
 import com.google.android.gms.tasks.Task;
 
@@ -43,7 +43,7 @@ public class ActivityRecognitionClient extends ApiClient<Api.ApiOptions.NoOption
     // The task completes with null once the remote call returns; the number 2406 is the method key
     // attached to this call.
     return OooOo0(
-        o0O0O00_2.OooO00o()
+        TaskApiCall.OooO00o()
             .OooO0OO(new RemoveActivityTransitionUpdatesCall(pendingIntent))
             .OooO0o(2406)
             .OooO00o());
@@ -59,7 +59,7 @@ public class ActivityRecognitionClient extends ApiClient<Api.ApiOptions.NoOption
     // Unlike the other calls, this one has no permission annotation; it is sent as a write call
     // under method key 2411.
     return OooOo0(
-        o0O0O00_2.OooO00o()
+        TaskApiCall.OooO00o()
             .OooO0OO(new RemoveSleepSegmentUpdatesCall(pendingIntent))
             .OooO0o(2411)
             .OooO00o());
@@ -79,7 +79,7 @@ public class ActivityRecognitionClient extends ApiClient<Api.ApiOptions.NoOption
     // The request must already carry the attribution tag set just above, since the remote call
     // sends the request object as it is.
     return OooOo0(
-        o0O0O00_2.OooO00o()
+        TaskApiCall.OooO00o()
             .OooO0OO(new RequestActivityTransitionUpdatesCall(request, pendingIntent))
             .OooO0o(2405)
             .OooO00o());
@@ -95,7 +95,7 @@ public class ActivityRecognitionClient extends ApiClient<Api.ApiOptions.NoOption
     // Sends the interval and the PendingIntent together under method key 2401; the interval is
     // passed through unchecked.
     return OooOo0(
-        o0O0O00_2.OooO00o()
+        TaskApiCall.OooO00o()
             .OooO0OO(new RequestActivityUpdatesCall(intervalMillis, pendingIntent))
             .OooO0o(2401)
             .OooO00o());
@@ -115,7 +115,7 @@ public class ActivityRecognitionClient extends ApiClient<Api.ApiOptions.NoOption
     // Unlike its siblings, this uses the other submit path and declares a required feature, so it
     // cannot run where that feature is absent.
     return OooOOOO(
-        o0O0O00_2.OooO00o()
+        TaskApiCall.OooO00o()
             .OooO0OO(new RequestSleepSegmentUpdatesCall(this, pendingIntent, sleepSegmentRequest))
             .OooO0o0(LocationFeatures.SLEEP_SEGMENT_REQUEST)
             .OooO0o(2410)
@@ -127,7 +127,7 @@ public class ActivityRecognitionClient extends ApiClient<Api.ApiOptions.NoOption
   public Task<Void> removeActivityUpdates(@NonNull PendingIntent pendingIntent) {
     // Sends the PendingIntent alone under method key 2402.
     return OooOo0(
-        o0O0O00_2.OooO00o()
+        TaskApiCall.OooO00o()
             .OooO0OO(new RemoveActivityUpdatesCall(pendingIntent))
             .OooO0o(2402)
             .OooO00o());

@@ -2,11 +2,11 @@ package com.google.android.gms.location;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.internal.o0ooOOo_2;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.internal.location.oo0o0Oo_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-final class CheckLocationSettingsCall implements o0ooOOo_2 {
+final class CheckLocationSettingsCall implements RemoteCall {
   private final LocationSettingsRequest request;
 
   /**

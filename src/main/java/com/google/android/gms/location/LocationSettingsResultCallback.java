@@ -3,7 +3,7 @@ package com.google.android.gms.location;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-final class LocationSettingsResultCallback implements com.google.android.gms.common.api.internal.OooO_2.OooO0O0_2 {
+final class LocationSettingsResultCallback implements com.google.android.gms.common.api.internal.BaseImplementation.ResultHolder {
   private final TaskCompletionSource<LocationSettingsResponse> taskSource;
 
   public LocationSettingsResultCallback(TaskCompletionSource<LocationSettingsResponse> taskSource) {
@@ -15,7 +15,7 @@ final class LocationSettingsResultCallback implements com.google.android.gms.com
    * with a resolvable error, and any other status fails it with a plain API error.
    */
   @Override
-  public final void OooO00o(Object result) {
+  public final void onSuccess(Object result) {
     LocationSettingsResult settingsResult = (LocationSettingsResult) result;
 
     Status status = settingsResult.OooOo0o();
@@ -29,7 +29,7 @@ final class LocationSettingsResultCallback implements com.google.android.gms.com
   }
 
   @Override
-  public final void OooO0O0(Status status) {
+  public final void onFailure(Status status) {
     taskSource.setException(new com.google.android.gms.common.api.ApiException(status));
   }
 }

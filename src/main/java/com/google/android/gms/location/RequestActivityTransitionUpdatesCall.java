@@ -3,11 +3,11 @@ package com.google.android.gms.location;
 import android.app.PendingIntent;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.internal.o0ooOOo_2;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.internal.location.oo0o0Oo_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-final class RequestActivityTransitionUpdatesCall implements o0ooOOo_2 {
+final class RequestActivityTransitionUpdatesCall implements RemoteCall {
   private final ActivityTransitionRequest request;
   private final PendingIntent pendingIntent;
 

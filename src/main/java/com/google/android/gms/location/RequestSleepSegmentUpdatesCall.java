@@ -3,11 +3,11 @@ package com.google.android.gms.location;
 import android.app.PendingIntent;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.internal.o0ooOOo_2;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.internal.location.oo0o0Oo_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-final class RequestSleepSegmentUpdatesCall implements o0ooOOo_2 {
+final class RequestSleepSegmentUpdatesCall implements RemoteCall {
   private final PendingIntent pendingIntent;
   private final SleepSegmentRequest request;
   private final ActivityRecognitionClient client;

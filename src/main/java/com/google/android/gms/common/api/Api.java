@@ -18,8 +18,8 @@ import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.Oooo0_2;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.common.api.internal.OooOO0_2;
-import com.google.android.gms.common.api.internal.o00O0O_2;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -49,7 +49,7 @@ public final class Api<O extends Api.ApiOptions> {
 
         @KeepForSdk
         @NonNull
-        public T buildClient(@NonNull Context context, @NonNull Looper looper, @NonNull ClientSettings clientSettings, @NonNull O apiOptions, @NonNull OooOO0_2 connectionCallbacks, @NonNull o00O0O_2 connectionFailedListener) {
+        public T buildClient(@NonNull Context context, @NonNull Looper looper, @NonNull ClientSettings clientSettings, @NonNull O apiOptions, @NonNull ConnectionCallbacks connectionCallbacks, @NonNull OnConnectionFailedListener connectionFailedListener) {
             // Every concrete builder must override this; otherwise building a client fails at
             // runtime.
             throw new UnsupportedOperationException("buildClient must be implemented");

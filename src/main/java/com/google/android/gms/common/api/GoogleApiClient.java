@@ -60,13 +60,13 @@ public abstract class GoogleApiClient {
     private static final Set allClients = Collections.newSetFromMap(new WeakHashMap<>());
 
     @Deprecated
-    public interface ConnectionCallbacks extends com.google.android.gms.common.api.internal.OooOO0_2 {
+    public interface ConnectionCallbacks extends com.google.android.gms.common.api.internal.ConnectionCallbacks {
         public static final int CAUSE_SERVICE_DISCONNECTED = 1;
         public static final int CAUSE_NETWORK_LOST = 2;
     }
 
     @Deprecated
-    public interface OnConnectionFailedListener extends com.google.android.gms.common.api.internal.o00O0O_2 {
+    public interface OnConnectionFailedListener extends com.google.android.gms.common.api.internal.OnConnectionFailedListener {
     }
 
     /**
@@ -83,7 +83,7 @@ public abstract class GoogleApiClient {
         private Looper looper;
         private int gravityForPopups;
         private String realClientClassName;
-        private com.google.android.gms.common.api.internal.OooOo_2 lifecycleActivity;
+        private com.google.android.gms.common.api.internal.LifecycleActivity lifecycleActivity;
         @Nullable
         private OnConnectionFailedListener unresolvedConnectionFailedListener;
         private com.google.android.gms.common.GoogleApiAvailability apiAvailability;
@@ -137,7 +137,7 @@ public abstract class GoogleApiClient {
         @NonNull
         @CanIgnoreReturnValue
         public Builder enableAutoManage(@NonNull FragmentActivity fragmentActivity, int i, @Nullable OnConnectionFailedListener onConnectionFailedListener) {
-            com.google.android.gms.common.api.internal.OooOo_2 activityHolder = new com.google.android.gms.common.api.internal.OooOo_2(fragmentActivity);
+            com.google.android.gms.common.api.internal.LifecycleActivity activityHolder = new com.google.android.gms.common.api.internal.LifecycleActivity(fragmentActivity);
             com.google.android.gms.common.internal.Preconditions.checkArgument(i >= 0, "clientId must be non-negative");
             this.clientId = i;
             this.unresolvedConnectionFailedListener = onConnectionFailedListener;
@@ -401,14 +401,14 @@ public abstract class GoogleApiClient {
     @ResultIgnorabilityUnspecified
     @Keep
     @NonNull
-    public <A extends Api.AnyClient, R extends Result, T extends com.google.android.gms.common.api.internal.OooO_2.OooO00o_2<R, A>> T enqueue(@NonNull T apiCall) {
+    public <A extends Api.AnyClient, R extends Result, T extends com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl<R, A>> T enqueue(@NonNull T apiCall) {
         throw new UnsupportedOperationException();
     }
 
     @ResultIgnorabilityUnspecified
     @Keep
     @NonNull
-    public <A extends Api.AnyClient, T extends com.google.android.gms.common.api.internal.OooO_2.OooO00o_2<? extends Result, A>> T execute(@NonNull T apiCall) {
+    public <A extends Api.AnyClient, T extends com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl<? extends Result, A>> T execute(@NonNull T apiCall) {
         throw new UnsupportedOperationException();
     }
 

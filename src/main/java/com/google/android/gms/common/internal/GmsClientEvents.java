@@ -11,8 +11,8 @@ import androidx.annotation.VisibleForTesting;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.internal.OooOO0_2;
-import com.google.android.gms.common.api.internal.o00O0O_2;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 import com.google.android.gms.internal.base.BaseHandler;
 
 import java.util.ArrayList;
@@ -90,7 +90,7 @@ public final class GmsClientEvents implements Handler.Callback {
          Iterator iterator = listeners.iterator();
 
          while (iterator.hasNext()) {
-            o00O0O_2 listener = (GoogleApiClient.OnConnectionFailedListener) iterator.next();
+            OnConnectionFailedListener listener = (GoogleApiClient.OnConnectionFailedListener) iterator.next();
             if (!this.callbacksEnabled || this.disableCount.get() != sequence) {
                return;
             }
@@ -118,7 +118,7 @@ public final class GmsClientEvents implements Handler.Callback {
          Iterator iterator = callbacks.iterator();
 
          while (iterator.hasNext()) {
-            OooOO0_2 callback = (GoogleApiClient.ConnectionCallbacks) iterator.next();
+            ConnectionCallbacks callback = (GoogleApiClient.ConnectionCallbacks) iterator.next();
             // Stops if delivery was disabled, the client disconnected, or the sequence changed
             // mid-loop.
             if (!this.callbacksEnabled || !this.client.isConnected() || this.disableCount.get() != sequence) {
@@ -172,7 +172,7 @@ public final class GmsClientEvents implements Handler.Callback {
          Iterator iterator = callbacks.iterator();
 
          while (iterator.hasNext()) {
-            OooOO0_2 callback = (GoogleApiClient.ConnectionCallbacks) iterator.next();
+            ConnectionCallbacks callback = (GoogleApiClient.ConnectionCallbacks) iterator.next();
             if (!this.callbacksEnabled || this.disableCount.get() != sequence) {
                break;
             }
@@ -235,7 +235,7 @@ public final class GmsClientEvents implements Handler.Callback {
    public final boolean handleMessage(Message msg) {
       int what = msg.what;
       if (what == 1) {
-         OooOO0_2 callback = (GoogleApiClient.ConnectionCallbacks) msg.obj;
+         ConnectionCallbacks callback = (GoogleApiClient.ConnectionCallbacks) msg.obj;
          synchronized (this.lock) {
             // Delivery is rechecked at handling time, since state may have changed after the
             // message was sent.

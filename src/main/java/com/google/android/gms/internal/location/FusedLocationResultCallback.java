@@ -3,9 +3,9 @@ package com.google.android.gms.internal.location;
 import com.google.android.gms.common.api.Status;
 
 final class FusedLocationResultCallback extends OooOOO0_2 {
-    private final com.google.android.gms.common.api.internal.OooO_2.OooO0O0_2<Status> resultHolder;
+    private final com.google.android.gms.common.api.internal.BaseImplementation.ResultHolder<Status> resultHolder;
 
-    public FusedLocationResultCallback(com.google.android.gms.common.api.internal.OooO_2.OooO0O0_2<Status> callback) {
+    public FusedLocationResultCallback(com.google.android.gms.common.api.internal.BaseImplementation.ResultHolder<Status> callback) {
         this.resultHolder = callback;
     }
 
@@ -16,6 +16,6 @@ final class FusedLocationResultCallback extends OooOOO0_2 {
 
     @Override
     public final void o00000O(zzaa statusResponse) {
-        this.resultHolder.OooO00o(statusResponse.OooOo0o());
+        this.resultHolder.onSuccess(statusResponse.OooOo0o());
     }
 }

@@ -19,9 +19,9 @@ public interface ILocationManagerService extends IInterface {
 
     void OooOOO(zzbc data) throws RemoteException;
 
-    void OooOOO0(PendingIntent pendingIntent, com.google.android.gms.common.api.internal.OooOo00_2 statusCallback) throws RemoteException;
+    void OooOOO0(PendingIntent pendingIntent, com.google.android.gms.common.api.internal.IStatusCallback statusCallback) throws RemoteException;
 
-    void OooOo0(PendingIntent pendingIntent, com.google.android.gms.common.api.internal.OooOo00_2 statusCallback) throws RemoteException;
+    void OooOo0(PendingIntent pendingIntent, com.google.android.gms.common.api.internal.IStatusCallback statusCallback) throws RemoteException;
 
     Location getLastLocation(@Nullable String tag) throws RemoteException;
 
@@ -31,7 +31,7 @@ public interface ILocationManagerService extends IInterface {
 
     void removeGeofences(String[] ids, OooOo00_2 callbacks, String tag) throws RemoteException;
 
-    void requestActivityTransitionUpdates(ActivityTransitionRequest activityTransitionRequest, PendingIntent pendingIntent, com.google.android.gms.common.api.internal.OooOo00_2 statusCallback) throws RemoteException;
+    void requestActivityTransitionUpdates(ActivityTransitionRequest activityTransitionRequest, PendingIntent pendingIntent, com.google.android.gms.common.api.internal.IStatusCallback statusCallback) throws RemoteException;
 
     @Deprecated
     Location getLastLocation() throws RemoteException;
@@ -46,7 +46,7 @@ public interface ILocationManagerService extends IInterface {
 
     void removeGeofences(PendingIntent pendingIntent, OooOo00_2 callbacks, String tag) throws RemoteException;
 
-    void requestSleepSegmentUpdates(PendingIntent pendingIntent, @Nullable SleepSegmentRequest sleepSegmentRequest, com.google.android.gms.common.api.internal.OooOo00_2 statusCallback) throws RemoteException;
+    void requestSleepSegmentUpdates(PendingIntent pendingIntent, @Nullable SleepSegmentRequest sleepSegmentRequest, com.google.android.gms.common.api.internal.IStatusCallback statusCallback) throws RemoteException;
 
     void setMockMode(boolean enabled) throws RemoteException;
 

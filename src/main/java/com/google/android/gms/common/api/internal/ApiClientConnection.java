@@ -34,9 +34,9 @@ public interface ApiClientConnection {
 
     boolean isConnecting();
 
-    OooO_2.OooO00o_2 enqueue(@NonNull OooO_2.OooO00o_2 apiMethod);
+    BaseImplementation.ApiMethodImpl enqueue(@NonNull BaseImplementation.ApiMethodImpl apiMethod);
 
     boolean isConnected();
 
-    OooO_2.OooO00o_2 execute(@NonNull OooO_2.OooO00o_2 apiMethod);
+    BaseImplementation.ApiMethodImpl execute(@NonNull BaseImplementation.ApiMethodImpl apiMethod);
 }

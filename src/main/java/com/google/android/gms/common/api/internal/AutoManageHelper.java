@@ -38,7 +38,7 @@ public final class AutoManageHelper extends ErrorResolutionLifecycleCallback {
      * Reuses the helper already registered on the fragment under this tag, so one activity never
      * gets two helpers.
      */
-    public static AutoManageHelper getInstance(OooOo_2 activity) {
+    public static AutoManageHelper getInstance(LifecycleActivity activity) {
         LifecycleFragment fragment = LifecycleCallback.OooO0o0(activity);
         AutoManageHelper autoManageHelper = fragment.getCallbackOrNull("AutoManageHelper", AutoManageHelper.class);
         return autoManageHelper != null ? autoManageHelper : new AutoManageHelper(fragment);
@@ -146,7 +146,7 @@ public final class AutoManageHelper extends ErrorResolutionLifecycleCallback {
             // The client is dropped from auto-management first, then the caller's listener gets
             // the unresolved error.
             stopAutoManage(clientId);
-            o00O0O_2 listener = managedClient.listener;
+            OnConnectionFailedListener listener = managedClient.listener;
             if (listener != null) {
                 listener.OooO(connectionResult);
             }

@@ -13,7 +13,7 @@ final class BuilderRegisterMethod extends oo000o_2 {
      * features, flag and i go unchanged to the superclass.
      */
     BuilderRegisterMethod(o00oO0o_2.OooO00o_2 builder,
-           Oooo0_2 holder,
+           ListenerHolder holder,
            Feature[] features, boolean flag,
            int i) {
         super(holder, features, flag, i);

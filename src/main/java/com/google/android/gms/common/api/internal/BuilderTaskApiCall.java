@@ -7,11 +7,11 @@ import com.google.android.gms.common.Feature;
 /**
  * Task call whose execution is delegated to the accept function taken from the listener holder.
  */
-final class BuilderTaskApiCall extends o0O0O00_2 {
-    final o0O0O00_2.OooO00o_2 builder;
+final class BuilderTaskApiCall extends TaskApiCall {
+    final TaskApiCall.Builder builder;
 
     BuilderTaskApiCall(
-            o0O0O00_2.OooO00o_2 listenerHolder, Feature[] features, boolean alwaysFail, int currentVersion) {
+            TaskApiCall.Builder listenerHolder, Feature[] features, boolean alwaysFail, int currentVersion) {
         super(features, alwaysFail, currentVersion);
         this.builder = listenerHolder;
     }
@@ -20,7 +20,7 @@ final class BuilderTaskApiCall extends o0O0O00_2 {
     protected final void OooO0O0(com.google.android.gms.common.api.Api.AnyClient client,
             com.google.android.gms.tasks.Oooo0_2 taskCompletionSource) throws RemoteException {
         // Passes the completion source on, so the function itself must complete it.
-        o0O0O00_2.OooO00o_2.OooO0oO(builder).accept(client, taskCompletionSource);
+        TaskApiCall.Builder.OooO0oO(builder).accept(client, taskCompletionSource);
 
     }
 }

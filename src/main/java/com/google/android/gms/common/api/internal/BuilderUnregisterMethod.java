@@ -9,7 +9,7 @@ final class BuilderUnregisterMethod extends o000000_2
 {
     final o00oO0o_2.OooO00o_2 registrationMethods;
     
-    BuilderUnregisterMethod(final o00oO0o_2.OooO00o_2 registrationMethods, final Oooo0_2.OooO00o_2 listenerKey) {
+    BuilderUnregisterMethod(final o00oO0o_2.OooO00o_2 registrationMethods, final ListenerHolder.ListenerKey listenerKey) {
         super(listenerKey);
         this.registrationMethods = registrationMethods;
     }

@@ -693,8 +693,8 @@ public final class ClientConnection implements com.google.android.gms.common.api
         // listeners are told of result 4.
         failAllCalls(OooOOO_2.o00000);
         this.sessionState.OooO0o();
-        Oooo0_2.OooO00o_2[] listenerKeys =
-                (Oooo0_2.OooO00o_2[]) this.listenerHolders.keySet().toArray(new Oooo0_2.OooO00o_2[0]);
+        ListenerHolder.ListenerKey[] listenerKeys =
+                (ListenerHolder.ListenerKey[]) this.listenerHolders.keySet().toArray(new ListenerHolder.ListenerKey[0]);
         int i = 0;
         int count = listenerKeys.length;
         while (true) {
@@ -706,7 +706,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
                 }
                 return;
             }
-            Oooo0_2.OooO00o_2 listenerKey = listenerKeys[i];
+            ListenerHolder.ListenerKey listenerKey = listenerKeys[i];
             this.queueCall(new UnregisterListenerCall(listenerKey, new com.google.android.gms.tasks.Oooo0_2<>()));
             i++;
         }

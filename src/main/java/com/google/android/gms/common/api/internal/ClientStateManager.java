@@ -238,7 +238,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
 
     @Override
     @o00oO0O.OooO00o_2("lock")
-    public final OooO_2.OooO00o_2 enqueue(@NonNull OooO_2.OooO00o_2 apiMethod) {
+    public final BaseImplementation.ApiMethodImpl enqueue(@NonNull BaseImplementation.ApiMethodImpl apiMethod) {
         // OooOOoo runs on the method before the state sees it, and the same object is returned
         // whatever the state does.
         apiMethod.OooOOoo();
@@ -269,7 +269,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
 
     @Override
     @o00oO0O.OooO00o_2("lock")
-    public final OooO_2.OooO00o_2 execute(@NonNull OooO_2.OooO00o_2 apiMethod) {
+    public final BaseImplementation.ApiMethodImpl execute(@NonNull BaseImplementation.ApiMethodImpl apiMethod) {
         apiMethod.OooOOoo();
         return this.state.execute(apiMethod);
     }

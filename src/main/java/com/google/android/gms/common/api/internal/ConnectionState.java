@@ -10,11 +10,11 @@ public interface ConnectionState {
     /**
      * Takes a call and returns one; the returned object is the one to use afterwards.
      */
-    public abstract OooO_2.OooO00o_2 enqueue(OooO_2.OooO00o_2 call);
+    public abstract BaseImplementation.ApiMethodImpl enqueue(BaseImplementation.ApiMethodImpl call);
 
     public abstract boolean disconnect();
 
-    public abstract OooO_2.OooO00o_2 execute(OooO_2.OooO00o_2 call);
+    public abstract BaseImplementation.ApiMethodImpl execute(BaseImplementation.ApiMethodImpl call);
 
     public abstract void onConnected(@Nullable Bundle bundle);
 

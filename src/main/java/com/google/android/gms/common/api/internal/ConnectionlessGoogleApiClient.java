@@ -16,12 +16,12 @@ extends o0000O00_2 {
     private final com.google.android.gms.common.api.ApiClient api;
 
     @Override
-    public final <A extends com.google.android.gms.common.api.Api.AnyClient, R extends com.google.android.gms.common.api.Result, T extends OooO_2.OooO00o_2<R, A>> T enqueue(@NonNull T apiMethod) {
+    public final <A extends com.google.android.gms.common.api.Api.AnyClient, R extends com.google.android.gms.common.api.Result, T extends BaseImplementation.ApiMethodImpl<R, A>> T enqueue(@NonNull T apiMethod) {
         return this.api.OooOOO(apiMethod);
     }
 
     @Override
-    public final <A extends com.google.android.gms.common.api.Api.AnyClient, T extends OooO_2.OooO00o_2<? extends com.google.android.gms.common.api.Result, A>> T execute(@NonNull T apiMethod) {
+    public final <A extends com.google.android.gms.common.api.Api.AnyClient, T extends BaseImplementation.ApiMethodImpl<? extends com.google.android.gms.common.api.Result, A>> T execute(@NonNull T apiMethod) {
         return this.api.OooOo00(apiMethod);
     }
 

@@ -42,7 +42,7 @@ public final class RegisterListenerCall extends TaskSourceApiCall {
         // The listener is registered first; only then is its key stored, so the unregister side
         // can find it later.
         this.registration.register.OooO0Oo(clientConnectionManager.getClient(), this.taskSource);
-        final Oooo0_2.OooO00o_2 listenerKey = this.registration.register.OooO0O0();
+        final ListenerHolder.ListenerKey listenerKey = this.registration.register.OooO0O0();
         // With no listener key, the registration is never put in the map and cannot be looked up
         // later.
         if (listenerKey != null) {

@@ -11,10 +11,10 @@ import com.google.android.gms.common.Feature;
  * Call type 4 unregisters a listener by key and completes the task with the outcome.
  */
 public final class UnregisterListenerCall extends TaskSourceApiCall {
-    public final Oooo0_2.OooO00o_2 listenerKey;
+    public final ListenerHolder.ListenerKey listenerKey;
 
     public UnregisterListenerCall(
-            Oooo0_2.OooO00o_2 listenerKey, com.google.android.gms.tasks.Oooo0_2 taskCompletionSource) {
+            ListenerHolder.ListenerKey listenerKey, com.google.android.gms.tasks.Oooo0_2 taskCompletionSource) {
         super(4, taskCompletionSource);
         this.listenerKey = listenerKey;
     }

@@ -2,11 +2,11 @@ package com.google.android.gms.common.internal.service;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.internal.o0ooOOo_2;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.TelemetryData;
 
 /** Passes the {@link TelemetryData} to the remote service and completes the task. */
-public final class TelemetryLogCall implements o0ooOOo_2 {
+public final class TelemetryLogCall implements RemoteCall {
   public final TelemetryData telemetryData;
 
   public TelemetryLogCall(TelemetryData telemetryData) {

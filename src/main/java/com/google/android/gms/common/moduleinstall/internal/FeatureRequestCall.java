@@ -3,7 +3,7 @@ package com.google.android.gms.common.moduleinstall.internal;
 import android.os.RemoteException;
 
 /** Calls the remote {@link OooOOO0_2} service with the feature request. */
-public final class FeatureRequestCall implements com.google.android.gms.common.api.internal.o0ooOOo_2 {
+public final class FeatureRequestCall implements com.google.android.gms.common.api.internal.RemoteCall {
   public final o0O0O00_2 baseCallback;
   public final ApiFeatureRequest featureRequest;
 

@@ -4,12 +4,12 @@ import com.google.android.gms.common.moduleinstall.ModuleInstallStatusUpdate;
 
 /**
  * Passes each {@link ModuleInstallStatusUpdate} on through the held
- * {@link com.google.android.gms.common.api.internal.Oooo0_2}.
+ * {@link com.google.android.gms.common.api.internal.ListenerHolder}.
  */
 final class StatusUpdateForwarder extends OooOOO_2 {
-  private final com.google.android.gms.common.api.internal.Oooo0_2 listenerHolder;
+  private final com.google.android.gms.common.api.internal.ListenerHolder listenerHolder;
 
-  public StatusUpdateForwarder(com.google.android.gms.common.api.internal.Oooo0_2 listenerHolder) {
+  public StatusUpdateForwarder(com.google.android.gms.common.api.internal.ListenerHolder listenerHolder) {
     this.listenerHolder = listenerHolder;
   }
 
