@@ -57,7 +57,7 @@ public final class AvailabilityResultsHelper {
         // otherwise it completes with the error strings.
         if (this.remaining == 0) {
             if (this.hasFailure) {
-                this.taskSource.OooO0O0(new com.google.android.gms.common.api.OooO0OO(this.results));
+                this.taskSource.OooO0O0(new com.google.android.gms.common.api.AvailabilityException(this.results));
             } else {
                 this.taskSource.OooO0OO(this.errorStrings);
             }
