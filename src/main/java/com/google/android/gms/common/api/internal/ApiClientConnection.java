@@ -28,15 +28,15 @@ public interface ApiClientConnection {
 
     void dump(String prefix, @Nullable FileDescriptor fileDescriptor, PrintWriter printWriter, @Nullable String[] args);
 
-    @Nullable ConnectionResult getConnectionResult(@NonNull com.google.android.gms.common.api.OooO00o_2 api);
+    @Nullable ConnectionResult getConnectionResult(@NonNull com.google.android.gms.common.api.Api api);
 
     ConnectionResult blockingConnect(long timeout, TimeUnit timeUnit);
 
     boolean isConnecting();
 
-    OooO_2.OooO00o_2 enqueue(@NonNull OooO_2.OooO00o_2 apiMethod);
+    BaseImplementation.ApiMethodImpl enqueue(@NonNull BaseImplementation.ApiMethodImpl apiMethod);
 
     boolean isConnected();
 
-    OooO_2.OooO00o_2 execute(@NonNull OooO_2.OooO00o_2 apiMethod);
+    BaseImplementation.ApiMethodImpl execute(@NonNull BaseImplementation.ApiMethodImpl apiMethod);
 }

@@ -9,13 +9,13 @@ final class BuilderUnregisterMethod extends o000000_2
 {
     final o00oO0o_2.OooO00o_2 registrationMethods;
     
-    BuilderUnregisterMethod(final o00oO0o_2.OooO00o_2 registrationMethods, final Oooo0_2.OooO00o_2 listenerKey) {
+    BuilderUnregisterMethod(final o00oO0o_2.OooO00o_2 registrationMethods, final ListenerHolder.ListenerKey listenerKey) {
         super(listenerKey);
         this.registrationMethods = registrationMethods;
     }
     
     @Override
-    protected final void OooO0O0(final com.google.android.gms.common.api.OooO00o_2.OooO0O0_2 clientType, final com.google.android.gms.tasks.TaskCompletionSource<Boolean> taskCompletionSource) throws RemoteException {
+    protected final void OooO0O0(final com.google.android.gms.common.api.Api.AnyClient clientType, final com.google.android.gms.tasks.TaskCompletionSource<Boolean> taskCompletionSource) throws RemoteException {
         o00oO0o_2.OooO00o_2.OooOO0(this.registrationMethods).accept(clientType, taskCompletionSource);
     }
 }

@@ -39,7 +39,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
         com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener, ConnectionFailureCallbacks {
     final OooOOO_2 manager;
     @NotOnlyInitialized
-    private final com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client;
+    private final com.google.android.gms.common.api.Api.Client client;
     private final ApiKey key;
     private final Queue queue = new LinkedList<ApiCallRunner>();
     @Nullable
@@ -56,19 +56,19 @@ public final class ClientConnection implements com.google.android.gms.common.api
     private boolean resuming;
 
     @WorkerThread
-    public ClientConnection(OooOOO_2 client, com.google.android.gms.common.api.OooOo00_2 liteClient) {
+    public ClientConnection(OooOOO_2 client, com.google.android.gms.common.api.ApiClient liteClient) {
         this.manager = client;
         // The client is built on the manager handler's looper and gets this object as its
         // callbacks, so connect and suspend events come back here.
-        this.client = liteClient.OooOooO(OooOOO_2.OooOOOO(client).getLooper(), this);
-        this.key = liteClient.OooO0oo();
+        this.client = liteClient.buildClient(OooOOO_2.OooOOOO(client).getLooper(), this);
+        this.key = liteClient.getApiKey();
         this.sessionState = new o00000OO_2();
-        this.clientId = liteClient.OooOoo();
+        this.clientId = liteClient.getClientId();
 
         // A helper exists only when the client reports true here; connect later requires it under
         // that same condition.
         if (this.client.OooOO0O()) {
-            this.clientHelper = liteClient.OooOooo(OooOOO_2.OooOOO(client), OooOOO_2.OooOOOO(client));
+            this.clientHelper = liteClient.createSession(OooOOO_2.OooOOO(client), OooOOO_2.OooOOOO(client));
         } else {
             this.clientHelper = null;
         }
@@ -378,7 +378,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
         return task.key;
     }
 
-    static com.google.android.gms.common.api.OooO00o_2.OooOO0_2 getClientOf(ClientConnection task) {
+    static com.google.android.gms.common.api.Api.Client getClientOf(ClientConnection task) {
         return task.client;
     }
 
@@ -509,7 +509,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
         return this.attempts;
     }
 
-    public final com.google.android.gms.common.api.OooO00o_2.OooOO0_2 getClient() {
+    public final com.google.android.gms.common.api.Api.Client getClient() {
         return this.client;
     }
 
@@ -693,8 +693,8 @@ public final class ClientConnection implements com.google.android.gms.common.api
         // listeners are told of result 4.
         failAllCalls(OooOOO_2.o00000);
         this.sessionState.OooO0o();
-        Oooo0_2.OooO00o_2[] listenerKeys =
-                (Oooo0_2.OooO00o_2[]) this.listenerHolders.keySet().toArray(new Oooo0_2.OooO00o_2[0]);
+        ListenerHolder.ListenerKey[] listenerKeys =
+                (ListenerHolder.ListenerKey[]) this.listenerHolders.keySet().toArray(new ListenerHolder.ListenerKey[0]);
         int i = 0;
         int count = listenerKeys.length;
         while (true) {
@@ -706,7 +706,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
                 }
                 return;
             }
-            Oooo0_2.OooO00o_2 listenerKey = listenerKeys[i];
+            ListenerHolder.ListenerKey listenerKey = listenerKeys[i];
             this.queueCall(new UnregisterListenerCall(listenerKey, new com.google.android.gms.tasks.TaskCompletionSource<>()));
             i++;
         }
@@ -743,7 +743,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
     }
 
     @Override
-    public final void onConnectionFailed(ConnectionResult result, com.google.android.gms.common.api.OooO00o_2 api, boolean isOptional) {
+    public final void onConnectionFailed(ConnectionResult result, com.google.android.gms.common.api.Api api, boolean isOptional) {
         throw null;
     }
 }

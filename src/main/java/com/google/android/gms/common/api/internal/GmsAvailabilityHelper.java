@@ -30,7 +30,7 @@ extends ErrorResolutionLifecycleCallback {
         String errorMessage = connectionResult.OooOOo();
         // Uses a default text when the result carries no message of its own.
         String statusMessage = errorMessage == null ? "Error connecting to Google Play services" : errorMessage;
-        this.taskSource.setException(new com.google.android.gms.common.api.OooO0O0_2(new Status(connectionResult, statusMessage, connectionResult.OooOOOo())));
+        this.taskSource.setException(new com.google.android.gms.common.api.ApiException(new Status(connectionResult, statusMessage, connectionResult.OooOOOo())));
     }
 
     @Override
@@ -38,10 +38,10 @@ extends ErrorResolutionLifecycleCallback {
         Activity activity = this.oo000o.getLifecycleActivity();
         // With no activity there is nothing to check against, so the task fails with status 8.
         if (activity == null) {
-            this.taskSource.trySetException(new com.google.android.gms.common.api.OooO0O0_2(new Status(8)));
+            this.taskSource.trySetException(new com.google.android.gms.common.api.ApiException(new Status(8)));
             return;
         }
-        int availabilityCode = this.apiAvailability.OooOO0(activity);
+        int availabilityCode = this.apiAvailability.isGooglePlayServicesAvailable(activity);
         // Code 0 completes the task with null; any other code starts resolution only if the task
         // has not finished yet.
         if (availabilityCode == 0) {
@@ -56,7 +56,7 @@ extends ErrorResolutionLifecycleCallback {
     }
 
     private GmsAvailabilityHelper(LifecycleFragment lifecycleFragment) {
-        super(lifecycleFragment, com.google.android.gms.common.OooOO0_2.OooOo());
+        super(lifecycleFragment, com.google.android.gms.common.GoogleApiAvailability.getInstance());
         // Registering under this tag lets getInstance find the same helper again for this lifecycle
         // fragment.
         this.oo000o.addCallback("GmsAvailabilityHelper", this);

@@ -11,10 +11,10 @@ import com.google.android.gms.common.Feature;
  * Call type 4 unregisters a listener by key and completes the task with the outcome.
  */
 public final class UnregisterListenerCall extends TaskSourceApiCall {
-    public final Oooo0_2.OooO00o_2 listenerKey;
+    public final ListenerHolder.ListenerKey listenerKey;
 
     public UnregisterListenerCall(
-            Oooo0_2.OooO00o_2 listenerKey, com.google.android.gms.tasks.TaskCompletionSource taskCompletionSource) {
+            ListenerHolder.ListenerKey listenerKey, com.google.android.gms.tasks.TaskCompletionSource taskCompletionSource) {
         super(4, taskCompletionSource);
         this.listenerKey = listenerKey;
     }
@@ -37,7 +37,7 @@ public final class UnregisterListenerCall extends TaskSourceApiCall {
             this.taskSource.trySetResult(Boolean.FALSE);
             return;
         }
-        com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client = clientConnectionManager.getClient();
+        com.google.android.gms.common.api.Api.Client client = clientConnectionManager.getClient();
         com.google.android.gms.tasks.TaskCompletionSource taskCompletionSource = this.taskSource;
         // Unregistering receives the same task source, so it completes the task itself; nothing
         // here sets true.
