@@ -10,7 +10,7 @@ import androidx.annotation.RequiresPermission;
 import com.google.android.gms.common.api.OooO00o_2;
 import com.google.android.gms.common.api.OooOo00_2;
 import com.google.android.gms.common.api.internal.o0O0O00_2;
-import com.google.android.gms.common.internal.o0ooOOo_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 
 /**
@@ -110,7 +110,7 @@ public class ActivityRecognitionClient extends OooOo00_2<OooO00o_2.OooO0o_2.OooO
   public Task<Void> requestSleepSegmentUpdates(
       @NonNull PendingIntent pendingIntent, @NonNull SleepSegmentRequest sleepSegmentRequest) {
     // Fails right away on a null PendingIntent, before any task is created.
-    o0ooOOo_2.OooOOoo(pendingIntent, "PendingIntent must be specified.");
+    Preconditions.checkNotNull(pendingIntent, "PendingIntent must be specified.");
 
     // Unlike its siblings, this uses the other submit path and declares a required feature, so it
     // cannot run where that feature is absent.

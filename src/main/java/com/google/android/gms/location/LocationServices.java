@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.api.OooO00o_2;
-import com.google.android.gms.common.internal.o0ooOOo_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.location.oo0o0Oo_2;
 
 /** Entry point for Google Play services location APIs. */
@@ -82,12 +82,12 @@ public class LocationServices {
   public static oo0o0Oo_2 getLocationClient(com.google.android.gms.common.api.GoogleApiClient apiConnection) {
     // A null connection fails here with a clear message instead of a NullPointerException on the
     // lookup below.
-    o0ooOOo_2.OooO0O0(
+    Preconditions.checkArgument(
         apiConnection != null, "GoogleApiClient parameter is required.");
     oo0o0Oo_2 client = apiConnection.getClient(CLIENT_KEY);
     // A null result means the connection was built without this API, so the call fails here
     // instead of returning null.
-    o0ooOOo_2.OooOoO0(
+    Preconditions.checkState(
         client != null,
         "GoogleApiClient is not configured to use the LocationServices.API Api. Pass this"
             + "into GoogleApiClient.Builder#addApi() to use this feature.");

@@ -54,7 +54,7 @@ final class TaskImpl<TResult> extends Task<TResult> {
   private final void checkCompleteLocked() {
     // Called under the lock by the getters; reading a result before completion throws instead of
     // returning null.
-    com.google.android.gms.common.internal.o0ooOOo_2.OooOoO0(complete, "Task is not yet complete");
+    com.google.android.gms.common.internal.Preconditions.checkState(complete, "Task is not yet complete");
   }
 
   /**
@@ -372,7 +372,7 @@ final class TaskImpl<TResult> extends Task<TResult> {
   public final void setException(@NonNull Exception exception) {
     // A null exception is rejected before the lock so that a failed Task always holds a non-null
     // cause.
-    com.google.android.gms.common.internal.o0ooOOo_2.OooOOoo(exception, "Exception must not be null");
+    com.google.android.gms.common.internal.Preconditions.checkNotNull(exception, "Exception must not be null");
 
     synchronized (lock) {
       checkNotCompleteLocked();
@@ -430,7 +430,7 @@ final class TaskImpl<TResult> extends Task<TResult> {
    * @return true if the task was completed by this call.
    */
   public final boolean trySetException(@NonNull Exception e) {
-    com.google.android.gms.common.internal.o0ooOOo_2.OooOOoo(e, "Exception must not be null");
+    com.google.android.gms.common.internal.Preconditions.checkNotNull(e, "Exception must not be null");
 
     synchronized (lock) {
       // The null check comes first, so a null exception throws even when the Task is already

@@ -215,8 +215,8 @@ public final class Api<O extends Api.ApiOptions> {
      */
     @KeepForSdk
     public <C extends Client> Api(@NonNull String str, @NonNull AbstractClientBuilder<C, O> clientBuilder, @NonNull ClientKey<C> clientKey) {
-        Preconditions.OooOOoo(clientBuilder, "Cannot construct an Api with a null ClientBuilder");
-        Preconditions.OooOOoo(clientKey, "Cannot construct an Api with a null ClientKey");
+        Preconditions.checkNotNull(clientBuilder, "Cannot construct an Api with a null ClientBuilder");
+        Preconditions.checkNotNull(clientKey, "Cannot construct an Api with a null ClientKey");
         this.name = str;
         this.clientBuilder = clientBuilder;
         this.clientKey = clientKey;

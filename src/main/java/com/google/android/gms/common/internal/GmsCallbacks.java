@@ -33,7 +33,7 @@ public final class GmsCallbacks extends GmsCallbacksStub {
                                          @NonNull IBinder connectionResponse,
                                          @Nullable Bundle connectionResponse2) {
         // Fails when the client is already null, which enforces a single completion per request.
-        o0ooOOo_2.OooOOoo(client, "onPostInitComplete can be called only once per call to"
+        Preconditions.checkNotNull(client, "onPostInitComplete can be called only once per call to"
                 + " getRemoteService");
         client.OoooOO0(statusCode, connectionResponse, connectionResponse2, requestId);
         // Dropping the client reference makes any repeated callback fail the check above instead
@@ -59,10 +59,10 @@ public final class GmsCallbacks extends GmsCallbacksStub {
                                                            @NonNull IBinder connectionResponse,
                                                            @NonNull zzk connectionInfo) {
         OooO_2 client = this.client;
-        o0ooOOo_2.OooOOoo(client, "onPostInitCompleteWithConnectionInfo can be called only once per call to"
+        Preconditions.checkNotNull(client, "onPostInitCompleteWithConnectionInfo can be called only once per call to"
                 + "getRemoteService");
         // The connection info must be non-null before it is stored on the client.
-        o0ooOOo_2.OooOOo(connectionInfo);
+        Preconditions.checkNotNull(connectionInfo);
         OooO_2.OoooooO(client, connectionInfo);
         // Delegates to onPostInitComplete so the single-use check and the clearing of the client happen in
         // one place.

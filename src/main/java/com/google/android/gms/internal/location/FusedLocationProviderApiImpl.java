@@ -76,7 +76,7 @@ public final class FusedLocationProviderApiImpl implements com.google.android.gm
 
     @Override // com.google.android.gms.location.FusedLocationProviderApi
     public final com.google.android.gms.common.api.PendingResult<Status> OooOO0(com.google.android.gms.common.api.GoogleApiClient apiClient, LocationRequest locationRequest, com.google.android.gms.location.OooOo_2 locationListener) {
-        com.google.android.gms.common.internal.o0ooOOo_2.OooOOoo(Looper.myLooper(), "Calling thread must be a prepared Looper thread.");
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(Looper.myLooper(), "Calling thread must be a prepared Looper thread.");
         return apiClient.execute(new RequestListenerUpdatesCall(this, apiClient, locationRequest, locationListener));
     }
 

@@ -6,7 +6,7 @@ import android.util.SparseArray;
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.internal.o0ooOOo_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -97,9 +97,9 @@ public final class AutoManageHelper extends ErrorResolutionLifecycleCallback {
     }
 
     public final void startAutoManage(int clientId, com.google.android.gms.common.api.GoogleApiClient client, @Nullable com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
-        o0ooOOo_2.OooOOoo(client, "GoogleApiClient instance cannot be null");
+        Preconditions.checkNotNull(client, "GoogleApiClient instance cannot be null");
         // Each id can be managed once; a repeated id fails here before any state changes.
-        o0ooOOo_2.OooOoO0(this.o0ooOoO.indexOfKey(clientId) < 0, "Already managing a GoogleApiClient with id " + clientId);
+        Preconditions.checkState(this.o0ooOoO.indexOfKey(clientId) < 0, "Already managing a GoogleApiClient with id " + clientId);
         ConnectionFailure pendingResolution = (ConnectionFailure) this.pendingFailure.get();
         boolean started = this.started;
         StringBuilder sb = new StringBuilder("starting AutoManage for client ");

@@ -123,13 +123,13 @@ public final class ClientConnection implements com.google.android.gms.common.api
 
     @WorkerThread
     private final void failAllCalls(Status status) {
-        com.google.android.gms.common.internal.o0ooOOo_2.OooO0oo(OooOOO_2.OooOOOO(manager));
+        com.google.android.gms.common.internal.Preconditions.checkHandlerThread(OooOOO_2.OooOOOO(manager));
         completePendingCalls(status, null, false);
     }
 
     @WorkerThread
     private final void completePendingCalls(@Nullable Status status, @Nullable Exception exception, boolean onlyMatchingState) {
-        com.google.android.gms.common.internal.o0ooOOo_2.OooO0oo(OooOOO_2.OooOOOO(manager));
+        com.google.android.gms.common.internal.Preconditions.checkHandlerThread(OooOOO_2.OooOOOO(manager));
         // exactly one of status and exception must be given
         boolean valid = true;
         boolean hasStatus = status != null ? true : false;
@@ -342,7 +342,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
 
     @WorkerThread
     private final boolean maybeTimeOutService(boolean rescheduleHeartbeat) {
-        com.google.android.gms.common.internal.o0ooOOo_2.OooO0oo(OooOOO_2.OooOOOO(this.manager));
+        com.google.android.gms.common.internal.Preconditions.checkHandlerThread(OooOOO_2.OooOOOO(this.manager));
         // A connected client with no listener holders is dropped unless the session state says to
         // keep it.
         if (this.client.isConnected() && this.listenerHolders.isEmpty()) {
@@ -500,7 +500,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
     @Nullable
     @WorkerThread
     public final ConnectionResult getConnectionResult() {
-        com.google.android.gms.common.internal.o0ooOOo_2.OooO0oo(OooOOO_2.OooOOOO(this.manager));
+        com.google.android.gms.common.internal.Preconditions.checkHandlerThread(OooOOO_2.OooOOOO(this.manager));
         return this.connectionResult;
     }
 
@@ -519,13 +519,13 @@ public final class ClientConnection implements com.google.android.gms.common.api
 
     @WorkerThread
     public final void clearConnectionResult() {
-        com.google.android.gms.common.internal.o0ooOOo_2.OooO0oo(OooOOO_2.OooOOOO(this.manager));
+        com.google.android.gms.common.internal.Preconditions.checkHandlerThread(OooOOO_2.OooOOOO(this.manager));
         this.connectionResult = null;
     }
 
     @WorkerThread
     public final void handleConnectionResult(@NonNull ConnectionResult connectionResult, @Nullable Exception exception) {
-        com.google.android.gms.common.internal.o0ooOOo_2.OooO0oo(OooOOO_2.OooOOOO(this.manager));
+        com.google.android.gms.common.internal.Preconditions.checkHandlerThread(OooOOO_2.OooOOOO(this.manager));
         // The helper is told of the result before any state changes.
         SignInCoordinator session = this.clientHelper;
         if (session != null) {
@@ -556,7 +556,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
         }
         // An exception wins over the result: every call completes with that exception.
         if (exception != null) {
-            com.google.android.gms.common.internal.o0ooOOo_2.OooO0oo(OooOOO_2.OooOOOO(this.manager));
+            com.google.android.gms.common.internal.Preconditions.checkHandlerThread(OooOOO_2.OooOOOO(this.manager));
             completePendingCalls(null, exception, false);
             return;
         }
@@ -592,7 +592,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
 
     @WorkerThread
     public final void connect() {
-        com.google.android.gms.common.internal.o0ooOOo_2.OooO0oo(OooOOO_2.OooOOOO(this.manager));
+        com.google.android.gms.common.internal.Preconditions.checkHandlerThread(OooOOO_2.OooOOOO(this.manager));
         // Does nothing if already connected or if the client reports true for the second check.
         if (!this.client.isConnected()) {
             if (!this.client.OooO0o()) {
@@ -624,7 +624,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
                 if (this.client.OooOO0O()) {
                     // The helper must be present here, since it exists exactly when this condition
                     // held at construction.
-                    SignInCoordinator session = com.google.android.gms.common.internal.o0ooOOo_2.OooOOo(this.clientHelper);
+                    SignInCoordinator session = com.google.android.gms.common.internal.Preconditions.checkNotNull(this.clientHelper);
                     session.startSignIn(callbacks);
                 }
                 try {
@@ -640,7 +640,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
 
     @WorkerThread
     public final void queueCall(ApiCallRunner call) {
-        com.google.android.gms.common.internal.o0ooOOo_2.OooO0oo(OooOOO_2.OooOOOO(this.manager));
+        com.google.android.gms.common.internal.Preconditions.checkHandlerThread(OooOOO_2.OooOOOO(this.manager));
         // A call that is connected but waiting for a feature retry is queued instead of running.
         if (this.client.isConnected()) {
             if (checkFeatureAndExecute(call)) {
@@ -668,7 +668,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
 
     @WorkerThread
     public final void handleSignInFailure(@NonNull ConnectionResult connectionResult) {
-        com.google.android.gms.common.internal.o0ooOOo_2.OooO0oo(OooOOO_2.OooOOOO(this.manager));
+        com.google.android.gms.common.internal.Preconditions.checkHandlerThread(OooOOO_2.OooOOOO(this.manager));
         String clientName = this.client.getClass().getName();
         String resultText = String.valueOf(connectionResult);
         StringBuilder sb = new StringBuilder(25 + clientName.length() + resultText.length());
@@ -682,13 +682,13 @@ public final class ClientConnection implements com.google.android.gms.common.api
 
     @WorkerThread
     public final void addPendingListener(AvailabilityResultsHelper listener) {
-        com.google.android.gms.common.internal.o0ooOOo_2.OooO0oo(OooOOO_2.OooOOOO(this.manager));
+        com.google.android.gms.common.internal.Preconditions.checkHandlerThread(OooOOO_2.OooOOOO(this.manager));
         this.pendingListeners.add(listener);
     }
 
     @WorkerThread
     public final void clearAndDisconnect() {
-        com.google.android.gms.common.internal.o0ooOOo_2.OooO0oo(OooOOO_2.OooOOOO(this.manager));
+        com.google.android.gms.common.internal.Preconditions.checkHandlerThread(OooOOO_2.OooOOOO(this.manager));
         // Calls fail first, then every listener key gets an unregister call queued before
         // listeners are told of result 4.
         failAllCalls(OooOOO_2.o00000);
@@ -714,7 +714,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
 
     @WorkerThread
     public final void resumeConnection() {
-        com.google.android.gms.common.internal.o0ooOOo_2.OooO0oo(OooOOO_2.OooOOOO(this.manager));
+        com.google.android.gms.common.internal.Preconditions.checkHandlerThread(OooOOO_2.OooOOOO(this.manager));
         if (resuming) {
             connect();
         }
@@ -723,7 +723,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
     @WorkerThread
     public final void timeoutResume() {
         Status status;
-        com.google.android.gms.common.internal.o0ooOOo_2.OooO0oo(OooOOO_2.OooOOOO(this.manager));
+        com.google.android.gms.common.internal.Preconditions.checkHandlerThread(OooOOO_2.OooOOOO(this.manager));
         if (resuming) {
             cancelResumeTimers();
             // The timeout status depends on whether the availability check for the context returns

@@ -176,7 +176,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
             String prefixString = String.valueOf(prefix);
             com.google.android.gms.common.api.OooO00o_2 api = (com.google.android.gms.common.api.OooO00o_2) iterator.next();
             printWriter.append(prefix).append(api.OooO0Oo()).println(":");
-            ((com.google.android.gms.common.api.OooO00o_2.OooOO0_2) com.google.android.gms.common.internal.o0ooOOo_2.OooOOo(this.clients.get(api.OooO0O0()))).OooOOOo(prefixString.concat("  "), fileDescriptor, printWriter, args);
+            ((com.google.android.gms.common.api.OooO00o_2.OooOO0_2) com.google.android.gms.common.internal.Preconditions.checkNotNull(this.clients.get(api.OooO0O0()))).OooOOOo(prefixString.concat("  "), fileDescriptor, printWriter, args);
         }
     }
 

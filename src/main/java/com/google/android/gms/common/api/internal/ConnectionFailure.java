@@ -12,7 +12,7 @@ final class ConnectionFailure {
      * stored.
      */
     ConnectionFailure(ConnectionResult result, int clientId) {
-        com.google.android.gms.common.internal.o0ooOOo_2.OooOOo(result);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(result);
         this.connectionResult = result;
         this.clientId = clientId;
     }

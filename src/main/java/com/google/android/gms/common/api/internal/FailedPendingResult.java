@@ -16,9 +16,9 @@ public final class FailedPendingResult<R extends com.google.android.gms.common.a
     private final Status status;
 
     public FailedPendingResult(Status status) {
-        com.google.android.gms.common.internal.o0ooOOo_2.OooOOoo(status, "Status must not be null");
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(status, "Status must not be null");
         // A successful status is rejected, because this type represents failure only.
-        com.google.android.gms.common.internal.o0ooOOo_2.OooO0O0(!status.isSuccess(), "Status must not be success");
+        com.google.android.gms.common.internal.Preconditions.checkArgument(!status.isSuccess(), "Status must not be success");
         this.status = status;
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.MainThread;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiActivity;
-import com.google.android.gms.common.internal.o0ooOOo_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Resolves a pending connection error on the main thread.
@@ -31,7 +31,7 @@ final class ResolveErrorRunnable implements Runnable {
         if (result.OooOo()) {
             ErrorResolutionLifecycleCallback autoManageBase = this.callback;
             // Request code 1 matches the resolution branch of the result handler.
-            autoManageBase.oo000o.startActivityForResult(GoogleApiActivity.OooO00o(autoManageBase.OooO0O0(), o0ooOOo_2.OooOOo(result.OooOo0O()), this.failure.getClientId(), false), 1);
+            autoManageBase.oo000o.startActivityForResult(GoogleApiActivity.OooO00o(autoManageBase.OooO0O0(), Preconditions.checkNotNull(result.OooOo0O()), this.failure.getClientId(), false), 1);
         } else if (this.callback.apiAvailability.OooO0o0(this.callback.OooO0O0(), result.OooOOOo(), null) != null) {
             this.callback.apiAvailability.Oooo0o0(this.callback.OooO0O0(), this.callback.oo000o, result.OooOOOo(), 2, this.callback);
         } else if (result.OooOOOo() == 18) {

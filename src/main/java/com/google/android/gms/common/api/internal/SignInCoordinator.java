@@ -37,7 +37,7 @@ public final class SignInCoordinator extends com.google.android.gms.signin.inter
         com.google.android.gms.common.api.OooO00o_2.OooO00o_3 cb = DEFAULT_CLIENT_BUILDER;
         this.context = context;
         this.handler = handler;
-        this.clientSettings = com.google.android.gms.common.internal.o0ooOOo_2.OooOOoo(clientSettings, "ClientSettings must not be null");
+        this.clientSettings = com.google.android.gms.common.internal.Preconditions.checkNotNull(clientSettings, "ClientSettings must not be null");
         this.scopes = clientSettings.OooO();
         this.clientBuilder = cb;
     }
@@ -107,7 +107,7 @@ public final class SignInCoordinator extends com.google.android.gms.signin.inter
     static void handleSignInResult(SignInCoordinator session, zak result) {
         ConnectionResult result1 = result.OooOOOo();
         if (result1.OooOoO0()) {
-            zav resolveAccountResponse = com.google.android.gms.common.internal.o0ooOOo_2.OooOOo(result.OooOOo());
+            zav resolveAccountResponse = com.google.android.gms.common.internal.Preconditions.checkNotNull(result.OooOOo());
             result1 = resolveAccountResponse.OooOOOo();
             if (!result1.OooOoO0()) {
                 String s = String.valueOf(result1);

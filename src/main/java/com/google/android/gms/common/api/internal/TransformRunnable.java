@@ -20,7 +20,7 @@ final class TransformRunnable implements Runnable {
         try {
             threadFlag = BasePendingResult.OooOOOo;
             threadFlag.set(Boolean.TRUE);
-            com.google.android.gms.common.api.PendingResult transformed = com.google.android.gms.common.internal.o0ooOOo_2.OooOOo(TransformedResultImpl.getTransform(transformedResult)).onSuccess(result);
+            com.google.android.gms.common.api.PendingResult transformed = com.google.android.gms.common.internal.Preconditions.checkNotNull(TransformedResultImpl.getTransform(transformedResult)).onSuccess(result);
             // Message 0 carries the transformed result and message 1 carries the RuntimeException.
             TransformedResultImpl.getHandler(transformedResult).sendMessage(
                     TransformedResultImpl.getHandler(transformedResult).obtainMessage(0, transformed));

@@ -186,8 +186,8 @@ public final class TransformedResultImpl<R extends Result> extends TransformedRe
         synchronized (this.syncToken) {
             // then() and andFinally() are mutually exclusive and each can be used once; violating
             // either throws.
-            Preconditions.OooOoO0(this.callbacks == null, "Cannot call andFinally() twice.");
-            Preconditions.OooOoO0(this.transform == null, "Cannot call then() and andFinally() on the same TransformedResult.");
+            Preconditions.checkState(this.callbacks == null, "Cannot call andFinally() twice.");
+            Preconditions.checkState(this.transform == null, "Cannot call then() and andFinally() on the same TransformedResult.");
             this.callbacks = resultCallback;
             this.update();
         }
@@ -197,8 +197,8 @@ public final class TransformedResultImpl<R extends Result> extends TransformedRe
     @Override
     public final <S extends Result> TransformedResult<S> then(@NonNull final ResultTransform<? super R, ? extends S> transform) {
         synchronized (this.syncToken) {
-            Preconditions.OooOoO0(this.transform == null, "Cannot call then() twice.");
-            Preconditions.OooOoO0(this.callbacks == null, "Cannot call then() and andFinally() on the same TransformedResult.");
+            Preconditions.checkState(this.transform == null, "Cannot call then() twice.");
+            Preconditions.checkState(this.callbacks == null, "Cannot call then() and andFinally() on the same TransformedResult.");
             this.transform = transform;
             this.child = new TransformedResultImpl<>(this.clientRef);
             this.update();
