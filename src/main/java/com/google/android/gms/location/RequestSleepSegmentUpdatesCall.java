@@ -29,7 +29,7 @@ final class RequestSleepSegmentUpdatesCall implements o0ooOOo_2 {
   public final void accept(Object service, Object taskCompletionSource) throws RemoteException {
     // The cast to the location client type is widened so the service can be reached through
     // Oooo0OO for the sleep call.
-    com.google.android.gms.common.internal.OooO_2 locationClient = (oo0o0Oo_2) service;
+    com.google.android.gms.common.internal.BaseGmsClient locationClient = (oo0o0Oo_2) service;
     TaskStatusResultCallback statusCallback =
         new TaskStatusResultCallback(client, (TaskCompletionSource) taskCompletionSource);
     ((com.google.android.gms.internal.location.ILocationManagerService) locationClient.Oooo0OO())

@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import com.google.android.gms.common.ConnectionResult;
 
 abstract class ConnectionResultCallback extends o00O0O0 {
-    final OooO_2 client;
+    final BaseGmsClient client;
     public final int statusCode;
     @Nullable
     public final Bundle extras;
 
     @BinderThread
-    protected ConnectionResultCallback(OooO_2 clientCallbacks,
+    protected ConnectionResultCallback(BaseGmsClient clientCallbacks,
                        int resultCode,
                        Bundle extras) {
         super(clientCallbacks, true);
@@ -38,7 +38,7 @@ abstract class ConnectionResultCallback extends o00O0O0 {
                 if (!handleSuccess()) {
                     // The state is set to 1 before the failure is reported, so the client is
                     // already in that state when handleFailure runs.
-                    OooO_2.Oooooo(client, 1, null);
+                    BaseGmsClient.Oooooo(client, 1, null);
                     // Status 8 with no resolution is reported when handleSuccess returns false on a
                     // success code.
                     handleFailure(new ConnectionResult(8, null));
@@ -46,7 +46,7 @@ abstract class ConnectionResultCallback extends o00O0O0 {
                 return;
             default:
                 // all other error codes
-                OooO_2.Oooooo(client, 1, null);
+                BaseGmsClient.Oooooo(client, 1, null);
                 final PendingIntent pendingIntent =
                         extras != null ? (PendingIntent) extras.getParcelable("pendingIntent") : null;
                 handleFailure(new ConnectionResult(statusCode, pendingIntent));

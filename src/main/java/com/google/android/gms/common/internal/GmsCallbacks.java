@@ -16,10 +16,10 @@ public final class GmsCallbacks extends GmsCallbacksStub {
      * Cleared after the first completion, so a null value marks a request that is already
      * finished.
      */
-    @Nullable private OooO_2 client;
+    @Nullable private BaseGmsClient client;
     private final int requestId;
 
-    public GmsCallbacks(@NonNull OooO_2 client, int requestId) {
+    public GmsCallbacks(@NonNull BaseGmsClient client, int requestId) {
         this.client = client;
         this.requestId = requestId;
     }
@@ -58,12 +58,12 @@ public final class GmsCallbacks extends GmsCallbacksStub {
     public final void onPostInitCompleteWithConnectionInfo(int statusCode,
                                                            @NonNull IBinder connectionResponse,
                                                            @NonNull zzk connectionInfo) {
-        OooO_2 client = this.client;
+        BaseGmsClient client = this.client;
         Preconditions.checkNotNull(client, "onPostInitCompleteWithConnectionInfo can be called only once per call to"
                 + "getRemoteService");
         // The connection info must be non-null before it is stored on the client.
         Preconditions.checkNotNull(connectionInfo);
-        OooO_2.OoooooO(client, connectionInfo);
+        BaseGmsClient.OoooooO(client, connectionInfo);
         // Delegates to onPostInitComplete so the single-use check and the clearing of the client happen in
         // one place.
         onPostInitComplete(statusCode, connectionResponse, connectionInfo.oo000o);

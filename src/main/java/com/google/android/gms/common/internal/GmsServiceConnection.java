@@ -11,10 +11,10 @@ import androidx.annotation.VisibleForTesting;
 @VisibleForTesting
 public final class GmsServiceConnection implements ServiceConnection {
 
-    final OooO_2 client;
+    final BaseGmsClient client;
     private final int requestId;
 
-    public GmsServiceConnection(OooO_2 client, int requestId) {
+    public GmsServiceConnection(BaseGmsClient client, int requestId) {
         this.client = client;
         this.requestId = requestId;
     }
@@ -24,17 +24,17 @@ public final class GmsServiceConnection implements ServiceConnection {
         // A null binder is reported as status 16 and the client never gets a broker.
         if (binder == null) {
             // connected without a binder, report the failure
-            OooO_2.Ooooooo(client, 16);
+            BaseGmsClient.Ooooooo(client, 16);
             return;
         }
         // The broker is replaced under the client's lock so other threads never see a half-set
         // value.
-        synchronized (OooO_2.Ooooo0o(client)) {
+        synchronized (BaseGmsClient.Ooooo0o(client)) {
             IInterface localInterface =
                     binder.queryLocalInterface("com.google.android.gms.common.internal.IGmsServiceBroker");
             // A same-process broker is used directly; otherwise calls go through the GmsServiceBrokerProxy
             // binder proxy.
-            OooO_2.Oooooo0(this.client, localInterface != null && localInterface instanceof o00O0O_2
+            BaseGmsClient.Oooooo0(this.client, localInterface != null && localInterface instanceof o00O0O_2
                     ? (o00O0O_2) localInterface
                     : new GmsServiceBrokerProxy(binder));
         }
@@ -47,8 +47,8 @@ public final class GmsServiceConnection implements ServiceConnection {
     @Override
     public final void onServiceDisconnected(ComponentName name) {
         // The broker is cleared under the same lock used when it was set.
-        synchronized (OooO_2.Ooooo0o(client)) {
-            OooO_2.Oooooo0(client, null);
+        synchronized (BaseGmsClient.Ooooo0o(client)) {
+            BaseGmsClient.Oooooo0(client, null);
         }
         Handler handler = client.o000OOo;
 

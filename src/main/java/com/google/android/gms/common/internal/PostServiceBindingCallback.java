@@ -7,10 +7,10 @@ import androidx.annotation.BinderThread;
 import com.google.android.gms.common.ConnectionResult;
 
 public final class PostServiceBindingCallback extends ConnectionResultCallback {
-    final OooO_2 gmsClient;
+    final BaseGmsClient gmsClient;
 
     @BinderThread
-    public PostServiceBindingCallback(OooO_2 client, int result, Bundle bundle) {
+    public PostServiceBindingCallback(BaseGmsClient client, int result, Bundle bundle) {
         // The bundle argument is dropped and null extras are passed, so a failure here never
         // carries a pending intent.
         super(client, result, null);
@@ -22,8 +22,8 @@ public final class PostServiceBindingCallback extends ConnectionResultCallback {
 
         // When both client checks hold, the failure is turned into a status-16 report and the
         // listener below is not called.
-        if (gmsClient.OooOoO() && OooO_2.o00Oo0(gmsClient)) {
-            OooO_2.Ooooooo(gmsClient, 16);
+        if (gmsClient.OooOoO() && BaseGmsClient.o00Oo0(gmsClient)) {
+            BaseGmsClient.Ooooooo(gmsClient, 16);
             return;
         }
 

@@ -11,7 +11,7 @@ import com.google.android.gms.common.ConnectionResult;
 import java.util.Set;
 
 final class ClientSignInCallbacks
-    implements com.google.android.gms.common.internal.OooO_2.OooO0OO, SignInCallbacks {
+    implements com.google.android.gms.common.internal.BaseGmsClient.OooO0OO, SignInCallbacks {
     private final com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client;
     private final ApiKey apiKey;
 

@@ -3,7 +3,7 @@ package com.google.android.gms.common.api.internal;
 /**
  * OooO00o posts the disconnect to the manager's handler instead of running it inline.
  */
-final class SignOutCallback implements com.google.android.gms.common.internal.OooO_2.OooO_3 {
+final class SignOutCallback implements com.google.android.gms.common.internal.BaseGmsClient.OooO_3 {
     final ClientConnection connection;
 
     @Override

@@ -42,11 +42,11 @@ final class TelemetryCompleteListener implements com.google.android.gms.tasks.Oo
             if (conn != null) {
                 // Only connections whose client is an OooO_2 can supply per-connection telemetry
                 // settings; any other client means no record.
-                if (!(conn.getClient() instanceof com.google.android.gms.common.internal.OooO_2)) {
+                if (!(conn.getClient() instanceof com.google.android.gms.common.internal.BaseGmsClient)) {
                     return null;
                 } else {
-                    com.google.android.gms.common.internal.OooO_2 cca =
-                            (com.google.android.gms.common.internal.OooO_2) conn.getClient();
+                    com.google.android.gms.common.internal.BaseGmsClient cca =
+                            (com.google.android.gms.common.internal.BaseGmsClient) conn.getClient();
                     if (cca.OoooO00() && !cca.OooO0o()) {
                         com.google.android.gms.common.internal.ConnectionTelemetryConfiguration telConfig =
                                 getTelemetryConfiguration(conn, cca, requestId);
@@ -71,7 +71,7 @@ final class TelemetryCompleteListener implements com.google.android.gms.tasks.Oo
 
     @Nullable
     private static com.google.android.gms.common.internal.ConnectionTelemetryConfiguration getTelemetryConfiguration(
-            ClientConnection conn, com.google.android.gms.common.internal.OooO_2 cca, int requestId) {
+            ClientConnection conn, com.google.android.gms.common.internal.BaseGmsClient cca, int requestId) {
         com.google.android.gms.common.internal.ConnectionTelemetryConfiguration telConfig =
                 cca.Oooo0oo();
         if (telConfig == null || !telConfig.OooOo()) {
@@ -109,9 +109,9 @@ final class TelemetryCompleteListener implements com.google.android.gms.tasks.Oo
                 return;
             }
 
-            if (conn.getClient() instanceof com.google.android.gms.common.internal.OooO_2) {
-                com.google.android.gms.common.internal.OooO_2 client =
-                        (com.google.android.gms.common.internal.OooO_2) conn.getClient();
+            if (conn.getClient() instanceof com.google.android.gms.common.internal.BaseGmsClient) {
+                com.google.android.gms.common.internal.BaseGmsClient client =
+                        (com.google.android.gms.common.internal.BaseGmsClient) conn.getClient();
                 // A zero start time means timing was disabled at creation, so it stays disabled
                 // here.
                 boolean enabled = startTime > 0L;

@@ -16,7 +16,7 @@ public final class TelemetryLogCall implements o0ooOOo_2 {
   @Override
   public final void accept(Object o1, Object o2) throws RemoteException {
     // The cast fails unless the client passed in is an o00O0O_2.
-    com.google.android.gms.common.internal.OooO_2 client = (o00O0O_2) o1;
+    com.google.android.gms.common.internal.BaseGmsClient client = (o00O0O_2) o1;
     com.google.android.gms.tasks.Oooo0_2 taskCompletionSource = (com.google.android.gms.tasks.Oooo0_2) o2;
     int unused = o0OoOo0_2.OooOOO;
     ((OooOOOO_2) client.Oooo0OO())

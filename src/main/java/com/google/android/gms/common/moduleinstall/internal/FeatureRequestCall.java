@@ -14,7 +14,7 @@ public final class FeatureRequestCall implements com.google.android.gms.common.a
 
   @Override
   public final void accept(Object o1, Object o2) throws RemoteException {
-    com.google.android.gms.common.internal.OooO_2 moduleInstallClient = (o000OOo_2) o1;
+    com.google.android.gms.common.internal.BaseGmsClient moduleInstallClient = (o000OOo_2) o1;
     com.google.android.gms.tasks.Oooo0_2 taskCompletionSource = (com.google.android.gms.tasks.Oooo0_2) o2;
     // The callbacks get both the base callback and this task, so the remote reply can complete the
     // task.
