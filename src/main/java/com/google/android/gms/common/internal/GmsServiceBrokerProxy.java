@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 /**
  * Proxy for a remote IGmsServiceBroker binder.
  */
-final class GmsServiceBrokerProxy implements o00O0O_2 {
+final class GmsServiceBrokerProxy implements IGmsServiceBroker {
 
     private final IBinder remote;
 

@@ -34,8 +34,8 @@ public final class GmsServiceConnection implements ServiceConnection {
                     binder.queryLocalInterface("com.google.android.gms.common.internal.IGmsServiceBroker");
             // A same-process broker is used directly; otherwise calls go through the GmsServiceBrokerProxy
             // binder proxy.
-            BaseGmsClient.Oooooo0(this.client, localInterface != null && localInterface instanceof o00O0O_2
-                    ? (o00O0O_2) localInterface
+            BaseGmsClient.Oooooo0(this.client, localInterface != null && localInterface instanceof IGmsServiceBroker
+                    ? (IGmsServiceBroker) localInterface
                     : new GmsServiceBrokerProxy(binder));
         }
 
