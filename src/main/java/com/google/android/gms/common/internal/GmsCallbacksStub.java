@@ -11,7 +11,7 @@ import com.google.android.gms.internal.common.Oooo0_2;
 /**
  * Binder stub that dispatches incoming IGmsCallbacks transactions.
  */
-public abstract class GmsCallbacksStub extends BaseStub implements o0OoOo0_2 {
+public abstract class GmsCallbacksStub extends BaseStub implements IGmsCallbacks {
 
     public GmsCallbacksStub() {
         super("com.google.android.gms.common.internal.IGmsCallbacks");

@@ -23,7 +23,7 @@ final class GmsServiceBrokerProxy implements IGmsServiceBroker {
     }
 
     @Override
-    public final void getService(o0OoOo0_2 callbacks,
+    public final void getService(IGmsCallbacks callbacks,
                                  @Nullable GetServiceRequest getServiceRequest /* optional */)
             throws RemoteException {
         Parcel data = Parcel.obtain();
