@@ -5,7 +5,7 @@ import annotations.Keep;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.common.internal.oo000o_2;
+import com.google.android.gms.common.internal.Objects;
 
 import java.lang.reflect.Array;
 import java.util.ArrayList;
@@ -104,7 +104,7 @@ public final class ArrayUtils {
         int i = 0;
     outer:
         while (i < length) {
-            if (oo000o_2.OooO0O0(array[i], t)) {
+            if (Objects.equal(array[i], t)) {
                 if (i >= 0) {
                     return true;
                 }
@@ -137,7 +137,7 @@ public final class ArrayUtils {
                 if (length == 1) {
                     for (int i = 0; i < array.length; ++i) {
                         final T element = array[i];
-                        if (!oo000o_2.OooO0O0(toRemove[0], element)) {
+                        if (!Objects.equal(toRemove[0], element)) {
                             result[count] = element;
                             count++;
                         }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.api.OooO00o_2;
-import com.google.android.gms.common.internal.oo000o_2;
+import com.google.android.gms.common.internal.Objects;
 
 import sdk.KeepApi;
 
@@ -23,7 +23,7 @@ public final class ApiKey<O extends OooO00o_2.OooO0o_2> {
         this.attributionTag = attributionTag;
         // The hash is computed once here from the same three fields equals compares, so fields
         // must stay final for the hash to remain consistent.
-        this.cachedHash = oo000o_2.OooO0OO(api, options, attributionTag);
+        this.cachedHash = Objects.hashCode(api, options, attributionTag);
     }
 
     @KeepApi
@@ -51,7 +51,7 @@ public final class ApiKey<O extends OooO00o_2.OooO0o_2> {
         ApiKey other = (ApiKey) obj;
         // Each of the three fields is compared with the same helper, so null options or a null
         // string match only another null.
-        return oo000o_2.OooO0O0(this.api, other.api) && oo000o_2.OooO0O0(this.options, other.options) && oo000o_2.OooO0O0(this.attributionTag, other.attributionTag);
+        return Objects.equal(this.api, other.api) && Objects.equal(this.options, other.options) && Objects.equal(this.attributionTag, other.attributionTag);
     }
 
     @Override

@@ -112,7 +112,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
             String str = null;
             // The string from the client is passed only when the result matches the success
             // result; every other result passes null.
-            if (com.google.android.gms.common.internal.oo000o_2.OooO0O0(result, ConnectionResult.o0000O0O)) {
+            if (com.google.android.gms.common.internal.Objects.equal(result, ConnectionResult.o0000O0O)) {
                 str = client.OooO0oO();
             }
             listener.setResult(key, result, str);

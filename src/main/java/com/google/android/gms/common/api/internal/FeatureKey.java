@@ -27,17 +27,17 @@ final class FeatureKey {
             return false;
         }
         FeatureKey featureKey = (FeatureKey) obj;
-        return com.google.android.gms.common.internal.oo000o_2.OooO0O0(apiKey, featureKey.apiKey) && com.google.android.gms.common.internal.oo000o_2.OooO0O0(feature, featureKey.feature);
+        return com.google.android.gms.common.internal.Objects.equal(apiKey, featureKey.apiKey) && com.google.android.gms.common.internal.Objects.equal(feature, featureKey.feature);
     }
 
     @Override
     public final int hashCode() {
-        return com.google.android.gms.common.internal.oo000o_2.OooO0OO(apiKey, feature);
+        return com.google.android.gms.common.internal.Objects.hashCode(apiKey, feature);
     }
 
     @Override
     public final String toString() {
-        return com.google.android.gms.common.internal.oo000o_2.OooO0Oo(this).OooO00o("key", apiKey).OooO00o("feature", feature).toString();
+        return com.google.android.gms.common.internal.Objects.toStringHelper(this).add("key", apiKey).add("feature", feature).toString();
     }
 
     /**
