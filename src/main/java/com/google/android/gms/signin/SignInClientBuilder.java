@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.google.android.gms.common.api.OooO00o_2;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.internal.OooOO0O_2;
+import com.google.android.gms.common.internal.ClientSettings;
 
 /**
  * Builds the API client for sign-in; the options object passed in is expected to be an OooO0o_2,
@@ -16,7 +16,7 @@ final class SignInClientBuilder extends OooO00o_2.OooO00o_3 {
   public final OooO00o_2.OooOO0_2 OooO0OO(
       Context context,
       Looper looper,
-      OooOO0O_2 clientSettings,
+      ClientSettings clientSettings,
       Object options,
       GoogleApiClient.ConnectionCallbacks connectionCallbacks,
       GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {

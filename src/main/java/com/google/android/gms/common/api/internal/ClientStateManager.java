@@ -36,7 +36,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
     final Map apis;
     private final Condition stateChanged;
     @Nullable
-    final com.google.android.gms.common.internal.OooOO0O_2 clientSettings;
+    final com.google.android.gms.common.internal.ClientSettings clientSettings;
     @Nullable
     final com.google.android.gms.common.api.OooO00o_2.OooO00o_3 signInClientBuilder;
     int OooOOOO;
@@ -46,7 +46,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
     private ConnectionResult connectionResult = null;
     private final StateManagerHandler handler;
 
-    public ClientStateManager(Context context, o00O000o callbackHandler, Lock lock, Looper looper, com.google.android.gms.common.OooOO0O_2 availability, Map clientKeyMap, @Nullable com.google.android.gms.common.internal.OooOO0O_2 clientSettings, Map apiMap, @Nullable com.google.android.gms.common.api.OooO00o_2.OooO00o_3 signInClient, ArrayList clients, ConnectionListener listener) {
+    public ClientStateManager(Context context, o00O000o callbackHandler, Lock lock, Looper looper, com.google.android.gms.common.OooOO0O_2 availability, Map clientKeyMap, @Nullable com.google.android.gms.common.internal.ClientSettings clientSettings, Map apiMap, @Nullable com.google.android.gms.common.api.OooO00o_2.OooO00o_3 signInClient, ArrayList clients, ConnectionListener listener) {
         this.context = context;
         this.lock = lock;
         this.apiAvailability = availability;

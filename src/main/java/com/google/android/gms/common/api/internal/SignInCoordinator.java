@@ -27,12 +27,12 @@ public final class SignInCoordinator extends com.google.android.gms.signin.inter
     private final Handler handler;
     private final com.google.android.gms.common.api.OooO00o_2.OooO00o_3 clientBuilder;
     private final Set scopes;
-    private final com.google.android.gms.common.internal.OooOO0O_2 clientSettings;
+    private final com.google.android.gms.common.internal.ClientSettings clientSettings;
     private static final com.google.android.gms.common.api.OooO00o_2.OooO00o_3 DEFAULT_CLIENT_BUILDER = com.google.android.gms.signin.OooO_2.OooO0OO;
     private com.google.android.gms.signin.OooOO0_2 signInClient;
     private SignInCallbacks signInCallbacks;
     @WorkerThread
-    public  SignInCoordinator(Context context, Handler handler, @NonNull com.google.android.gms.common.internal.OooOO0O_2 clientSettings) {
+    public  SignInCoordinator(Context context, Handler handler, @NonNull com.google.android.gms.common.internal.ClientSettings clientSettings) {
         super();
         com.google.android.gms.common.api.OooO00o_2.OooO00o_3 cb = DEFAULT_CLIENT_BUILDER;
         this.context = context;
@@ -84,7 +84,7 @@ public final class SignInCoordinator extends com.google.android.gms.signin.inter
         com.google.android.gms.common.api.OooO00o_2.OooO00o_3 builder = clientBuilder;
         Context context = this.context;
         Handler handler = this.handler;
-        com.google.android.gms.common.internal.OooOO0O_2 clientSettings1 = clientSettings;
+        com.google.android.gms.common.internal.ClientSettings clientSettings1 = clientSettings;
 
         Looper looper = handler.getLooper();
         this.signInClient = (com.google.android.gms.signin.OooOO0_2) builder.OooO0OO(context, looper, clientSettings1, clientSettings1.OooOO0O(),

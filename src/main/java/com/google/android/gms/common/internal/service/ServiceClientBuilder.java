@@ -9,7 +9,7 @@ final class ServiceClientBuilder extends com.google.android.gms.common.api.OooO0
   public final com.google.android.gms.common.api.OooO00o_2.OooOO0_2 OooO0OO(
       Context context,
       Looper looper,
-      com.google.android.gms.common.internal.OooOO0O_2 clientSettings,
+      com.google.android.gms.common.internal.ClientSettings clientSettings,
       Object options,
       com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks callbacks,
       com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
