@@ -16,7 +16,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.common.internal.ClientSettings;
-import com.google.android.gms.common.internal.Oooo0_2;
+import com.google.android.gms.common.internal.IAccountAccessor;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.api.internal.OooOO0_2;
 import com.google.android.gms.common.api.internal.o00O0O_2;
@@ -135,7 +135,7 @@ public final class Api<O extends Api.ApiOptions> {
         void OooOOO(@NonNull BaseGmsClient.OooO_3 callbacks);
 
         @KeepForSdk
-        void OooOOO0(@Nullable Oooo0_2 accessor, @Nullable Set<Scope> set);
+        void OooOOO0(@Nullable IAccountAccessor accessor, @Nullable Set<Scope> set);
 
         @KeepForSdk
         void OooOOOO(@NonNull String str, @Nullable FileDescriptor fileDescriptor, @NonNull PrintWriter printWriter, @Nullable String[] strArr);

@@ -17,7 +17,7 @@ final class ClientSignInCallbacks
 
     final OooOOO_2 manager;
     @Nullable
-    private com.google.android.gms.common.internal.Oooo0_2 accountAccessor;
+    private com.google.android.gms.common.internal.IAccountAccessor accountAccessor;
     @Nullable
     private Set scopes;
     private boolean connected;
@@ -46,7 +46,7 @@ final class ClientSignInCallbacks
         // The client receives the accessor only when both the flag is set and an accessor has
         // arrived, whichever happens last.
         if (connected) {
-            com.google.android.gms.common.internal.Oooo0_2 interfaceaccountaccessor = accountAccessor;
+            com.google.android.gms.common.internal.IAccountAccessor interfaceaccountaccessor = accountAccessor;
             if (interfaceaccountaccessor != null) {
                 client.OooOOO(interfaceaccountaccessor, scopes);
             }
@@ -70,7 +70,7 @@ final class ClientSignInCallbacks
 
     @Override
     @WorkerThread
-    public final void onSignInSuccess(@Nullable com.google.android.gms.common.internal.Oooo0_2 accountAccessor, @Nullable Set set) {
+    public final void onSignInSuccess(@Nullable com.google.android.gms.common.internal.IAccountAccessor accountAccessor, @Nullable Set set) {
         // A missing accessor or scope set is logged and turned into a failure with code 4 instead
         // of being stored.
         if (accountAccessor == null || set == null) {

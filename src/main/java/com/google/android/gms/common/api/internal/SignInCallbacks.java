@@ -12,7 +12,7 @@ import java.util.Set;
  */
 @WorkerThread
 public interface SignInCallbacks {
-    void onSignInSuccess(@Nullable final com.google.android.gms.common.internal.Oooo0_2 accessor, @Nullable final Set values);
+    void onSignInSuccess(@Nullable final com.google.android.gms.common.internal.IAccountAccessor accessor, @Nullable final Set values);
 
     void onSignInFailed(final ConnectionResult connectionResult);
 
