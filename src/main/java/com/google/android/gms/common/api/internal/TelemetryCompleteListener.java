@@ -30,8 +30,8 @@ final class TelemetryCompleteListener implements com.google.android.gms.tasks.Oo
         }
         boolean enabled = true;
         com.google.android.gms.common.internal.RootTelemetryConfiguration config =
-                com.google.android.gms.common.internal.o0Oo0oo_2.OooO0O0()
-                        .OooO00o();
+                com.google.android.gms.common.internal.RootTelemetryConfigManager.getInstance()
+                        .getConfig();
         if (config != null) {
             // A root configuration that rejects telemetry here drops the call entirely.
             if (!config.OooOo0O()) {
@@ -40,7 +40,7 @@ final class TelemetryCompleteListener implements com.google.android.gms.tasks.Oo
             enabled = config.OooOo();
             ClientConnection conn = manager.OooOo00(key);
             if (conn != null) {
-                // Only connections whose client is an OooO_2 can supply per-connection telemetry
+                // Only connections whose client is a BaseGmsClient can supply per-connection telemetry
                 // settings; any other client means no record.
                 if (!(conn.getClient() instanceof com.google.android.gms.common.internal.BaseGmsClient)) {
                     return null;
@@ -99,8 +99,8 @@ final class TelemetryCompleteListener implements com.google.android.gms.tasks.Oo
             return;
         }
         com.google.android.gms.common.internal.RootTelemetryConfiguration config =
-                com.google.android.gms.common.internal.o0Oo0oo_2.OooO0O0()
-                        .OooO00o();
+                com.google.android.gms.common.internal.RootTelemetryConfigManager.getInstance()
+                        .getConfig();
         // Same root check as at creation, repeated because configuration may change between start
         // and completion.
         if (config == null || config.OooOo0O()) {
