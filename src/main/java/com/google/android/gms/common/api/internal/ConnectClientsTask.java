@@ -27,7 +27,7 @@ final class ConnectClientsTask extends o000OO0O_2 {
     @GuardedBy("lock")
     public final void OooO00o() {
         o000O0O0_2 connectionmanager = this.connectionManager;
-        com.google.android.gms.common.internal.o000O0o_2 checker = new com.google.android.gms.common.internal.o000O0o_2(o000O0O0_2.OooOo00(connectionmanager));
+        com.google.android.gms.common.internal.GoogleApiAvailabilityCache checker = new com.google.android.gms.common.internal.GoogleApiAvailabilityCache(o000O0O0_2.OooOo00(connectionmanager));
         List list = new ArrayList();
         List arraylist1 = new ArrayList();
         for (com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client : (Set<com.google.android.gms.common.api.OooO00o_2.OooOO0_2>) this.clients.keySet()) {
@@ -53,7 +53,7 @@ final class ConnectClientsTask extends o000OO0O_2 {
                     break;
                 }
                 com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client = (com.google.android.gms.common.api.OooO00o_2.OooOO0_2) arraylist1.get(i);
-                availability = checker.OooO0O0(o000O0O0_2.OooOOoo(connectionmanager), client);
+                availability = checker.getClientAvailability(o000O0O0_2.OooOOoo(connectionmanager), client);
                 i++;
             } while (availability != 0);
         } else {
@@ -65,7 +65,7 @@ final class ConnectClientsTask extends o000OO0O_2 {
                     break;
                 }
                 com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client = (com.google.android.gms.common.api.OooO00o_2.OooOO0_2) list.get(i);
-                availability = checker.OooO0O0(o000O0O0_2.OooOOoo(connectionmanager), client);
+                availability = checker.getClientAvailability(o000O0O0_2.OooOOoo(connectionmanager), client);
                 i++;
             } while (availability == 0);
         }
@@ -83,7 +83,7 @@ final class ConnectClientsTask extends o000OO0O_2 {
         // rest are started with their callbacks.
         for (com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client : (Set<com.google.android.gms.common.api.OooO00o_2.OooOO0_2>) this.clients.keySet()) {
             com.google.android.gms.common.internal.BaseGmsClient.OooO0OO callbacks = (com.google.android.gms.common.internal.BaseGmsClient.OooO0OO) this.clients.get(client);
-            if (client.OooOO0() && checker.OooO0O0(o000O0O0_2.OooOOoo(connectionmanager), client) != 0) {
+            if (client.OooOO0() && checker.getClientAvailability(o000O0O0_2.OooOOoo(connectionmanager), client) != 0) {
                 o000O0O0_2.OooOo0(connectionmanager).OooOo0(new o000_2(this, connectionmanager, callbacks));
             } else {
                 client.OooO0oo(callbacks);
