@@ -114,7 +114,7 @@ public final class Api<O extends Api.ApiOptions> {
         void OooO0o0(@NonNull String str);
 
         @KeepForSdk
-        void OooO0oO(@NonNull BaseGmsClient.OooO0OO callbacks);
+        void OooO0oO(@NonNull BaseGmsClient.ConnectionProgressReportCallbacks callbacks);
 
         @NonNull
         @KeepForSdk
@@ -132,7 +132,7 @@ public final class Api<O extends Api.ApiOptions> {
         Set<Scope> OooOO0o();
 
         @KeepForSdk
-        void OooOOO(@NonNull BaseGmsClient.OooO_3 callbacks);
+        void OooOOO(@NonNull BaseGmsClient.SignOutCallbacks callbacks);
 
         @KeepForSdk
         void OooOOO0(@Nullable IAccountAccessor accessor, @Nullable Set<Scope> set);

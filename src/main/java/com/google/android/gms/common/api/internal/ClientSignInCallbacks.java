@@ -11,7 +11,7 @@ import com.google.android.gms.common.ConnectionResult;
 import java.util.Set;
 
 final class ClientSignInCallbacks
-    implements com.google.android.gms.common.internal.BaseGmsClient.OooO0OO, SignInCallbacks {
+    implements com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks, SignInCallbacks {
     private final com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client;
     private final ApiKey apiKey;
 
@@ -63,7 +63,7 @@ final class ClientSignInCallbacks
     }
 
     @Override
-    public final void OooO00o(@NonNull ConnectionResult connectionresult) {
+    public final void onReportServiceBinding(@NonNull ConnectionResult connectionresult) {
         // The result is handled on the manager's handler rather than on the calling thread.
         OooOOO_2.OooOOOO(manager).post(new oo0oOO0(this, connectionresult));
     }

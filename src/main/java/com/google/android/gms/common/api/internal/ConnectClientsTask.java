@@ -82,7 +82,7 @@ final class ConnectClientsTask extends o000OO0O_2 {
         // Every client is visited again: those still failing the check get a failure task, the
         // rest are started with their callbacks.
         for (com.google.android.gms.common.api.OooO00o_2.OooOO0_2 client : (Set<com.google.android.gms.common.api.OooO00o_2.OooOO0_2>) this.clients.keySet()) {
-            com.google.android.gms.common.internal.BaseGmsClient.OooO0OO callbacks = (com.google.android.gms.common.internal.BaseGmsClient.OooO0OO) this.clients.get(client);
+            com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks callbacks = (com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks) this.clients.get(client);
             if (client.OooOO0() && checker.getClientAvailability(o000O0O0_2.OooOOoo(connectionmanager), client) != 0) {
                 o000O0O0_2.OooOo0(connectionmanager).OooOo0(new o000_2(this, connectionmanager, callbacks));
             } else {
