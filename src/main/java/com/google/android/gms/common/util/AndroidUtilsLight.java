@@ -10,7 +10,7 @@ import android.content.pm.Signature;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.common.internal.oo0o0Oo_2;
+import com.google.android.gms.common.internal.ShowFirstParty;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -19,7 +19,7 @@ import java.security.NoSuchAlgorithmException;
  * Helpers for reading a package's signing data and for looking up message digests.
  */
 @Keep
-@oo0o0Oo_2
+@ShowFirstParty
 public class AndroidUtilsLight {
     private static volatile int OooO00o = -1;
 

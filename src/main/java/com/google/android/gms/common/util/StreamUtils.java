@@ -7,7 +7,7 @@ import android.os.ParcelFileDescriptor;
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.common.internal.ILocationClient;
+import com.google.android.gms.common.internal.ShowFirstParty;
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 
 import java.io.ByteArrayOutputStream;
@@ -24,7 +24,7 @@ import javax.annotation.Nullable;
  * and copying data between input and output streams.
  */
 @Deprecated
-@ILocationClient
+@ShowFirstParty
 @Keep
 public final class StreamUtils {
     /**

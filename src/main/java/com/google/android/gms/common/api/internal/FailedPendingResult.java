@@ -68,7 +68,7 @@ public final class FailedPendingResult<R extends com.google.android.gms.common.a
     }
 
     @Override
-    @com.google.android.gms.common.internal.oo0o0Oo_2
+    @com.google.android.gms.common.internal.ShowFirstParty
     @NonNull
     public final <S extends com.google.android.gms.common.api.Result> com.google.android.gms.common.api.TransformedResult<S> then(@NonNull com.google.android.gms.common.api.ResultTransform<? super R, ? extends S> transform) {
         throw new UnsupportedOperationException(
