@@ -31,7 +31,7 @@ public class AndroidUtilsLight {
             @NonNull final String packageName
     ) throws PackageManager.NameNotFoundException {
         byte[] toByteArray;
-        PackageInfo packageInfo = com.google.android.gms.common.wrappers.OooO_2.OooO00o(context).OooO0o(packageName, PackageManager.GET_SIGNATURES);
+        PackageInfo packageInfo = com.google.android.gms.common.wrappers.Wrappers.packageManager(context).getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
         Signature[] signatures = packageInfo.signatures;
         // Packages with no signatures or with more than one are not fingerprinted, so the caller
         // gets null.

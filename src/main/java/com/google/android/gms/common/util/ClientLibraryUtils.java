@@ -36,7 +36,7 @@ public class ClientLibraryUtils {
     public static PackageInfo getPackageInfo(@NonNull final Context context, @NonNull final String packageName) {
         try {
             // Without GET_META_DATA the metaData bundle is not filled in.
-            return com.google.android.gms.common.wrappers.OooO_2.OooO00o(context).OooO0o(packageName, PackageManager.GET_META_DATA);
+            return com.google.android.gms.common.wrappers.Wrappers.packageManager(context).getPackageInfo(packageName, PackageManager.GET_META_DATA);
         } catch (final PackageManager.NameNotFoundException ex) {
             // A package that is not installed gives null instead of an exception.
             return null;
