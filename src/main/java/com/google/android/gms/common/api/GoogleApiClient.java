@@ -332,11 +332,11 @@ public abstract class GoogleApiClient {
         public final com.google.android.gms.common.internal.ClientSettings buildClientSettings() {
             // Uses the default sign-in options unless the sign-in API key was added. In that case
             // its stored value is used, which is null when it was added without options.
-            com.google.android.gms.signin.OooO00o_2 signInOptions = com.google.android.gms.signin.OooO00o_2.oo0o0Oo;
+            com.google.android.gms.signin.SignInOptions signInOptions = com.google.android.gms.signin.SignInOptions.DEFAULT;
             Map map = this.apis;
             Api api = com.google.android.gms.signin.OooO_2.OooO0oO;
             if (map.containsKey(api)) {
-                signInOptions = (com.google.android.gms.signin.OooO00o_2) map.get(api);
+                signInOptions = (com.google.android.gms.signin.SignInOptions) map.get(api);
             }
             return new com.google.android.gms.common.internal.ClientSettings(this.account, this.scopes, this.optionalApis, this.gravityForPopups, this.viewForPopups, this.realClientPackageName, this.realClientClassName, signInOptions, false);
         }
