@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.text.format.DateUtils;
 
-import com.google.android.gms.common.internal.OooO0o_2;
+import com.google.android.gms.common.internal.Asserts;
 
 /**
  * Starts or answers one image request; must run on the main thread, which is what keeps the shared
@@ -21,7 +21,7 @@ final class LoadImageRunnable implements Runnable {
 
    @Override
    public final void run() {
-      OooO0o_2.OooO00o("LoadImageRunnable must be executed on the main thread");
+      Asserts.checkMainThread("LoadImageRunnable must be executed on the main thread");
       // Detaches the request from whatever receiver served it before, so it is not notified twice.
       ImageManager.ImageReceiver receiver = (ImageManager.ImageReceiver) ImageManager.OooOOO0(this.manager).get(this.request);
       if (receiver != null) {
