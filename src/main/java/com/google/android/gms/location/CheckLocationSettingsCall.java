@@ -3,7 +3,7 @@ package com.google.android.gms.location;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.internal.o0ooOOo_2;
-import com.google.android.gms.internal.location.oo0o0Oo_2;
+import com.google.android.gms.internal.location.ILocationClient;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 final class CheckLocationSettingsCall implements o0ooOOo_2 {
@@ -20,7 +20,7 @@ final class CheckLocationSettingsCall implements o0ooOOo_2 {
   public final void accept(Object client, Object taskCompletionSource) throws RemoteException {
     // The result reaches the task through the callback object, not here; the third argument is
     // passed as null.
-    ((oo0o0Oo_2) client).o000000O(
+    ((ILocationClient) client).o000000O(
         request,
         new LocationSettingsResultCallback((TaskCompletionSource) taskCompletionSource),
         null);

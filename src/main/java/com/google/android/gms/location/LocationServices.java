@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.api.OooO00o_2;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.location.oo0o0Oo_2;
+import com.google.android.gms.internal.location.ILocationClient;
 
 /** Entry point for Google Play services location APIs. */
 public class LocationServices {
@@ -15,12 +15,12 @@ public class LocationServices {
    * Key used both to build the API descriptor and to look up the connected client in
    * getLocationClient, so both must use this same instance.
    */
-  private static final OooO00o_2.OooOO0O_2<oo0o0Oo_2> CLIENT_KEY = new OooO00o_2.OooOO0O_2<>();
+  private static final OooO00o_2.OooOO0O_2<ILocationClient> CLIENT_KEY = new OooO00o_2.OooOO0O_2<>();
 
   /**
    * Builder that creates the client when the API connects; it takes no options.
    */
-  private static final OooO00o_2.OooO00o_3<oo0o0Oo_2, OooO00o_2.OooO0o_2.OooO0o_3> CLIENT_BUILDER =
+  private static final OooO00o_2.OooO00o_3<ILocationClient, OooO00o_2.OooO0o_2.OooO0o_3> CLIENT_BUILDER =
       new LocationClientBuilder();
 
   /** The API descriptor for the location services. */
@@ -79,12 +79,12 @@ public class LocationServices {
   }
 
   // Returns the location client registered on the API client; fails if the API was not added.
-  public static oo0o0Oo_2 getLocationClient(com.google.android.gms.common.api.GoogleApiClient apiConnection) {
+  public static ILocationClient getLocationClient(com.google.android.gms.common.api.GoogleApiClient apiConnection) {
     // A null connection fails here with a clear message instead of a NullPointerException on the
     // lookup below.
     Preconditions.checkArgument(
         apiConnection != null, "GoogleApiClient parameter is required.");
-    oo0o0Oo_2 client = apiConnection.getClient(CLIENT_KEY);
+    ILocationClient client = apiConnection.getClient(CLIENT_KEY);
     // A null result means the connection was built without this API, so the call fails here
     // instead of returning null.
     Preconditions.checkState(

@@ -4,7 +4,7 @@ import android.app.PendingIntent;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.internal.o0ooOOo_2;
-import com.google.android.gms.internal.location.oo0o0Oo_2;
+import com.google.android.gms.internal.location.ILocationClient;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 final class RemoveActivityUpdatesCall implements o0ooOOo_2 {
@@ -23,7 +23,7 @@ final class RemoveActivityUpdatesCall implements o0ooOOo_2 {
    */
   @Override
   public final void accept(Object client, Object taskCompletionSource) throws RemoteException {
-    ((oo0o0Oo_2) client).o00000O(pendingIntent);
+    ((ILocationClient) client).o00000O(pendingIntent);
 
     ((TaskCompletionSource) taskCompletionSource).setResult(null);
   }

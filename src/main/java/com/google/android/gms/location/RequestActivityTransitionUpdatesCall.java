@@ -4,7 +4,7 @@ import android.app.PendingIntent;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.internal.o0ooOOo_2;
-import com.google.android.gms.internal.location.oo0o0Oo_2;
+import com.google.android.gms.internal.location.ILocationClient;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 final class RequestActivityTransitionUpdatesCall implements o0ooOOo_2 {
@@ -24,7 +24,7 @@ final class RequestActivityTransitionUpdatesCall implements o0ooOOo_2 {
    */
   @Override
   public final void accept(Object client, Object taskCompletionSource) throws RemoteException {
-    ((oo0o0Oo_2) client)
+    ((ILocationClient) client)
         .o00000(request, pendingIntent, new TaskResultCallback((TaskCompletionSource) taskCompletionSource));
   }
 }

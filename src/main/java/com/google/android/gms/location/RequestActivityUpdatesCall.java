@@ -4,7 +4,7 @@ import android.app.PendingIntent;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.internal.o0ooOOo_2;
-import com.google.android.gms.internal.location.oo0o0Oo_2;
+import com.google.android.gms.internal.location.ILocationClient;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 final class RequestActivityUpdatesCall implements o0ooOOo_2 {
@@ -25,7 +25,7 @@ final class RequestActivityUpdatesCall implements o0ooOOo_2 {
    */
   @Override
   public final void accept(Object client, Object taskCompletionSource) throws RemoteException {
-    ((oo0o0Oo_2) client).o000000o(intervalMillis, pendingIntent);
+    ((ILocationClient) client).o000000o(intervalMillis, pendingIntent);
     ((TaskCompletionSource) taskCompletionSource).setResult(null);
   }
 }

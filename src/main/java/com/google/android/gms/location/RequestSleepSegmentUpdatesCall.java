@@ -4,7 +4,7 @@ import android.app.PendingIntent;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.internal.o0ooOOo_2;
-import com.google.android.gms.internal.location.oo0o0Oo_2;
+import com.google.android.gms.internal.location.ILocationClient;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 final class RequestSleepSegmentUpdatesCall implements o0ooOOo_2 {
@@ -29,7 +29,7 @@ final class RequestSleepSegmentUpdatesCall implements o0ooOOo_2 {
   public final void accept(Object service, Object taskCompletionSource) throws RemoteException {
     // The cast to the location client type is widened so the service can be reached through
     // Oooo0OO for the sleep call.
-    com.google.android.gms.common.internal.BaseGmsClient locationClient = (oo0o0Oo_2) service;
+    com.google.android.gms.common.internal.BaseGmsClient locationClient = (ILocationClient) service;
     TaskStatusResultCallback statusCallback =
         new TaskStatusResultCallback(client, (TaskCompletionSource) taskCompletionSource);
     ((com.google.android.gms.internal.location.ILocationManagerService) locationClient.Oooo0OO())

@@ -57,7 +57,7 @@ public final class FusedLocationProviderApiImpl implements com.google.android.gm
 
     @Override // com.google.android.gms.location.FusedLocationProviderApi
     public final Location OooO0oo(com.google.android.gms.common.api.GoogleApiClient apiClient) {
-        oo0o0Oo_2 iLocationClientFromApiClient = com.google.android.gms.location.LocationServices.getLocationClient(apiClient);
+        ILocationClient iLocationClientFromApiClient = com.google.android.gms.location.LocationServices.getLocationClient(apiClient);
         Context context = apiClient.getContext();
         String attributionTag = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && context != null) {
@@ -87,7 +87,7 @@ public final class FusedLocationProviderApiImpl implements com.google.android.gm
 
     @Override // com.google.android.gms.location.FusedLocationProviderApi
     public final LocationAvailability OooOO0o(com.google.android.gms.common.api.GoogleApiClient apiClient) {
-        oo0o0Oo_2 iLocationClientFromApiClient = com.google.android.gms.location.LocationServices.getLocationClient(apiClient);
+        ILocationClient iLocationClientFromApiClient = com.google.android.gms.location.LocationServices.getLocationClient(apiClient);
         try {
             return iLocationClientFromApiClient.o00oO0O();
         } catch (Exception e) {

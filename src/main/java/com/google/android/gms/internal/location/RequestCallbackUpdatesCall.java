@@ -19,7 +19,7 @@ final class RequestCallbackUpdatesCall extends FusedLocationCall {
 
     @Override
     protected final void OooOo0o(com.google.android.gms.common.api.OooO00o_2.OooO0O0_2 clientType) throws RemoteException {
-        oo0o0Oo_2 iLocationClient = (oo0o0Oo_2) clientType;
+        ILocationClient iLocationClient = (ILocationClient) clientType;
         FusedLocationResultCallback resultCallbackStub = new FusedLocationResultCallback(this);
         iLocationClient.o0ooOO0(zzba.OooOOOo(null, this.locationRequest), com.google.android.gms.common.api.internal.o000oOoO_2.OooO00o(this.locationCallback, o00000OO_2.OooO00o(this.looper), com.google.android.gms.location.OooOo00_2.class.getSimpleName()), resultCallbackStub);
     }

@@ -17,7 +17,7 @@ final class RequestPendingIntentUpdatesCall extends FusedLocationCall {
 
     @Override
     protected final void OooOo0o(com.google.android.gms.common.api.OooO00o_2.OooO0O0_2 clientType) throws RemoteException {
-        oo0o0Oo_2 iLocationClient = (oo0o0Oo_2) clientType;
+        ILocationClient iLocationClient = (ILocationClient) clientType;
         FusedLocationResultCallback resultCallbackStub = new FusedLocationResultCallback(this);
         iLocationClient.o0OOO0o(this.locationRequest, this.pendingIntent, resultCallbackStub);
     }
