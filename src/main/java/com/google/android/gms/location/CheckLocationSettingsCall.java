@@ -20,7 +20,7 @@ final class CheckLocationSettingsCall implements o0ooOOo_2 {
   public final void accept(Object client, Object taskCompletionSource) throws RemoteException {
     // The result reaches the task through the callback object, not here; the third argument is
     // passed as null.
-    ((ILocationClient) client).o000000O(
+    ((ILocationClient) client).checkLocationSettings(
         request,
         new LocationSettingsResultCallback((TaskCompletionSource) taskCompletionSource),
         null);

@@ -23,7 +23,7 @@ final class RemoveActivityUpdatesCall implements o0ooOOo_2 {
    */
   @Override
   public final void accept(Object client, Object taskCompletionSource) throws RemoteException {
-    ((ILocationClient) client).o00000O(pendingIntent);
+    ((ILocationClient) client).removeActivityUpdates(pendingIntent);
 
     ((TaskCompletionSource) taskCompletionSource).setResult(null);
   }

@@ -25,6 +25,6 @@ final class RequestActivityTransitionUpdatesCall implements o0ooOOo_2 {
   @Override
   public final void accept(Object client, Object taskCompletionSource) throws RemoteException {
     ((ILocationClient) client)
-        .o00000(request, pendingIntent, new TaskResultCallback((TaskCompletionSource) taskCompletionSource));
+        .requestActivityTransitionUpdates(request, pendingIntent, new TaskResultCallback((TaskCompletionSource) taskCompletionSource));
   }
 }

@@ -25,7 +25,7 @@ final class RequestActivityUpdatesCall implements o0ooOOo_2 {
    */
   @Override
   public final void accept(Object client, Object taskCompletionSource) throws RemoteException {
-    ((ILocationClient) client).o000000o(intervalMillis, pendingIntent);
+    ((ILocationClient) client).requestActivityUpdates(intervalMillis, pendingIntent);
     ((TaskCompletionSource) taskCompletionSource).setResult(null);
   }
 }

@@ -17,6 +17,6 @@ final class AddGeofencesCall extends OooO_2 {
 
     @Override
     protected final void OooOo0o(com.google.android.gms.common.api.OooO00o_2.OooO0O0_2 clientType) throws RemoteException {
-        ((ILocationClient) clientType).o00000Oo(this.geofencingRequest, this.pendingIntent, this);
+        ((ILocationClient) clientType).addGeofences(this.geofencingRequest, this.pendingIntent, this);
     }
 }

@@ -9,6 +9,6 @@ final class FlushLocationsCall extends FusedLocationCall {
 
     @Override
     protected final void OooOo0o(com.google.android.gms.common.api.OooO00o_2.OooO0O0_2 clientType) throws RemoteException {
-        ((ILocationClient) clientType).o000000(new FusedLocationResultCallback(this));
+        ((ILocationClient) clientType).flushLocations(new FusedLocationResultCallback(this));
     }
 }

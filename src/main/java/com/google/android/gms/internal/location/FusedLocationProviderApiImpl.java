@@ -68,7 +68,7 @@ public final class FusedLocationProviderApiImpl implements com.google.android.gm
             }
         }
         try {
-            return iLocationClientFromApiClient.o00000oo(attributionTag);
+            return iLocationClientFromApiClient.getLastLocation(attributionTag);
         } catch (Exception e) {
             return null;
         }
@@ -89,7 +89,7 @@ public final class FusedLocationProviderApiImpl implements com.google.android.gm
     public final LocationAvailability OooOO0o(com.google.android.gms.common.api.GoogleApiClient apiClient) {
         ILocationClient iLocationClientFromApiClient = com.google.android.gms.location.LocationServices.getLocationClient(apiClient);
         try {
-            return iLocationClientFromApiClient.o00oO0O();
+            return iLocationClientFromApiClient.getLocationAvailability();
         } catch (Exception e) {
             return null;
         }

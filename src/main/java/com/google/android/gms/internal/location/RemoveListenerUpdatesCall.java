@@ -12,6 +12,6 @@ final class RemoveListenerUpdatesCall extends FusedLocationCall {
 
     @Override
     protected final void OooOo0o(com.google.android.gms.common.api.OooO00o_2.OooO0O0_2 clientType) throws RemoteException {
-        ((ILocationClient) clientType).o0Oo0oo(com.google.android.gms.common.api.internal.o000oOoO_2.OooO0OO(this.locationListener, com.google.android.gms.location.OooOo_2.class.getSimpleName()), new FusedLocationResultCallback(this));
+        ((ILocationClient) clientType).removeLocationUpdates(com.google.android.gms.common.api.internal.o000oOoO_2.OooO0OO(this.locationListener, com.google.android.gms.location.OooOo_2.class.getSimpleName()), new FusedLocationResultCallback(this));
     }
 }

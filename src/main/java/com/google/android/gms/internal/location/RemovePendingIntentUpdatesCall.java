@@ -15,6 +15,6 @@ final class RemovePendingIntentUpdatesCall extends FusedLocationCall {
     protected final void OooOo0o(com.google.android.gms.common.api.OooO00o_2.OooO0O0_2 clientType) throws RemoteException {
         ILocationClient iLocationClient = (ILocationClient) clientType;
         FusedLocationResultCallback resultCallbackStub = new FusedLocationResultCallback(this);
-        iLocationClient.o0OO00O(this.pendingIntent, resultCallbackStub);
+        iLocationClient.removeLocationUpdates(this.pendingIntent, resultCallbackStub);
     }
 }

@@ -21,6 +21,6 @@ final class RequestCallbackUpdatesCall extends FusedLocationCall {
     protected final void OooOo0o(com.google.android.gms.common.api.OooO00o_2.OooO0O0_2 clientType) throws RemoteException {
         ILocationClient iLocationClient = (ILocationClient) clientType;
         FusedLocationResultCallback resultCallbackStub = new FusedLocationResultCallback(this);
-        iLocationClient.o0ooOO0(zzba.OooOOOo(null, this.locationRequest), com.google.android.gms.common.api.internal.o000oOoO_2.OooO00o(this.locationCallback, o00000OO_2.OooO00o(this.looper), com.google.android.gms.location.OooOo00_2.class.getSimpleName()), resultCallbackStub);
+        iLocationClient.requestLocationUpdates(zzba.OooOOOo(null, this.locationRequest), com.google.android.gms.common.api.internal.o000oOoO_2.OooO00o(this.locationCallback, o00000OO_2.OooO00o(this.looper), com.google.android.gms.location.OooOo00_2.class.getSimpleName()), resultCallbackStub);
     }
 }

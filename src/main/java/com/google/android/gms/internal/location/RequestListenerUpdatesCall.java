@@ -18,6 +18,6 @@ final class RequestListenerUpdatesCall extends FusedLocationCall {
     protected final void OooOo0o(com.google.android.gms.common.api.OooO00o_2.OooO0O0_2 clientType) throws RemoteException {
         ILocationClient iLocationClient = (ILocationClient) clientType;
         FusedLocationResultCallback resultCallbackStub = new FusedLocationResultCallback(this);
-        iLocationClient.o0ooOOo(this.locationRequest, com.google.android.gms.common.api.internal.o000oOoO_2.OooO00o(this.locationListener, o00000OO_2.OooO0O0(), com.google.android.gms.location.OooOo_2.class.getSimpleName()), resultCallbackStub);
+        iLocationClient.requestLocationUpdates(this.locationRequest, com.google.android.gms.common.api.internal.o000oOoO_2.OooO00o(this.locationListener, o00000OO_2.OooO0O0(), com.google.android.gms.location.OooOo_2.class.getSimpleName()), resultCallbackStub);
     }
 }

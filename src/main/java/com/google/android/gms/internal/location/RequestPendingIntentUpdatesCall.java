@@ -19,6 +19,6 @@ final class RequestPendingIntentUpdatesCall extends FusedLocationCall {
     protected final void OooOo0o(com.google.android.gms.common.api.OooO00o_2.OooO0O0_2 clientType) throws RemoteException {
         ILocationClient iLocationClient = (ILocationClient) clientType;
         FusedLocationResultCallback resultCallbackStub = new FusedLocationResultCallback(this);
-        iLocationClient.o0OOO0o(this.locationRequest, this.pendingIntent, resultCallbackStub);
+        iLocationClient.requestLocationUpdates(this.locationRequest, this.pendingIntent, resultCallbackStub);
     }
 }

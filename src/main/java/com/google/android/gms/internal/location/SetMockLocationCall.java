@@ -15,7 +15,7 @@ final class SetMockLocationCall extends FusedLocationCall {
 
     @Override
     protected final void OooOo0o(com.google.android.gms.common.api.OooO00o_2.OooO0O0_2 clientType) throws RemoteException {
-        ((ILocationClient) clientType).o000OOo(this.location);
+        ((ILocationClient) clientType).setMockLocation(this.location);
         OooO00o(Status.o0ooOoO);
     }
 }

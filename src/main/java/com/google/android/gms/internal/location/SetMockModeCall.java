@@ -14,7 +14,7 @@ final class SetMockModeCall extends FusedLocationCall {
 
     @Override
     protected final void OooOo0o(com.google.android.gms.common.api.OooO00o_2.OooO0O0_2 clientType) throws RemoteException {
-        ((ILocationClient) clientType).o0O0O00(this.enabled);
+        ((ILocationClient) clientType).setMockMode(this.enabled);
         OooO00o(Status.o0ooOoO);
     }
 }
