@@ -28,11 +28,11 @@ final class RequestSleepSegmentUpdatesCall implements o0ooOOo_2 {
   @Override
   public final void accept(Object service, Object taskCompletionSource) throws RemoteException {
     // The cast to the location client type is widened so the service can be reached through
-    // Oooo0OO for the sleep call.
+    // getService for the sleep call.
     com.google.android.gms.common.internal.BaseGmsClient locationClient = (ILocationClient) service;
     TaskStatusResultCallback statusCallback =
         new TaskStatusResultCallback(client, (TaskCompletionSource) taskCompletionSource);
-    ((com.google.android.gms.internal.location.ILocationManagerService) locationClient.Oooo0OO())
+    ((com.google.android.gms.internal.location.ILocationManagerService) locationClient.getService())
         .requestSleepSegmentUpdates(pendingIntent, request, statusCallback);
   }
 }

@@ -73,7 +73,7 @@ final class TelemetryCompleteListener implements com.google.android.gms.tasks.Oo
     private static com.google.android.gms.common.internal.ConnectionTelemetryConfiguration getTelemetryConfiguration(
             ClientConnection conn, com.google.android.gms.common.internal.BaseGmsClient cca, int requestId) {
         com.google.android.gms.common.internal.ConnectionTelemetryConfiguration telConfig =
-                cca.Oooo0oo();
+                cca.getTelemetryConfiguration();
         if (telConfig == null || !telConfig.OooOo()) {
             return null;
         }

@@ -19,7 +19,7 @@ public final class TelemetryLogCall implements o0ooOOo_2 {
     com.google.android.gms.common.internal.BaseGmsClient client = (o00O0O_2) o1;
     com.google.android.gms.tasks.Oooo0_2 taskCompletionSource = (com.google.android.gms.tasks.Oooo0_2) o2;
     int unused = o0OoOo0_2.OooOOO;
-    ((OooOOOO_2) client.Oooo0OO())
+    ((OooOOOO_2) client.getService())
         .o0000O00(telemetryData);
     // The task completes with null right after the remote call returns; a RemoteException thrown
     // above leaves it incomplete.
