@@ -7,13 +7,13 @@ import android.os.RemoteException;
 import com.google.android.gms.common.zzo;
 import com.google.android.gms.common.zzq;
 import com.google.android.gms.common.zzs;
-import com.google.android.gms.internal.common.OooO00o_2;
+import com.google.android.gms.internal.common.BaseProxy;
 import com.google.android.gms.internal.common.Oooo0_2;
 
 /**
  * Proxy for the remote certificates API; each call sends one transaction code and reads the reply.
  */
-public final class GoogleCertificatesApiProxy extends OooO00o_2 implements oOO00O {
+public final class GoogleCertificatesApiProxy extends BaseProxy implements oOO00O {
    GoogleCertificatesApiProxy(IBinder iObj) {
       super(iObj, "com.google.android.gms.common.internal.IGoogleCertificatesApi");
    }
@@ -21,7 +21,7 @@ public final class GoogleCertificatesApiProxy extends OooO00o_2 implements oOO00
    @Override
    public final boolean OooO0O0() throws RemoteException {
       // Code 9 with an empty request; the reply holds one boolean.
-      Parcel reply = OooO0o(9, o00oO0o());
+      Parcel reply = transactAndReadException(9, obtainAndWriteInterfaceToken());
       boolean result = Oooo0_2.OooO0o(reply);
       reply.recycle();
       return result;
@@ -30,7 +30,7 @@ public final class GoogleCertificatesApiProxy extends OooO00o_2 implements oOO00
    @Override
    public final boolean OooO0OO() throws RemoteException {
       // Code 7 with an empty request; the reply holds one boolean.
-      Parcel reply = OooO0o(7, o00oO0o());
+      Parcel reply = transactAndReadException(7, obtainAndWriteInterfaceToken());
       boolean result = Oooo0_2.OooO0o(reply);
       reply.recycle();
       return result;
@@ -38,12 +38,12 @@ public final class GoogleCertificatesApiProxy extends OooO00o_2 implements oOO00
 
    @Override
    public final boolean OoooOoO(zzs request, com.google.android.gms.dynamic.OooO0o_2 windowObject) throws RemoteException {
-      Parcel data = this.o00oO0o();
+      Parcel data = this.obtainAndWriteInterfaceToken();
       Oooo0_2.OooO0OO(data, request);
       Oooo0_2.OooO0o0(data, windowObject);
       // Code 5 carries the request followed by the window object; the order must match the
       // receiving side.
-      Parcel reply = this.OooO0o(5, data);
+      Parcel reply = this.transactAndReadException(5, data);
       boolean result = Oooo0_2.OooO0o(reply);
       reply.recycle();
       return result;
@@ -51,10 +51,10 @@ public final class GoogleCertificatesApiProxy extends OooO00o_2 implements oOO00
 
    @Override
    public final zzq o00o0O(zzo keyStatus) throws RemoteException {
-      Parcel data = this.o00oO0o();
+      Parcel data = this.obtainAndWriteInterfaceToken();
       Oooo0_2.OooO0OO(data, keyStatus);
       // Code 6; the reply parcel is recycled only after the result has been read out of it.
-      Parcel reply = this.OooO0o(6, data);
+      Parcel reply = this.transactAndReadException(6, data);
       zzq result = (zzq) Oooo0_2.OooO00o(reply, zzq.CREATOR);
       reply.recycle();
       return result;
@@ -62,10 +62,10 @@ public final class GoogleCertificatesApiProxy extends OooO00o_2 implements oOO00
 
    @Override
    public final zzq o0ooOOo(zzo keyStatus) throws RemoteException {
-      Parcel data = this.o00oO0o();
+      Parcel data = this.obtainAndWriteInterfaceToken();
       Oooo0_2.OooO0OO(data, keyStatus);
       // Code 8 takes the same argument as code 6 and also returns a zzq.
-      Parcel reply = this.OooO0o(8, data);
+      Parcel reply = this.transactAndReadException(8, data);
       zzq result = (zzq) Oooo0_2.OooO00o(reply, zzq.CREATOR);
       reply.recycle();
       return result;
