@@ -35,7 +35,7 @@ public final class GmsCallbacks extends GmsCallbacksStub {
         // Fails when the client is already null, which enforces a single completion per request.
         Preconditions.checkNotNull(client, "onPostInitComplete can be called only once per call to"
                 + " getRemoteService");
-        client.OoooOO0(statusCode, connectionResponse, connectionResponse2, requestId);
+        client.onPostInitHandler(statusCode, connectionResponse, connectionResponse2, requestId);
         // Dropping the client reference makes any repeated callback fail the check above instead
         // of delivering twice.
         client = null;

@@ -41,7 +41,7 @@ public final class GmsServiceConnection implements ServiceConnection {
 
         // Status 0 is sent only after the broker is stored, so the callback can use it straight
         // away.
-        this.client.o0OoOo0(0, null, requestId);
+        this.client.onPostServiceBindingHandler(0, null, requestId);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class PostServiceBindingCallback extends ConnectionResultCallback {
         // The listener is told about the failure before the client's own failure handling runs.
         gmsClient.o00000.onReportServiceBinding(failureReason);
 
-        gmsClient.OoooO0O(failureReason);
+        gmsClient.onConnectionFailed(failureReason);
     }
 
     @Override
