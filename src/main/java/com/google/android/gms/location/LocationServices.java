@@ -6,8 +6,8 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.internal.o0ooOOo_2;
-import com.google.android.gms.internal.location.oo0o0Oo_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.location.ILocationClient;
 
 /** Entry point for Google Play services location APIs. */
 public class LocationServices {
@@ -15,12 +15,12 @@ public class LocationServices {
    * Key used both to build the API descriptor and to look up the connected client in
    * getLocationClient, so both must use this same instance.
    */
-  private static final Api.ClientKey<oo0o0Oo_2> CLIENT_KEY = new Api.ClientKey<>();
+  private static final Api.ClientKey<ILocationClient> CLIENT_KEY = new Api.ClientKey<>();
 
   /**
    * Builder that creates the client when the API connects; it takes no options.
    */
-  private static final Api.AbstractClientBuilder<oo0o0Oo_2, Api.ApiOptions.NoOptions> CLIENT_BUILDER =
+  private static final Api.AbstractClientBuilder<ILocationClient, Api.ApiOptions.NoOptions> CLIENT_BUILDER =
       new LocationClientBuilder();
 
   /** The API descriptor for the location services. */
@@ -79,15 +79,15 @@ public class LocationServices {
   }
 
   // Returns the location client registered on the API client; fails if the API was not added.
-  public static oo0o0Oo_2 getLocationClient(com.google.android.gms.common.api.GoogleApiClient apiConnection) {
+  public static ILocationClient getLocationClient(com.google.android.gms.common.api.GoogleApiClient apiConnection) {
     // A null connection fails here with a clear message instead of a NullPointerException on the
     // lookup below.
-    o0ooOOo_2.OooO0O0(
+    Preconditions.checkArgument(
         apiConnection != null, "GoogleApiClient parameter is required.");
-    oo0o0Oo_2 client = apiConnection.getClient(CLIENT_KEY);
+    ILocationClient client = apiConnection.getClient(CLIENT_KEY);
     // A null result means the connection was built without this API, so the call fails here
     // instead of returning null.
-    o0ooOOo_2.OooOoO0(
+    Preconditions.checkState(
         client != null,
         "GoogleApiClient is not configured to use the LocationServices.API Api. Pass this"
             + "into GoogleApiClient.Builder#addApi() to use this feature.");

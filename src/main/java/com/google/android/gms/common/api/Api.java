@@ -16,7 +16,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.common.internal.ClientSettings;
-import com.google.android.gms.common.internal.Oooo0_2;
+import com.google.android.gms.common.internal.IAccountAccessor;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
@@ -114,7 +114,7 @@ public final class Api<O extends Api.ApiOptions> {
         void OooO0o0(@NonNull String str);
 
         @KeepForSdk
-        void OooO0oO(@NonNull BaseGmsClient.OooO0OO callbacks);
+        void OooO0oO(@NonNull BaseGmsClient.ConnectionProgressReportCallbacks callbacks);
 
         @NonNull
         @KeepForSdk
@@ -132,10 +132,10 @@ public final class Api<O extends Api.ApiOptions> {
         Set<Scope> OooOO0o();
 
         @KeepForSdk
-        void OooOOO(@NonNull BaseGmsClient.OooO_3 callbacks);
+        void OooOOO(@NonNull BaseGmsClient.SignOutCallbacks callbacks);
 
         @KeepForSdk
-        void OooOOO0(@Nullable Oooo0_2 accessor, @Nullable Set<Scope> set);
+        void OooOOO0(@Nullable IAccountAccessor accessor, @Nullable Set<Scope> set);
 
         @KeepForSdk
         void OooOOOO(@NonNull String str, @Nullable FileDescriptor fileDescriptor, @NonNull PrintWriter printWriter, @Nullable String[] strArr);
@@ -215,8 +215,8 @@ public final class Api<O extends Api.ApiOptions> {
      */
     @KeepForSdk
     public <C extends Client> Api(@NonNull String str, @NonNull AbstractClientBuilder<C, O> clientBuilder, @NonNull ClientKey<C> clientKey) {
-        Preconditions.OooOOoo(clientBuilder, "Cannot construct an Api with a null ClientBuilder");
-        Preconditions.OooOOoo(clientKey, "Cannot construct an Api with a null ClientKey");
+        Preconditions.checkNotNull(clientBuilder, "Cannot construct an Api with a null ClientBuilder");
+        Preconditions.checkNotNull(clientKey, "Cannot construct an Api with a null ClientKey");
         this.name = str;
         this.clientBuilder = clientBuilder;
         this.clientKey = clientKey;

@@ -16,10 +16,10 @@ public final class GmsCallbacks extends GmsCallbacksStub {
      * Cleared after the first completion, so a null value marks a request that is already
      * finished.
      */
-    @Nullable private OooO_2 client;
+    @Nullable private BaseGmsClient client;
     private final int requestId;
 
-    public GmsCallbacks(@NonNull OooO_2 client, int requestId) {
+    public GmsCallbacks(@NonNull BaseGmsClient client, int requestId) {
         this.client = client;
         this.requestId = requestId;
     }
@@ -33,9 +33,9 @@ public final class GmsCallbacks extends GmsCallbacksStub {
                                          @NonNull IBinder connectionResponse,
                                          @Nullable Bundle connectionResponse2) {
         // Fails when the client is already null, which enforces a single completion per request.
-        o0ooOOo_2.OooOOoo(client, "onPostInitComplete can be called only once per call to"
+        Preconditions.checkNotNull(client, "onPostInitComplete can be called only once per call to"
                 + " getRemoteService");
-        client.OoooOO0(statusCode, connectionResponse, connectionResponse2, requestId);
+        client.onPostInitHandler(statusCode, connectionResponse, connectionResponse2, requestId);
         // Dropping the client reference makes any repeated callback fail the check above instead
         // of delivering twice.
         client = null;
@@ -58,12 +58,12 @@ public final class GmsCallbacks extends GmsCallbacksStub {
     public final void onPostInitCompleteWithConnectionInfo(int statusCode,
                                                            @NonNull IBinder connectionResponse,
                                                            @NonNull zzk connectionInfo) {
-        OooO_2 client = this.client;
-        o0ooOOo_2.OooOOoo(client, "onPostInitCompleteWithConnectionInfo can be called only once per call to"
+        BaseGmsClient client = this.client;
+        Preconditions.checkNotNull(client, "onPostInitCompleteWithConnectionInfo can be called only once per call to"
                 + "getRemoteService");
         // The connection info must be non-null before it is stored on the client.
-        o0ooOOo_2.OooOOo(connectionInfo);
-        OooO_2.OoooooO(client, connectionInfo);
+        Preconditions.checkNotNull(connectionInfo);
+        BaseGmsClient.OoooooO(client, connectionInfo);
         // Delegates to onPostInitComplete so the single-use check and the clearing of the client happen in
         // one place.
         onPostInitComplete(statusCode, connectionResponse, connectionInfo.oo000o);

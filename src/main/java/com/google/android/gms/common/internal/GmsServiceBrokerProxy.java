@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 /**
  * Proxy for a remote IGmsServiceBroker binder.
  */
-final class GmsServiceBrokerProxy implements o00O0O_2 {
+final class GmsServiceBrokerProxy implements IGmsServiceBroker {
 
     private final IBinder remote;
 
@@ -23,7 +23,7 @@ final class GmsServiceBrokerProxy implements o00O0O_2 {
     }
 
     @Override
-    public final void getService(o0OoOo0_2 callbacks,
+    public final void getService(IGmsCallbacks callbacks,
                                  @Nullable GetServiceRequest getServiceRequest /* optional */)
             throws RemoteException {
         Parcel data = Parcel.obtain();

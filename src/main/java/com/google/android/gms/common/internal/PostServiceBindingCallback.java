@@ -7,10 +7,10 @@ import androidx.annotation.BinderThread;
 import com.google.android.gms.common.ConnectionResult;
 
 public final class PostServiceBindingCallback extends ConnectionResultCallback {
-    final OooO_2 gmsClient;
+    final BaseGmsClient gmsClient;
 
     @BinderThread
-    public PostServiceBindingCallback(OooO_2 client, int result, Bundle bundle) {
+    public PostServiceBindingCallback(BaseGmsClient client, int result, Bundle bundle) {
         // The bundle argument is dropped and null extras are passed, so a failure here never
         // carries a pending intent.
         super(client, result, null);
@@ -22,21 +22,21 @@ public final class PostServiceBindingCallback extends ConnectionResultCallback {
 
         // When both client checks hold, the failure is turned into a status-16 report and the
         // listener below is not called.
-        if (gmsClient.OooOoO() && OooO_2.o00Oo0(gmsClient)) {
-            OooO_2.Ooooooo(gmsClient, 16);
+        if (gmsClient.OooOoO() && BaseGmsClient.o00Oo0(gmsClient)) {
+            BaseGmsClient.Ooooooo(gmsClient, 16);
             return;
         }
 
         // The listener is told about the failure before the client's own failure handling runs.
-        gmsClient.o00000.OooO00o(failureReason);
+        gmsClient.o00000.onReportServiceBinding(failureReason);
 
-        gmsClient.OoooO0O(failureReason);
+        gmsClient.onConnectionFailed(failureReason);
     }
 
     @Override
     protected final boolean handleSuccess() {
         // report success straight away
-        gmsClient.o00000.OooO00o(ConnectionResult.o0000O0O);
+        gmsClient.o00000.onReportServiceBinding(ConnectionResult.o0000O0O);
         return true;
     }
 }

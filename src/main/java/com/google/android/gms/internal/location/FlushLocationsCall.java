@@ -9,6 +9,6 @@ final class FlushLocationsCall extends FusedLocationCall {
 
     @Override
     protected final void OooOo0o(com.google.android.gms.common.api.Api.AnyClient clientType) throws RemoteException {
-        ((oo0o0Oo_2) clientType).o000000(new FusedLocationResultCallback(this));
+        ((ILocationClient) clientType).flushLocations(new FusedLocationResultCallback(this));
     }
 }

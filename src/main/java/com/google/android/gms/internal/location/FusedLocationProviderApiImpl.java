@@ -57,7 +57,7 @@ public final class FusedLocationProviderApiImpl implements com.google.android.gm
 
     @Override // com.google.android.gms.location.FusedLocationProviderApi
     public final Location OooO0oo(com.google.android.gms.common.api.GoogleApiClient apiClient) {
-        oo0o0Oo_2 iLocationClientFromApiClient = com.google.android.gms.location.LocationServices.getLocationClient(apiClient);
+        ILocationClient iLocationClientFromApiClient = com.google.android.gms.location.LocationServices.getLocationClient(apiClient);
         Context context = apiClient.getContext();
         String attributionTag = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && context != null) {
@@ -68,7 +68,7 @@ public final class FusedLocationProviderApiImpl implements com.google.android.gm
             }
         }
         try {
-            return iLocationClientFromApiClient.o00000oo(attributionTag);
+            return iLocationClientFromApiClient.getLastLocation(attributionTag);
         } catch (Exception e) {
             return null;
         }
@@ -76,7 +76,7 @@ public final class FusedLocationProviderApiImpl implements com.google.android.gm
 
     @Override // com.google.android.gms.location.FusedLocationProviderApi
     public final com.google.android.gms.common.api.PendingResult<Status> OooOO0(com.google.android.gms.common.api.GoogleApiClient apiClient, LocationRequest locationRequest, com.google.android.gms.location.OooOo_2 locationListener) {
-        com.google.android.gms.common.internal.o0ooOOo_2.OooOOoo(Looper.myLooper(), "Calling thread must be a prepared Looper thread.");
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(Looper.myLooper(), "Calling thread must be a prepared Looper thread.");
         return apiClient.execute(new RequestListenerUpdatesCall(this, apiClient, locationRequest, locationListener));
     }
 
@@ -87,9 +87,9 @@ public final class FusedLocationProviderApiImpl implements com.google.android.gm
 
     @Override // com.google.android.gms.location.FusedLocationProviderApi
     public final LocationAvailability OooOO0o(com.google.android.gms.common.api.GoogleApiClient apiClient) {
-        oo0o0Oo_2 iLocationClientFromApiClient = com.google.android.gms.location.LocationServices.getLocationClient(apiClient);
+        ILocationClient iLocationClientFromApiClient = com.google.android.gms.location.LocationServices.getLocationClient(apiClient);
         try {
-            return iLocationClientFromApiClient.o00oO0O();
+            return iLocationClientFromApiClient.getLocationAvailability();
         } catch (Exception e) {
             return null;
         }

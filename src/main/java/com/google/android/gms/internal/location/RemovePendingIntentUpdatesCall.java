@@ -13,8 +13,8 @@ final class RemovePendingIntentUpdatesCall extends FusedLocationCall {
 
     @Override
     protected final void OooOo0o(com.google.android.gms.common.api.Api.AnyClient clientType) throws RemoteException {
-        oo0o0Oo_2 iLocationClient = (oo0o0Oo_2) clientType;
+        ILocationClient iLocationClient = (ILocationClient) clientType;
         FusedLocationResultCallback resultCallbackStub = new FusedLocationResultCallback(this);
-        iLocationClient.o0OO00O(this.pendingIntent, resultCallbackStub);
+        iLocationClient.removeLocationUpdates(this.pendingIntent, resultCallbackStub);
     }
 }

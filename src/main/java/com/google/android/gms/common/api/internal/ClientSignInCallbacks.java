@@ -11,13 +11,13 @@ import com.google.android.gms.common.ConnectionResult;
 import java.util.Set;
 
 final class ClientSignInCallbacks
-    implements com.google.android.gms.common.internal.OooO_2.OooO0OO, SignInCallbacks {
+    implements com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks, SignInCallbacks {
     private final com.google.android.gms.common.api.Api.Client client;
     private final ApiKey apiKey;
 
     final OooOOO_2 manager;
     @Nullable
-    private com.google.android.gms.common.internal.Oooo0_2 accountAccessor;
+    private com.google.android.gms.common.internal.IAccountAccessor accountAccessor;
     @Nullable
     private Set scopes;
     private boolean connected;
@@ -46,7 +46,7 @@ final class ClientSignInCallbacks
         // The client receives the accessor only when both the flag is set and an accessor has
         // arrived, whichever happens last.
         if (connected) {
-            com.google.android.gms.common.internal.Oooo0_2 interfaceaccountaccessor = accountAccessor;
+            com.google.android.gms.common.internal.IAccountAccessor interfaceaccountaccessor = accountAccessor;
             if (interfaceaccountaccessor != null) {
                 client.OooOOO(interfaceaccountaccessor, scopes);
             }
@@ -63,14 +63,14 @@ final class ClientSignInCallbacks
     }
 
     @Override
-    public final void OooO00o(@NonNull ConnectionResult connectionresult) {
+    public final void onReportServiceBinding(@NonNull ConnectionResult connectionresult) {
         // The result is handled on the manager's handler rather than on the calling thread.
         OooOOO_2.OooOOOO(manager).post(new oo0oOO0(this, connectionresult));
     }
 
     @Override
     @WorkerThread
-    public final void onSignInSuccess(@Nullable com.google.android.gms.common.internal.Oooo0_2 accountAccessor, @Nullable Set set) {
+    public final void onSignInSuccess(@Nullable com.google.android.gms.common.internal.IAccountAccessor accountAccessor, @Nullable Set set) {
         // A missing accessor or scope set is logged and turned into a failure with code 4 instead
         // of being stored.
         if (accountAccessor == null || set == null) {

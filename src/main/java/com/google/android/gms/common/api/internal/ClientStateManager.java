@@ -36,7 +36,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
     final Map apis;
     private final Condition stateChanged;
     @Nullable
-    final com.google.android.gms.common.internal.OooOO0O_2 clientSettings;
+    final com.google.android.gms.common.internal.ClientSettings clientSettings;
     @Nullable
     final com.google.android.gms.common.api.Api.AbstractClientBuilder signInClientBuilder;
     int OooOOOO;
@@ -46,7 +46,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
     private ConnectionResult connectionResult = null;
     private final StateManagerHandler handler;
 
-    public ClientStateManager(Context context, o00O000o callbackHandler, Lock lock, Looper looper, com.google.android.gms.common.OooOO0O_2 availability, Map clientKeyMap, @Nullable com.google.android.gms.common.internal.OooOO0O_2 clientSettings, Map apiMap, @Nullable com.google.android.gms.common.api.Api.AbstractClientBuilder signInClient, ArrayList clients, ConnectionListener listener) {
+    public ClientStateManager(Context context, o00O000o callbackHandler, Lock lock, Looper looper, com.google.android.gms.common.OooOO0O_2 availability, Map clientKeyMap, @Nullable com.google.android.gms.common.internal.ClientSettings clientSettings, Map apiMap, @Nullable com.google.android.gms.common.api.Api.AbstractClientBuilder signInClient, ArrayList clients, ConnectionListener listener) {
         this.context = context;
         this.lock = lock;
         this.apiAvailability = availability;
@@ -176,7 +176,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
             String prefixString = String.valueOf(prefix);
             com.google.android.gms.common.api.Api api = (com.google.android.gms.common.api.Api) iterator.next();
             printWriter.append(prefix).append(api.getName()).println(":");
-            ((com.google.android.gms.common.api.Api.Client) com.google.android.gms.common.internal.o0ooOOo_2.OooOOo(this.clients.get(api.getClientKey()))).OooOOOO(prefixString.concat("  "), fileDescriptor, printWriter, args);
+            ((com.google.android.gms.common.api.Api.Client) com.google.android.gms.common.internal.Preconditions.checkNotNull(this.clients.get(api.getClientKey()))).OooOOOO(prefixString.concat("  "), fileDescriptor, printWriter, args);
         }
     }
 

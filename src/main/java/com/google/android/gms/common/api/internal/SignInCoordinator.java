@@ -27,17 +27,17 @@ public final class SignInCoordinator extends com.google.android.gms.signin.inter
     private final Handler handler;
     private final com.google.android.gms.common.api.Api.AbstractClientBuilder clientBuilder;
     private final Set scopes;
-    private final com.google.android.gms.common.internal.OooOO0O_2 clientSettings;
+    private final com.google.android.gms.common.internal.ClientSettings clientSettings;
     private static final com.google.android.gms.common.api.Api.AbstractClientBuilder DEFAULT_CLIENT_BUILDER = com.google.android.gms.signin.OooO_2.OooO0OO;
     private com.google.android.gms.signin.OooOO0_2 signInClient;
     private SignInCallbacks signInCallbacks;
     @WorkerThread
-    public  SignInCoordinator(Context context, Handler handler, @NonNull com.google.android.gms.common.internal.OooOO0O_2 clientSettings) {
+    public  SignInCoordinator(Context context, Handler handler, @NonNull com.google.android.gms.common.internal.ClientSettings clientSettings) {
         super();
         com.google.android.gms.common.api.Api.AbstractClientBuilder cb = DEFAULT_CLIENT_BUILDER;
         this.context = context;
         this.handler = handler;
-        this.clientSettings = com.google.android.gms.common.internal.o0ooOOo_2.OooOOoo(clientSettings, "ClientSettings must not be null");
+        this.clientSettings = com.google.android.gms.common.internal.Preconditions.checkNotNull(clientSettings, "ClientSettings must not be null");
         this.scopes = clientSettings.OooO();
         this.clientBuilder = cb;
     }
@@ -84,7 +84,7 @@ public final class SignInCoordinator extends com.google.android.gms.signin.inter
         com.google.android.gms.common.api.Api.AbstractClientBuilder builder = clientBuilder;
         Context context = this.context;
         Handler handler = this.handler;
-        com.google.android.gms.common.internal.OooOO0O_2 clientSettings1 = clientSettings;
+        com.google.android.gms.common.internal.ClientSettings clientSettings1 = clientSettings;
 
         Looper looper = handler.getLooper();
         this.signInClient = (com.google.android.gms.signin.OooOO0_2) builder.OooO0OO(context, looper, clientSettings1, clientSettings1.OooOO0O(),
@@ -107,7 +107,7 @@ public final class SignInCoordinator extends com.google.android.gms.signin.inter
     static void handleSignInResult(SignInCoordinator session, zak result) {
         ConnectionResult result1 = result.OooOOOo();
         if (result1.OooOoO0()) {
-            zav resolveAccountResponse = com.google.android.gms.common.internal.o0ooOOo_2.OooOOo(result.OooOOo());
+            zav resolveAccountResponse = com.google.android.gms.common.internal.Preconditions.checkNotNull(result.OooOOo());
             result1 = resolveAccountResponse.OooOOOo();
             if (!result1.OooOoO0()) {
                 String s = String.valueOf(result1);

@@ -30,8 +30,8 @@ final class TelemetryCompleteListener implements com.google.android.gms.tasks.On
         }
         boolean enabled = true;
         com.google.android.gms.common.internal.RootTelemetryConfiguration config =
-                com.google.android.gms.common.internal.o0Oo0oo_2.OooO0O0()
-                        .OooO00o();
+                com.google.android.gms.common.internal.RootTelemetryConfigManager.getInstance()
+                        .getConfig();
         if (config != null) {
             // A root configuration that rejects telemetry here drops the call entirely.
             if (!config.OooOo0O()) {
@@ -40,13 +40,13 @@ final class TelemetryCompleteListener implements com.google.android.gms.tasks.On
             enabled = config.OooOo();
             ClientConnection conn = manager.OooOo00(key);
             if (conn != null) {
-                // Only connections whose client is an OooO_2 can supply per-connection telemetry
+                // Only connections whose client is a BaseGmsClient can supply per-connection telemetry
                 // settings; any other client means no record.
-                if (!(conn.getClient() instanceof com.google.android.gms.common.internal.OooO_2)) {
+                if (!(conn.getClient() instanceof com.google.android.gms.common.internal.BaseGmsClient)) {
                     return null;
                 } else {
-                    com.google.android.gms.common.internal.OooO_2 cca =
-                            (com.google.android.gms.common.internal.OooO_2) conn.getClient();
+                    com.google.android.gms.common.internal.BaseGmsClient cca =
+                            (com.google.android.gms.common.internal.BaseGmsClient) conn.getClient();
                     if (cca.OoooO00() && !cca.OooO0o()) {
                         com.google.android.gms.common.internal.ConnectionTelemetryConfiguration telConfig =
                                 getTelemetryConfiguration(conn, cca, requestId);
@@ -71,9 +71,9 @@ final class TelemetryCompleteListener implements com.google.android.gms.tasks.On
 
     @Nullable
     private static com.google.android.gms.common.internal.ConnectionTelemetryConfiguration getTelemetryConfiguration(
-            ClientConnection conn, com.google.android.gms.common.internal.OooO_2 cca, int requestId) {
+            ClientConnection conn, com.google.android.gms.common.internal.BaseGmsClient cca, int requestId) {
         com.google.android.gms.common.internal.ConnectionTelemetryConfiguration telConfig =
-                cca.Oooo0oo();
+                cca.getTelemetryConfiguration();
         if (telConfig == null || !telConfig.OooOo()) {
             return null;
         }
@@ -99,8 +99,8 @@ final class TelemetryCompleteListener implements com.google.android.gms.tasks.On
             return;
         }
         com.google.android.gms.common.internal.RootTelemetryConfiguration config =
-                com.google.android.gms.common.internal.o0Oo0oo_2.OooO0O0()
-                        .OooO00o();
+                com.google.android.gms.common.internal.RootTelemetryConfigManager.getInstance()
+                        .getConfig();
         // Same root check as at creation, repeated because configuration may change between start
         // and completion.
         if (config == null || config.OooOo0O()) {
@@ -109,9 +109,9 @@ final class TelemetryCompleteListener implements com.google.android.gms.tasks.On
                 return;
             }
 
-            if (conn.getClient() instanceof com.google.android.gms.common.internal.OooO_2) {
-                com.google.android.gms.common.internal.OooO_2 client =
-                        (com.google.android.gms.common.internal.OooO_2) conn.getClient();
+            if (conn.getClient() instanceof com.google.android.gms.common.internal.BaseGmsClient) {
+                com.google.android.gms.common.internal.BaseGmsClient client =
+                        (com.google.android.gms.common.internal.BaseGmsClient) conn.getClient();
                 // A zero start time means timing was disabled at creation, so it stays disabled
                 // here.
                 boolean enabled = startTime > 0L;
