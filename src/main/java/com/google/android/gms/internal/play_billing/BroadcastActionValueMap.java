@@ -1,4 +1,4 @@
 package com.google.android.gms.internal.play_billing;
 
-final class BroadcastActionValueMap implements o00OOOO0 {
+final class BroadcastActionValueMap implements EnumLiteMap {
 }

@@ -1,13 +1,13 @@
 package com.google.android.gms.internal.play_billing;
 
-final class BroadcastActionVerifier implements o00OOOOo {
-    static final o00OOOOo OooO00o = new BroadcastActionVerifier();
+final class BroadcastActionVerifier implements EnumVerifier {
+    static final EnumVerifier INSTANCE = new BroadcastActionVerifier();
 
     private BroadcastActionVerifier() {
     }
 
     @Override
-    public final boolean OooO00o(int i) {
+    public final boolean isInRange(int i) {
         BroadcastAction broadcastAction;
         if (i == 0) {
             broadcastAction = BroadcastAction.BROADCAST_ACTION_UNSPECIFIED;

@@ -10,7 +10,7 @@ interface Writer {
 
     void writeBool(int fieldNumber, boolean value) throws IOException;
 
-    void writeBytes(int fieldNumber, o00O0000 value) throws IOException;
+    void writeBytes(int fieldNumber, ByteString value) throws IOException;
 
     void OooO0Oo(int fieldNumber, int value) throws IOException;
 

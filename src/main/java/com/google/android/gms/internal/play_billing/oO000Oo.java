@@ -4,7 +4,7 @@ final class oO000Oo {
     static final int[] OooO00o;
 
     static { // initializes the ordinal lookup table
-        o00OOO00.OooO00o();
+        MethodToInvoke.values();
         int[] ordinals = new int[7];
         OooO00o = ordinals; // assigns the array to the field
 

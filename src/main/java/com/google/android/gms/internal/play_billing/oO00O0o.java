@@ -4,7 +4,7 @@ final class oO00O0o {
     static final int[] OooO00o;
 
     static {
-        o00OOO00.OooO00o();
+        MethodToInvoke.values();
         int[] ordinals = new int[7];
         OooO00o = ordinals;
 

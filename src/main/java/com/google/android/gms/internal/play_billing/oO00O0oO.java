@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.play_billing;
 
-public final class oO00O0oO extends o00OOO0 implements o0O0OOOo {
+public final class oO00O0oO extends GeneratedMessageLite implements MessageLiteOrBuilder {
     static final oO00O0oO zzb = new oO00O0oO();
 
     int zzd;
@@ -10,7 +10,7 @@ public final class oO00O0oO extends o00OOO0 implements o0O0OOOo {
     int zzg;
 
     static {
-        o00OOO0.OooOo0(oO00O0oO.class, zzb);
+        GeneratedMessageLite.registerDefaultInstance(oO00O0oO.class, zzb);
     }
 
     private oO00O0oO() {
@@ -28,12 +28,12 @@ public final class oO00O0oO extends o00OOO0 implements o0O0OOOo {
     }
 
     public static oOo00OO0 newBuilder() {
-        return (oOo00OO0) zzb.OooOO0();
+        return (oOo00OO0) zzb.createBuilder();
     }
 
     // dispatches on the requested operation
     @Override
-    protected final Object OooOoO0(int methodToInvoke, Object msg0, Object msg1) {
+    protected final Object dynamicMethod(int methodToInvoke, Object msg0, Object msg1) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
@@ -41,7 +41,7 @@ public final class oO00O0oO extends o00OOO0 implements o0O0OOOo {
                 return new oO00O0oO();
             case 2:
                 Object[] newInstanceArgs = {"", "", "", "", oO00O0o0.OooO00o, oO0O00o0.class};
-                return o00OOO0.OooOOo(zzb, "", newInstanceArgs);
+                return GeneratedMessageLite.newMessageInfo(zzb, "", newInstanceArgs);
             case 4:
                 return new oOo00OO0(null);
             case 5:

@@ -1,31 +1,31 @@
 package com.google.android.gms.internal.play_billing;
 
-public final class oO00OOO extends o00OO0O0 implements o0O0OOOo {
+public final class oO00OOO extends GeneratedMessageLiteBuilder implements MessageLiteOrBuilder {
     private oO00OOO() {
         super(oO00Oo0.zzb);
     }
 
     public final oO00OOO OooOO0O(String s) {
-        OooO();
-        oO00Oo0.access$14800((oO00Oo0) this.o00oO0o, s);
+        copyOnWrite();
+        oO00Oo0.access$14800((oO00Oo0) this.instance, s);
         return this;
     }
 
     public final oO00OOO OooOO0o(String s) {
-        OooO();
-        oO00Oo0.access$14700((oO00Oo0) this.o00oO0o, s);
+        copyOnWrite();
+        oO00Oo0.access$14700((oO00Oo0) this.instance, s);
         return this;
     }
 
     public final oO00OOO OooOOO(int i) {
-        OooO();
-        oO00Oo0.access$14900((oO00Oo0) this.o00oO0o, i);
+        copyOnWrite();
+        oO00Oo0.access$14900((oO00Oo0) this.instance, i);
         return this;
     }
 
     public final oO00OOO OooOOO0(int i) {
-        OooO();
-        oO00Oo0.access$14600((oO00Oo0) this.o00oO0o, i);
+        copyOnWrite();
+        oO00Oo0.access$14600((oO00Oo0) this.instance, i);
         return this;
     }
 

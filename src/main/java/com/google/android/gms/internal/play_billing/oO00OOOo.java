@@ -1,4 +1,4 @@
 package com.google.android.gms.internal.play_billing;
 
-final class oO00OOOo implements o00OOOO0 {
+final class oO00OOOo implements EnumLiteMap {
 }

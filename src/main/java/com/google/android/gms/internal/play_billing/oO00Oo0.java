@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.play_billing;
 
-public final class oO00Oo0 extends o00OOO0 implements o0O0OOOo {
+public final class oO00Oo0 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     static final oO00Oo0 zzb = new oO00Oo0();
 
     int zzd;
@@ -13,7 +13,7 @@ public final class oO00Oo0 extends o00OOO0 implements o0O0OOOo {
     String zzh = "";
 
     static {
-        o00OOO0.OooOo0(oO00Oo0.class, zzb);
+        GeneratedMessageLite.registerDefaultInstance(oO00Oo0.class, zzb);
     }
 
     private oO00Oo0() {
@@ -41,20 +41,20 @@ public final class oO00Oo0 extends o00OOO0 implements o0O0OOOo {
     }
 
     public static oO00OOO newBuilder() {
-        return (oO00OOO) zzb.OooOO0();
+        return (oO00OOO) zzb.createBuilder();
     }
 
     // dispatches on the requested operation
     @Override
-    protected final Object OooOoO0(int methodToInvoke, Object msg0, Object msg1) {
+    protected final Object dynamicMethod(int methodToInvoke, Object msg0, Object msg1) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
             case 3:
                 return new oO00Oo0();
             case 2:
-                Object[] newInstanceArgs = {"", "", "", "", oO00OOo0.OooO00o, ""};
-                return o00OOO0.OooOOo(zzb, "", newInstanceArgs);
+                Object[] newInstanceArgs = {"", "", "", "", oO00OOo0.INSTANCE, ""};
+                return GeneratedMessageLite.newMessageInfo(zzb, "", newInstanceArgs);
             case 4:
                 return new oO00OOO(null);
             case 5:

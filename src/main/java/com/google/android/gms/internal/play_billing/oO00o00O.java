@@ -1,44 +1,44 @@
 package com.google.android.gms.internal.play_billing;
 
-public final class oO00o00O extends o00OO0O0 implements o0O0OOOo {
+public final class oO00o00O extends GeneratedMessageLiteBuilder implements MessageLiteOrBuilder {
     private oO00o00O() {
         super(oOo00o0o.zzd);
     }
 
     public final oO00o00O OooOO0O(Iterable iterable) {
-        OooO();
-        oOo00o0o.access$14700((oOo00o0o) this.o00oO0o, iterable);
+        copyOnWrite();
+        oOo00o0o.access$14700((oOo00o0o) this.instance, iterable);
         return this;
     }
 
     public final oO00o00O OooOO0o(oOo0oooO builder) {
-        OooO();
-        oOo00o0o.access$14600((oOo00o0o) this.o00oO0o, (oO0O0Oo0) builder.OooO0oO());
+        copyOnWrite();
+        oOo00o0o.access$14600((oOo00o0o) this.instance, (oO0O0Oo0) builder.build());
         return this;
     }
 
     public final oO00o00O OooOOO(boolean z) {
-        OooO();
-        oOo00o0o.access$14900((oOo00o0o) this.o00oO0o, z);
+        copyOnWrite();
+        oOo00o0o.access$14900((oOo00o0o) this.instance, z);
         return this;
     }
 
     public final oO00o00O OooOOO0(oO00OOO builder) {
-        OooO();
-        oOo00o0o.access$14800((oOo00o0o) this.o00oO0o, (oO00Oo0) builder.OooO0oO());
+        copyOnWrite();
+        oOo00o0o.access$14800((oOo00o0o) this.instance, (oO00Oo0) builder.build());
         return this;
     }
 
     // always stores false, whatever is passed
     public final oO00o00O OooOOOO(boolean z) {
-        OooO();
-        oOo00o0o.access$15000((oOo00o0o) this.o00oO0o, false);
+        copyOnWrite();
+        oOo00o0o.access$15000((oOo00o0o) this.instance, false);
         return this;
     }
 
     public final oO00o00O OooOOOo(int i) {
-        OooO();
-        oOo00o0o.access$15100((oOo00o0o) this.o00oO0o, i);
+        copyOnWrite();
+        oOo00o0o.access$15100((oOo00o0o) this.instance, i);
         return this;
     }
 

@@ -1,43 +1,43 @@
 package com.google.android.gms.internal.play_billing;
 
-public final class oO0O0 extends o00OO0O0 implements o0O0OOOo {
+public final class oO0O0 extends GeneratedMessageLiteBuilder implements MessageLiteOrBuilder {
     private oO0O0() {
         super(oO0O0O00.zzb);
     }
 
     public final oO0O0 OooOO0O(oO0O0OoO message) {
-        OooO();
-        oO0O0O00.access$15100((oO0O0O00) this.o00oO0o, message);
+        copyOnWrite();
+        oO0O0O00.access$15100((oO0O0O00) this.instance, message);
         return this;
     }
 
     public final oO0O0 OooOO0o(oO00O0oO message) {
-        OooO();
-        oO0O0O00.access$14800((oO0O0O00) this.o00oO0o, message);
+        copyOnWrite();
+        oO0O0O00.access$14800((oO0O0O00) this.instance, message);
         return this;
     }
 
     public final oO0O0 OooOOO(oOo0000O message) {
-        OooO();
-        oO0O0O00.access$15000((oO0O0O00) this.o00oO0o, message);
+        copyOnWrite();
+        oO0O0O00.access$15000((oO0O0O00) this.instance, message);
         return this;
     }
 
     public final oO0O0 OooOOO0(oOo00o0o message) {
-        OooO();
-        oO0O0O00.access$14700((oO0O0O00) this.o00oO0o, message);
+        copyOnWrite();
+        oO0O0O00.access$14700((oO0O0O00) this.instance, message);
         return this;
     }
 
     public final oO0O0 OooOOOO(oO0 builder) {
-        OooO();
-        oO0O0O00.access$14900((oO0O0O00) this.o00oO0o, (oO0O000) builder.OooO0oO());
+        copyOnWrite();
+        oO0O0O00.access$14900((oO0O0O00) this.instance, (oO0O000) builder.build());
         return this;
     }
 
     public final oO0O0 OooOOOo(ooo0o message) {
-        OooO();
-        oO0O0O00.access$14600((oO0O0O00) this.o00oO0o, message);
+        copyOnWrite();
+        oO0O0O00.access$14600((oO0O0O00) this.instance, message);
         return this;
     }
 

@@ -1,13 +1,13 @@
 package com.google.android.gms.internal.play_billing;
 
-public final class oO0O00 extends o00OO0O0 implements o0O0OOOo {
+public final class oO0O00 extends GeneratedMessageLiteBuilder implements MessageLiteOrBuilder {
     private oO0O00() {
         super(oO0O00o0.zzb);
     }
 
     public final oO0O00 OooOO0O(int i) {
-        OooO();
-        oO0O00o0.access$14600((oO0O00o0) this.o00oO0o, i);
+        copyOnWrite();
+        oO0O00o0.access$14600((oO0O00o0) this.instance, i);
         return this;
     }
 

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.play_billing;
 
-public final class oO0O000 extends o00OOO0 implements o0O0OOOo {
+public final class oO0O000 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     static final oO0O000 zzb = new oO0O000();
 
     int zzd;
@@ -10,7 +10,7 @@ public final class oO0O000 extends o00OOO0 implements o0O0OOOo {
 
 
     static {
-        o00OOO0.OooOo0(oO0O000.class, zzb);
+        GeneratedMessageLite.registerDefaultInstance(oO0O000.class, zzb);
     }
 
     private oO0O000() {
@@ -23,13 +23,13 @@ public final class oO0O000 extends o00OOO0 implements o0O0OOOo {
     }
 
     public static oO0 newBuilder() {
-        return (oO0) zzb.OooOO0();
+        return (oO0) zzb.createBuilder();
     }
 
 
     // dispatches on the requested operation
     @Override
-    protected final Object OooOoO0(int methodToInvoke, Object msg0, Object msg1) {
+    protected final Object dynamicMethod(int methodToInvoke, Object msg0, Object msg1) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
@@ -37,7 +37,7 @@ public final class oO0O000 extends o00OOO0 implements o0O0OOOo {
                 return new oO0O000();
             case 2:
                 Object[] newInstanceArgs = {"", "", ""};
-                return o00OOO0.OooOOo(zzb, "", newInstanceArgs);
+                return GeneratedMessageLite.newMessageInfo(zzb, "", newInstanceArgs);
             case 4:
                 return new oO0(null);
             case 5:

@@ -1,13 +1,13 @@
 package com.google.android.gms.internal.play_billing;
 
-public final class oO0O00o0 extends o00OOO0 implements o0O0OOOo {
+public final class oO0O00o0 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     static final oO0O00o0 zzb = new oO0O00o0();
 
     int zzd;
     int zze;
 
     static {
-        o00OOO0.OooOo0(oO0O00o0.class, zzb);
+        GeneratedMessageLite.registerDefaultInstance(oO0O00o0.class, zzb);
     }
 
     private oO0O00o0() {
@@ -19,12 +19,12 @@ public final class oO0O00o0 extends o00OOO0 implements o0O0OOOo {
     }
 
     public static oO0O00 newBuilder() {
-        return (oO0O00) zzb.OooOO0();
+        return (oO0O00) zzb.createBuilder();
     }
 
     // dispatches on the requested operation
     @Override
-    protected final Object OooOoO0(int methodToInvoke, Object msg0, Object msg1) {
+    protected final Object dynamicMethod(int methodToInvoke, Object msg0, Object msg1) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
@@ -32,7 +32,7 @@ public final class oO0O00o0 extends o00OOO0 implements o0O0OOOo {
                 return new oO0O00o0();
             case 2:
                 Object[] newInstanceArgs = {"", "", oO0O00O.OooO00o};
-                return o00OOO0.OooOOo(zzb, "", newInstanceArgs);
+                return GeneratedMessageLite.newMessageInfo(zzb, "", newInstanceArgs);
             case 4:
                 return new oO0O00(null);
             case 5:

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.play_billing;
 final class oO0O00oO {
     static final int[] OooO00o;
     static {
-        o00OOO00.OooO00o();
+        MethodToInvoke.values();
         int[] ordinals = new int[7];
         OooO00o = ordinals;
 

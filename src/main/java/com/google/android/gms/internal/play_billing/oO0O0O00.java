@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.play_billing;
 
-public final class oO0O0O00 extends o00OOO0 implements o0O0OOOo {
+public final class oO0O0O00 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     static final oO0O0O00 zzb = new oO0O0O00();
 
     int zzd;
@@ -12,7 +12,7 @@ public final class oO0O0O00 extends o00OOO0 implements o0O0OOOo {
     int zze = 0;
 
     static {
-        o00OOO0.OooOo0(oO0O0O00.class, zzb);
+        GeneratedMessageLite.registerDefaultInstance(oO0O0O00.class, zzb);
     }
 
     private oO0O0O00() {
@@ -50,12 +50,12 @@ public final class oO0O0O00 extends o00OOO0 implements o0O0OOOo {
     }
 
     public static oO0O0 newBuilder() {
-        return (oO0O0) zzb.OooOO0();
+        return (oO0O0) zzb.createBuilder();
     }
 
     // dispatches on the requested operation
     @Override
-    protected final Object OooOoO0(int methodToInvoke, Object msg0, Object msg1) {
+    protected final Object dynamicMethod(int methodToInvoke, Object msg0, Object msg1) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
@@ -63,7 +63,7 @@ public final class oO0O0O00 extends o00OOO0 implements o0O0OOOo {
                 return new oO0O0O00();
             case 2:
                 Object[] newInstanceArgs = {"", "", "", "", oO0O0OoO.class, oO00O0oO.class, ooo0o.class, oOo00o0o.class, ""};
-                return o00OOO0.OooOOo(zzb, "", newInstanceArgs);
+                return GeneratedMessageLite.newMessageInfo(zzb, "", newInstanceArgs);
             case 4:
                 return new oO0O0(null);
             case 5:

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.play_billing;
 
-public final class oO0O0OoO extends o00OOO0 implements o0O0OOOo {
+public final class oO0O0OoO extends GeneratedMessageLite implements MessageLiteOrBuilder {
     static final oO0O0OoO zzb;
     int zzd;
     Object zzf;
@@ -11,14 +11,14 @@ public final class oO0O0OoO extends o00OOO0 implements o0O0OOOo {
     static {
         oO0O0OoO defaultInstance = new oO0O0OoO();
         zzb = defaultInstance;
-        o00OOO0.OooOo0(oO0O0OoO.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(oO0O0OoO.class, defaultInstance);
     }
 
     private oO0O0OoO() {
     }
 
-    public static oO0O0OoO parseFrom(byte[] bytes, o00O0O0 registry) throws o0O0o {
-        return (oO0O0OoO) o00OOO0.OooOOO0(zzb, bytes, registry);
+    public static oO0O0OoO parseFrom(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return (oO0O0OoO) GeneratedMessageLite.parseFrom(zzb, bytes, registry);
     }
 
     static void access$14600(oO0O0OoO message, oO00Oo0 value) {
@@ -39,17 +39,17 @@ public final class oO0O0OoO extends o00OOO0 implements o0O0OOOo {
     }
 
     public static oO000o00 newBuilder() {
-        return (oO000o00) zzb.OooOO0();
+        return (oO000o00) zzb.createBuilder();
     }
 
     @Override
-    protected final Object OooOoO0(int i, Object param, Object extra) {
-        switch (i - 1) {
+    protected final Object dynamicMethod(int methodToInvoke, Object param, Object extra) {
+        switch (methodToInvoke - 1) {
             case 0:
                 return Byte.valueOf((byte) 1);
             case 2:
                 Object[] objects = {"", "", "", "", oO00O0o0.OooO00o, "", oO0O00o0.class};
-                return o00OOO0.OooOOo(zzb, "", objects);
+                return GeneratedMessageLite.newMessageInfo(zzb, "", objects);
             case 3:
                 return new oO0O0OoO();
             case 4:
