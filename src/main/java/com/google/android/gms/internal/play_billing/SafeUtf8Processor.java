@@ -20,7 +20,7 @@ final class SafeUtf8Processor extends Utf8Processor {
                 if (b >= -32) {
                     if (b >= -16) {
                         if (next >= limit - 2) {
-                            return oO000OOo.OooO00o(bytes, next, limit);
+                            return Utf8.incompleteStateFor(bytes, next, limit);
                         }
                         int thirdIndex = next + 1;
                         byte second = bytes[next];
@@ -40,7 +40,7 @@ final class SafeUtf8Processor extends Utf8Processor {
                             return -1;
                         }
                     } else if (next >= limit - 1) {
-                        return oO000OOo.OooO00o(bytes, next, limit);
+                        return Utf8.incompleteStateFor(bytes, next, limit);
                     } else {
                         int thirdIndex = next + 1;
                         byte second = bytes[next];

@@ -44,7 +44,7 @@ interface Writer {
 
     void OooOOoo(int fieldNumber, List values, boolean packed) throws IOException;
 
-    void writeMessage(int fieldNumber, Object value, oo0oO0 schema) throws IOException;
+    void writeMessage(int fieldNumber, Object value, Schema schema) throws IOException;
 
     void OooOo0(int fieldNumber, long value) throws IOException;
 
@@ -77,6 +77,6 @@ interface Writer {
     void Oooo00o(int fieldNumber, long value) throws IOException;
 
     @Deprecated
-    void writeGroup(int fieldNumber, Object value, oo0oO0 schema) throws IOException;
+    void writeGroup(int fieldNumber, Object value, Schema schema) throws IOException;
 
 }
