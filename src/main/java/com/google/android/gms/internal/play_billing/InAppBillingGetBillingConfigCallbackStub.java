@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class InAppBillingGetBillingConfigCallbackStub extends ooooO000 implements IInAppBillingGetBillingConfigCallback {
+public abstract class InAppBillingGetBillingConfigCallbackStub extends BaseStub implements IInAppBillingGetBillingConfigCallback {
     public InAppBillingGetBillingConfigCallbackStub() {
         super("com.android.vending.billing.IInAppBillingGetBillingConfigCallback");
     }
 
     @Override
-    protected final boolean OooO0o(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code == 1) {
             Bundle bundle = (Bundle) oOO0.OooO00o(data, Bundle.CREATOR);
             oOO0.OooO0O0(data);

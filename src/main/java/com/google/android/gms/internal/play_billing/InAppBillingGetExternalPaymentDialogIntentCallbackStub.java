@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class InAppBillingGetExternalPaymentDialogIntentCallbackStub extends ooooO000 implements IInAppBillingGetExternalPaymentDialogIntentCallback {
+public abstract class InAppBillingGetExternalPaymentDialogIntentCallbackStub extends BaseStub implements IInAppBillingGetExternalPaymentDialogIntentCallback {
     public InAppBillingGetExternalPaymentDialogIntentCallbackStub() {
         super("com.android.vending.billing.IInAppBillingGetExternalPaymentDialogIntentCallback");
     }
 
     @Override
-    protected final boolean OooO0o(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code != 1) {
             return false;
         }

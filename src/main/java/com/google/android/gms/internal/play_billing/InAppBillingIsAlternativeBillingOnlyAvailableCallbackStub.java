@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class InAppBillingIsAlternativeBillingOnlyAvailableCallbackStub extends ooooO000 implements oOo00o00 {
+public abstract class InAppBillingIsAlternativeBillingOnlyAvailableCallbackStub extends BaseStub implements IInAppBillingIsAlternativeBillingOnlyAvailableCallback {
     public InAppBillingIsAlternativeBillingOnlyAvailableCallbackStub() {
         super("com.android.vending.billing.IInAppBillingIsAlternativeBillingOnlyAvailableCallback");
     }
 
     @Override
-    protected final boolean OooO0o(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code != 1) {
             return false;
         }

@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class InAppBillingServiceCallbackStub extends ooooO000 implements oOO00O0 {
+public abstract class InAppBillingServiceCallbackStub extends BaseStub implements IInAppBillingServiceCallback {
     public InAppBillingServiceCallbackStub() {
         super("com.android.vending.billing.IInAppBillingServiceCallback");
     }
 
     @Override
-    protected final boolean OooO0o(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code == 1) {
             Bundle bundle = (Bundle) oOO0.OooO00o(data, Bundle.CREATOR);
             oOO0.OooO0O0(data);

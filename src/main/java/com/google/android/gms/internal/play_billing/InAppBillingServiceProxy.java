@@ -5,18 +5,18 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class InAppBillingServiceProxy extends oOO00OO implements oOO000o {
+public final class InAppBillingServiceProxy extends BaseProxy implements IInAppBillingService {
     InAppBillingServiceProxy(IBinder binder) {
         super(binder, "com.android.vending.billing.IInAppBillingService");
     }
 
     @Override
     public final int OooOO0o(int i, String first, String second) throws RemoteException {
-        Parcel data = OooO0o();
+        Parcel data = obtainAndWriteInterfaceToken();
         data.writeInt(3);
         data.writeString(first);
         data.writeString(second);
-        Parcel reply = OooO0oo(5, data);
+        Parcel reply = transactAndReadException(5, data);
         int result = reply.readInt();
         reply.recycle();
         return result;
@@ -24,7 +24,7 @@ public final class InAppBillingServiceProxy extends oOO00OO implements oOO000o {
 
     @Override
     public final void OooOo(int i, String first, Bundle bundle, IInAppBillingGetExternalPaymentDialogIntentCallback callback) throws RemoteException {
-        Parcel data = OooO0o();
+        Parcel data = obtainAndWriteInterfaceToken();
         data.writeInt(22);
         data.writeString(first);
         oOO0.OooO0OO(data, bundle);
@@ -34,12 +34,12 @@ public final class InAppBillingServiceProxy extends oOO00OO implements oOO000o {
 
     @Override
     public final Bundle OooOo00(int i, String first, String second, String third) throws RemoteException {
-        Parcel data = OooO0o();
+        Parcel data = obtainAndWriteInterfaceToken();
         data.writeInt(3);
         data.writeString(first);
         data.writeString(second);
         data.writeString(third);
-        Parcel reply = OooO0oo(4, data);
+        Parcel reply = transactAndReadException(4, data);
         Bundle bundle = (Bundle) oOO0.OooO00o(reply, Bundle.CREATOR);
         reply.recycle();
         return bundle;
@@ -47,7 +47,7 @@ public final class InAppBillingServiceProxy extends oOO00OO implements oOO000o {
 
     @Override
     public final void OooOoO(int i, String first, Bundle bundle, oOO00000 callback) throws RemoteException {
-        Parcel data = OooO0o();
+        Parcel data = obtainAndWriteInterfaceToken();
         data.writeInt(22);
         data.writeString(first);
         oOO0.OooO0OO(data, bundle);
@@ -57,7 +57,7 @@ public final class InAppBillingServiceProxy extends oOO00OO implements oOO000o {
 
     @Override
     public final void Oooo0O0(int i, String first, Bundle bundle, o00OO0OO callback) throws RemoteException {
-        Parcel data = OooO0o();
+        Parcel data = obtainAndWriteInterfaceToken();
         data.writeInt(21);
         data.writeString(first);
         oOO0.OooO0OO(data, bundle);
@@ -67,14 +67,14 @@ public final class InAppBillingServiceProxy extends oOO00OO implements oOO000o {
 
     @Override
     public final Bundle Oooo0OO(int i, String first, String second, String third, String fourth, Bundle bundle) throws RemoteException {
-        Parcel data = OooO0o();
+        Parcel data = obtainAndWriteInterfaceToken();
         data.writeInt(i);
         data.writeString(first);
         data.writeString(second);
         data.writeString(third);
         data.writeString(null);
         oOO0.OooO0OO(data, bundle);
-        Parcel reply = OooO0oo(8, data);
+        Parcel reply = transactAndReadException(8, data);
         Bundle result = (Bundle) oOO0.OooO00o(reply, Bundle.CREATOR);
         reply.recycle();
         return result;
@@ -82,12 +82,12 @@ public final class InAppBillingServiceProxy extends oOO00OO implements oOO000o {
 
     @Override
     public final Bundle Oooo0o(int i, String first, String second, Bundle bundle) throws RemoteException {
-        Parcel data = OooO0o();
+        Parcel data = obtainAndWriteInterfaceToken();
         data.writeInt(3);
         data.writeString(first);
         data.writeString(second);
         oOO0.OooO0OO(data, bundle);
-        Parcel reply = OooO0oo(2, data);
+        Parcel reply = transactAndReadException(2, data);
         Bundle result = (Bundle) oOO0.OooO00o(reply, Bundle.CREATOR);
         reply.recycle();
         return result;
@@ -95,21 +95,21 @@ public final class InAppBillingServiceProxy extends oOO00OO implements oOO000o {
 
     @Override
     public final Bundle OoooO(int i, String first, String second, String third, Bundle bundle) throws RemoteException {
-        Parcel data = OooO0o();
+        Parcel data = obtainAndWriteInterfaceToken();
         data.writeInt(i);
         data.writeString(first);
         data.writeString(second);
         data.writeString(third);
         oOO0.OooO0OO(data, bundle);
-        Parcel reply = OooO0oo(11, data);
+        Parcel reply = transactAndReadException(11, data);
         Bundle result = (Bundle) oOO0.OooO00o(reply, Bundle.CREATOR);
         reply.recycle();
         return result;
     }
 
     @Override
-    public final void OoooO0O(int i, String first, Bundle bundle, oOo00o00 callback) throws RemoteException {
-        Parcel data = OooO0o();
+    public final void OoooO0O(int i, String first, Bundle bundle, IInAppBillingIsAlternativeBillingOnlyAvailableCallback callback) throws RemoteException {
+        Parcel data = obtainAndWriteInterfaceToken();
         data.writeInt(21);
         data.writeString(first);
         oOO0.OooO0OO(data, bundle);
@@ -119,12 +119,12 @@ public final class InAppBillingServiceProxy extends oOO00OO implements oOO000o {
 
     @Override
     public final Bundle OoooOOo(int i, String first, String second, Bundle bundle) throws RemoteException {
-        Parcel data = OooO0o();
+        Parcel data = obtainAndWriteInterfaceToken();
         data.writeInt(9);
         data.writeString(first);
         data.writeString(second);
         oOO0.OooO0OO(data, bundle);
-        Parcel reply = OooO0oo(12, data);
+        Parcel reply = transactAndReadException(12, data);
         Bundle result = (Bundle) oOO0.OooO00o(reply, Bundle.CREATOR);
         reply.recycle();
         return result;
@@ -132,11 +132,11 @@ public final class InAppBillingServiceProxy extends oOO00OO implements oOO000o {
 
     @Override
     public final int OoooOoo(int i, String first, String second) throws RemoteException {
-        Parcel data = OooO0o();
+        Parcel data = obtainAndWriteInterfaceToken();
         data.writeInt(i);
         data.writeString(first);
         data.writeString(second);
-        Parcel reply = OooO0oo(1, data);
+        Parcel reply = transactAndReadException(1, data);
         int result = reply.readInt();
         reply.recycle();
         return result;
@@ -144,7 +144,7 @@ public final class InAppBillingServiceProxy extends oOO00OO implements oOO000o {
 
     @Override
     public final void Ooooo0o(int i, String first, Bundle bundle, IInAppBillingGetAlternativeBillingOnlyDialogIntentCallback callback) throws RemoteException {
-        Parcel data = OooO0o();
+        Parcel data = obtainAndWriteInterfaceToken();
         data.writeInt(21);
         data.writeString(first);
         oOO0.OooO0OO(data, bundle);
@@ -154,13 +154,13 @@ public final class InAppBillingServiceProxy extends oOO00OO implements oOO000o {
 
     @Override
     public final Bundle OooooO0(int i, String first, String second, String third, Bundle bundle) throws RemoteException {
-        Parcel data = OooO0o();
+        Parcel data = obtainAndWriteInterfaceToken();
         data.writeInt(6);
         data.writeString(first);
         data.writeString(second);
         data.writeString(third);
         oOO0.OooO0OO(data, bundle);
-        Parcel reply = OooO0oo(9, data);
+        Parcel reply = transactAndReadException(9, data);
         Bundle result = (Bundle) oOO0.OooO00o(reply, Bundle.CREATOR);
         reply.recycle();
         return result;
@@ -168,7 +168,7 @@ public final class InAppBillingServiceProxy extends oOO00OO implements oOO000o {
 
     @Override
     public final void Oooooo0(int i, String first, Bundle bundle, o0OO0O0 callback) throws RemoteException {
-        Parcel data = OooO0o();
+        Parcel data = obtainAndWriteInterfaceToken();
         data.writeInt(22);
         data.writeString(first);
         oOO0.OooO0OO(data, bundle);
@@ -178,12 +178,12 @@ public final class InAppBillingServiceProxy extends oOO00OO implements oOO000o {
 
     @Override
     public final int o000000O(int i, String first, String second, Bundle bundle) throws RemoteException {
-        Parcel data = OooO0o();
+        Parcel data = obtainAndWriteInterfaceToken();
         data.writeInt(i);
         data.writeString(first);
         data.writeString(second);
         oOO0.OooO0OO(data, bundle);
-        Parcel reply = OooO0oo(10, data);
+        Parcel reply = transactAndReadException(10, data);
         int result = reply.readInt();
         reply.recycle();
         return result;
@@ -191,12 +191,12 @@ public final class InAppBillingServiceProxy extends oOO00OO implements oOO000o {
 
     @Override
     public final Bundle o00000o0(int i, String first, String second, Bundle bundle) throws RemoteException {
-        Parcel data = OooO0o();
+        Parcel data = obtainAndWriteInterfaceToken();
         data.writeInt(9);
         data.writeString(first);
         data.writeString(second);
         oOO0.OooO0OO(data, bundle);
-        Parcel reply = OooO0oo(902, data);
+        Parcel reply = transactAndReadException(902, data);
         Bundle result = (Bundle) oOO0.OooO00o(reply, Bundle.CREATOR);
         reply.recycle();
         return result;
@@ -204,13 +204,13 @@ public final class InAppBillingServiceProxy extends oOO00OO implements oOO000o {
 
     @Override
     public final Bundle o000oOoO(int i, String first, String second, Bundle bundle, Bundle extras) throws RemoteException {
-        Parcel data = OooO0o();
+        Parcel data = obtainAndWriteInterfaceToken();
         data.writeInt(i);
         data.writeString(first);
         data.writeString(second);
         oOO0.OooO0OO(data, bundle);
         oOO0.OooO0OO(data, extras);
-        Parcel reply = OooO0oo(901, data);
+        Parcel reply = transactAndReadException(901, data);
         Bundle result = (Bundle) oOO0.OooO00o(reply, Bundle.CREATOR);
         reply.recycle();
         return result;
@@ -218,21 +218,21 @@ public final class InAppBillingServiceProxy extends oOO00OO implements oOO000o {
 
     @Override
     public final Bundle o00Ooo(int i, String first, String second, String third, String fourth) throws RemoteException {
-        Parcel data = OooO0o();
+        Parcel data = obtainAndWriteInterfaceToken();
         data.writeInt(3);
         data.writeString(first);
         data.writeString(second);
         data.writeString(third);
         data.writeString(null);
-        Parcel reply = OooO0oo(3, data);
+        Parcel reply = transactAndReadException(3, data);
         Bundle bundle = (Bundle) oOO0.OooO00o(reply, Bundle.CREATOR);
         reply.recycle();
         return bundle;
     }
 
     @Override
-    public final void o0O0O00(int i, String first, Bundle bundle, oOO00O0 callback) throws RemoteException {
-        Parcel data = OooO0o();
+    public final void o0O0O00(int i, String first, Bundle bundle, IInAppBillingServiceCallback callback) throws RemoteException {
+        Parcel data = obtainAndWriteInterfaceToken();
         data.writeInt(12);
         data.writeString(first);
         oOO0.OooO0OO(data, bundle);
@@ -242,7 +242,7 @@ public final class InAppBillingServiceProxy extends oOO00OO implements oOO000o {
 
     @Override
     public final void o0ooOoO(int i, String first, Bundle bundle, IInAppBillingGetBillingConfigCallback callback) throws RemoteException {
-        Parcel data = OooO0o();
+        Parcel data = obtainAndWriteInterfaceToken();
         data.writeInt(18);
         data.writeString(first);
         oOO0.OooO0OO(data, bundle);
