@@ -7,15 +7,15 @@ final class BroadcastActionVerifier implements EnumVerifier {
     }
 
     @Override
-    public final boolean isInRange(int i) {
+    public final boolean isInRange(int number) {
         BroadcastAction broadcastAction;
-        if (i == 0) {
+        if (number == 0) {
             broadcastAction = BroadcastAction.BROADCAST_ACTION_UNSPECIFIED;
-        } else if (i == 1) {
+        } else if (number == 1) {
             broadcastAction = BroadcastAction.PURCHASES_UPDATED_ACTION;
-        } else if (i == 2) {
+        } else if (number == 2) {
             broadcastAction = BroadcastAction.LOCAL_PURCHASES_UPDATED_ACTION;
-        } else if (i != 3) {
+        } else if (number != 3) {
             broadcastAction = null;
         } else {
             broadcastAction = BroadcastAction.ALTERNATIVE_BILLING_ACTION;

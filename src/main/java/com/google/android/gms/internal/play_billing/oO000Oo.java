@@ -1,12 +1,12 @@
 package com.google.android.gms.internal.play_billing;
 
 final class oO000Oo {
-    static final int[] OooO00o;
+    static final int[] METHOD_TO_INVOKE_SWITCH_MAP;
 
     static { // initializes the ordinal lookup table
         MethodToInvoke.values();
         int[] ordinals = new int[7];
-        OooO00o = ordinals; // assigns the array to the field
+        METHOD_TO_INVOKE_SWITCH_MAP = ordinals; // assigns the array to the field
 
         try {
             ordinals[3] = 1;

@@ -7,7 +7,7 @@ final class oO00OOo0 implements EnumVerifier {
     }
 
     @Override
-    public final boolean isInRange(int i) {
-        return oO00Oo00.OooO00o(i) != 0;
+    public final boolean isInRange(int number) {
+        return oO00Oo00.forNumber(number) != 0;
     }
 }

@@ -7,7 +7,7 @@ final class oO00o0 implements EnumVerifier {
     }
 
     @Override
-    public final boolean isInRange(int i) {
-        return i == 0 || i == 1 || i == 2 || i == 3;
+    public final boolean isInRange(int number) {
+        return number == 0 || number == 1 || number == 2 || number == 3;
     }
 }

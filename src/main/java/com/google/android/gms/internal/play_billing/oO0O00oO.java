@@ -1,11 +1,11 @@
 package com.google.android.gms.internal.play_billing;
 
 final class oO0O00oO {
-    static final int[] OooO00o;
+    static final int[] METHOD_TO_INVOKE_SWITCH_MAP;
     static {
         MethodToInvoke.values();
         int[] ordinals = new int[7];
-        OooO00o = ordinals;
+        METHOD_TO_INVOKE_SWITCH_MAP = ordinals;
 
         try {
             ordinals[3] = 1;
