@@ -14,8 +14,8 @@ public abstract class InAppBillingGetAlternativeBillingOnlyDialogIntentCallbackS
         if (code != 1) {
             return false;
         }
-        Bundle bundle = (Bundle) oOO0.OooO00o(data, Bundle.CREATOR);
-        oOO0.OooO0O0(data);
+        Bundle bundle = (Bundle) ParcelCodecs.createParcelable(data, Bundle.CREATOR);
+        ParcelCodecs.enforceNoDataAvail(data);
         OooO00o(bundle);
         return true;
     }

@@ -12,8 +12,8 @@ public abstract class InAppBillingServiceCallbackStub extends BaseStub implement
     @Override
     protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code == 1) {
-            Bundle bundle = (Bundle) oOO0.OooO00o(data, Bundle.CREATOR);
-            oOO0.OooO0O0(data);
+            Bundle bundle = (Bundle) ParcelCodecs.createParcelable(data, Bundle.CREATOR);
+            ParcelCodecs.enforceNoDataAvail(data);
             OooO00o(bundle);
             reply.writeNoException();
             return true;
