@@ -37,7 +37,7 @@ import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
  */
 public final class ClientConnection implements com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks,
         com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener, ConnectionFailureCallbacks {
-    final OooOOO_2 manager;
+    final GoogleApiManager manager;
     @NotOnlyInitialized
     private final com.google.android.gms.common.api.Api.Client client;
     private final ApiKey key;
@@ -56,11 +56,11 @@ public final class ClientConnection implements com.google.android.gms.common.api
     private boolean resuming;
 
     @WorkerThread
-    public ClientConnection(OooOOO_2 client, com.google.android.gms.common.api.ApiClient liteClient) {
+    public ClientConnection(GoogleApiManager client, com.google.android.gms.common.api.ApiClient liteClient) {
         this.manager = client;
         // The client is built on the manager handler's looper and gets this object as its
         // callbacks, so connect and suspend events come back here.
-        this.client = liteClient.buildClient(OooOOO_2.OooOOOO(client).getLooper(), this);
+        this.client = liteClient.buildClient(GoogleApiManager.getHandler(client).getLooper(), this);
         this.key = liteClient.getApiKey();
         this.sessionState = new o00000OO_2();
         this.clientId = liteClient.getClientId();
@@ -68,7 +68,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
         // A helper exists only when the client reports true here; connect later requires it under
         // that same condition.
         if (this.client.OooOO0O()) {
-            this.clientHelper = liteClient.createSession(OooOOO_2.OooOOO(client), OooOOO_2.OooOOOO(client));
+            this.clientHelper = liteClient.createSession(GoogleApiManager.getContext(client), GoogleApiManager.getHandler(client));
         } else {
             this.clientHelper = null;
         }
@@ -123,13 +123,13 @@ public final class ClientConnection implements com.google.android.gms.common.api
 
     @WorkerThread
     private final void failAllCalls(Status status) {
-        com.google.android.gms.common.internal.Preconditions.checkHandlerThread(OooOOO_2.OooOOOO(manager));
+        com.google.android.gms.common.internal.Preconditions.checkHandlerThread(GoogleApiManager.getHandler(manager));
         completePendingCalls(status, null, false);
     }
 
     @WorkerThread
     private final void completePendingCalls(@Nullable Status status, @Nullable Exception exception, boolean onlyMatchingState) {
-        com.google.android.gms.common.internal.Preconditions.checkHandlerThread(OooOOO_2.OooOOOO(manager));
+        com.google.android.gms.common.internal.Preconditions.checkHandlerThread(GoogleApiManager.getHandler(manager));
         // exactly one of status and exception must be given
         boolean valid = true;
         boolean hasStatus = status != null ? true : false;
@@ -224,13 +224,13 @@ public final class ClientConnection implements com.google.android.gms.common.api
         this.resuming = true;
         String description = this.client.OooOo0();
         this.sessionState.OooO0o0(cause, description);
-        Handler handler = OooOOO_2.OooOOOO(this.manager);
-        Message resumeMessage = Message.obtain(OooOOO_2.OooOOOO(this.manager), 9, this.key);
+        Handler handler = GoogleApiManager.getHandler(this.manager);
+        Message resumeMessage = Message.obtain(GoogleApiManager.getHandler(this.manager), 9, this.key);
         handler.sendMessageDelayed(resumeMessage, 5000L);
-        Handler timeoutHandler = OooOOO_2.OooOOOO(this.manager);
-        Message timeoutMessage = Message.obtain(OooOOO_2.OooOOOO(this.manager), 11, this.key);
+        Handler timeoutHandler = GoogleApiManager.getHandler(this.manager);
+        Message timeoutMessage = Message.obtain(GoogleApiManager.getHandler(this.manager), 11, this.key);
         timeoutHandler.sendMessageDelayed(timeoutMessage, 120000L);
-        OooOOO_2.OooOo0o(this.manager).OooO0OO();
+        GoogleApiManager.getAvailabilityCache(this.manager).OooO0OO();
         Iterator<RegisterUnregisterMethods> holders = this.listenerHolders.values().iterator();
         while (holders.hasNext()) {
             // Each holder's runnable is run so listeners learn of the suspension.
@@ -255,10 +255,10 @@ public final class ClientConnection implements com.google.android.gms.common.api
 
     private final void scheduleHeartbeat() {
         // Removing any earlier heartbeat first keeps at most one message 12 pending for this key.
-        OooOOO_2.OooOOOO(this.manager).removeMessages(12, this.key);
-        Handler handler = OooOOO_2.OooOOOO(this.manager);
-        Message message = OooOOO_2.OooOOOO(this.manager).obtainMessage(12, this.key);
-        long delay = OooOOO_2.OooOOO0(this.manager);
+        GoogleApiManager.getHandler(this.manager).removeMessages(12, this.key);
+        Handler handler = GoogleApiManager.getHandler(this.manager);
+        Message message = GoogleApiManager.getHandler(this.manager).obtainMessage(12, this.key);
+        long delay = GoogleApiManager.OooOOO0(this.manager);
         handler.sendMessageDelayed(message, delay);
     }
 
@@ -267,8 +267,8 @@ public final class ClientConnection implements com.google.android.gms.common.api
         // The timers are cancelled only when a resume is in progress, and that flag is then
         // cleared.
         if (this.resuming) {
-            OooOOO_2.OooOOOO(this.manager).removeMessages(11, this.key);
-            OooOOO_2.OooOOOO(this.manager).removeMessages(9, this.key);
+            GoogleApiManager.getHandler(this.manager).removeMessages(11, this.key);
+            GoogleApiManager.getHandler(this.manager).removeMessages(9, this.key);
             this.resuming = false;
         }
     }
@@ -306,25 +306,25 @@ public final class ClientConnection implements com.google.android.gms.common.api
         // When the manager allows retries and the call agrees, it waits for the feature instead of
         // failing: the retry (message 15) fires after 5 seconds and the entry expires after 120
         // seconds (message 16).
-        if (OooOOO_2.OooO0Oo(this.manager) && featureCall.OooO0o(this)) {
+        if (GoogleApiManager.OooO0Oo(this.manager) && featureCall.OooO0o(this)) {
             FeatureKey entry = new FeatureKey(this.key, missingFeature, null);
             int indexOf = this.featureRetries.indexOf(entry);
             // An entry already present only has its 5 second retry restarted; the expiry timer
             // keeps running.
             if (indexOf >= 0) {
                 FeatureKey existing = (FeatureKey) this.featureRetries.get(indexOf);
-                OooOOO_2.OooOOOO(this.manager).removeMessages(15, existing);
-                Handler handler = OooOOO_2.OooOOOO(this.manager);
-                Message message = Message.obtain(OooOOO_2.OooOOOO(this.manager), 15, existing);
+                GoogleApiManager.getHandler(this.manager).removeMessages(15, existing);
+                Handler handler = GoogleApiManager.getHandler(this.manager);
+                Message message = Message.obtain(GoogleApiManager.getHandler(this.manager), 15, existing);
                 handler.sendMessageDelayed(message, 5000L);
                 return false;
             }
             this.featureRetries.add(entry);
-            Handler retryHandler = OooOOO_2.OooOOOO(this.manager);
-            Message retryMessage = Message.obtain(OooOOO_2.OooOOOO(this.manager), 15, entry);
+            Handler retryHandler = GoogleApiManager.getHandler(this.manager);
+            Message retryMessage = Message.obtain(GoogleApiManager.getHandler(this.manager), 15, entry);
             retryHandler.sendMessageDelayed(retryMessage, 5000L);
-            Handler expiryHandler = OooOOO_2.OooOOOO(this.manager);
-            Message expiryMessage = Message.obtain(OooOOO_2.OooOOOO(this.manager), 16, entry);
+            Handler expiryHandler = GoogleApiManager.getHandler(this.manager);
+            Message expiryMessage = Message.obtain(GoogleApiManager.getHandler(this.manager), 16, entry);
             expiryHandler.sendMessageDelayed(expiryMessage, 120000L);
             // Result code 2 is reported to the resolution path, or to the manager if no resolver
             // takes it.
@@ -342,7 +342,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
 
     @WorkerThread
     private final boolean maybeTimeOutService(boolean rescheduleHeartbeat) {
-        com.google.android.gms.common.internal.Preconditions.checkHandlerThread(OooOOO_2.OooOOOO(this.manager));
+        com.google.android.gms.common.internal.Preconditions.checkHandlerThread(GoogleApiManager.getHandler(this.manager));
         // A connected client with no listener holders is dropped unless the session state says to
         // keep it.
         if (this.client.isConnected() && this.listenerHolders.isEmpty()) {
@@ -360,13 +360,13 @@ public final class ClientConnection implements com.google.android.gms.common.api
     @WorkerThread
     private final boolean handleResolutionError(@NonNull ConnectionResult result) {
         // The shared lock keeps the resolver and its key set consistent while they are read.
-        synchronized (OooOOO_2.OooOoo0()) {
-            OooOOO_2 manager = this.manager;
-            if (OooOOO_2.OooOOoo(manager) != null) {
+        synchronized (GoogleApiManager.getLock()) {
+            GoogleApiManager manager = this.manager;
+            if (GoogleApiManager.OooOOoo(manager) != null) {
                 // Only keys registered with the resolver are handed to it; true means the error is
                 // handled there.
-                if (OooOOO_2.OooOooO(manager).contains(this.key)) {
-                    OooOOO_2.OooOOoo(this.manager).OooOo00(result, clientId);
+                if (GoogleApiManager.OooOooO(manager).contains(this.key)) {
+                    GoogleApiManager.OooOOoo(this.manager).OooOo00(result, clientId);
                     return true;
                 }
             }
@@ -411,8 +411,8 @@ public final class ClientConnection implements com.google.android.gms.common.api
         // Only an entry still present acts, so a second delivery does nothing. Its timers are
         // cancelled and every queued call needing that feature fails with it.
         if (task.featureRetries.remove(entry)) {
-            OooOOO_2.OooOOOO(task.manager).removeMessages(15, entry);
-            OooOOO_2.OooOOOO(task.manager).removeMessages(16, entry);
+            GoogleApiManager.getHandler(task.manager).removeMessages(15, entry);
+            GoogleApiManager.getHandler(task.manager).removeMessages(16, entry);
             feature = FeatureKey.getFeature(entry);
             // Matching calls are gathered first and removed afterwards, so the queue is not
             // changed while being iterated.
@@ -475,20 +475,20 @@ public final class ClientConnection implements com.google.android.gms.common.api
     public final void OooO0o(@Nullable Bundle bundle) {
         // Client callbacks may arrive on another thread; the work is done directly on the manager
         // looper or posted there.
-        if (Looper.myLooper() == OooOOO_2.OooOOOO(this.manager).getLooper()) {
+        if (Looper.myLooper() == GoogleApiManager.getHandler(this.manager).getLooper()) {
             onConnectedActions();
         } else {
-            Handler handler = OooOOO_2.OooOOOO(this.manager);
+            Handler handler = GoogleApiManager.getHandler(this.manager);
             handler.post(new ClientConnectedRunnable(this));
         }
     }
 
     @Override
     public final void OooO0oo(int cause) {
-        if (Looper.myLooper() == OooOOO_2.OooOOOO(this.manager).getLooper()) {
+        if (Looper.myLooper() == GoogleApiManager.getHandler(this.manager).getLooper()) {
             onConnectionSuspended2(cause);
         } else {
-            Handler handler = OooOOO_2.OooOOOO(this.manager);
+            Handler handler = GoogleApiManager.getHandler(this.manager);
             handler.post(new ConnectionSuspendedRunnable(this, cause));
         }
     }
@@ -500,7 +500,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
     @Nullable
     @WorkerThread
     public final ConnectionResult getConnectionResult() {
-        com.google.android.gms.common.internal.Preconditions.checkHandlerThread(OooOOO_2.OooOOOO(this.manager));
+        com.google.android.gms.common.internal.Preconditions.checkHandlerThread(GoogleApiManager.getHandler(this.manager));
         return this.connectionResult;
     }
 
@@ -519,33 +519,33 @@ public final class ClientConnection implements com.google.android.gms.common.api
 
     @WorkerThread
     public final void clearConnectionResult() {
-        com.google.android.gms.common.internal.Preconditions.checkHandlerThread(OooOOO_2.OooOOOO(this.manager));
+        com.google.android.gms.common.internal.Preconditions.checkHandlerThread(GoogleApiManager.getHandler(this.manager));
         this.connectionResult = null;
     }
 
     @WorkerThread
     public final void handleConnectionResult(@NonNull ConnectionResult connectionResult, @Nullable Exception exception) {
-        com.google.android.gms.common.internal.Preconditions.checkHandlerThread(OooOOO_2.OooOOOO(this.manager));
+        com.google.android.gms.common.internal.Preconditions.checkHandlerThread(GoogleApiManager.getHandler(this.manager));
         // The helper is told of the result before any state changes.
         SignInCoordinator session = this.clientHelper;
         if (session != null) {
             session.stopSignIn();
         }
         clearConnectionResult();
-        OooOOO_2.OooOo0o(this.manager).OooO0OO();
+        GoogleApiManager.getAvailabilityCache(this.manager).OooO0OO();
         notifyListeners(connectionResult);
         // For this client type, any result code except 24 sets a manager flag and schedules
         // message 19 after 300 seconds.
         if ((this.client instanceof com.google.android.gms.common.internal.service.o00O0O_2)
                 && (connectionResult.OooOOOo() != 24)) {
-            OooOOO_2.OooOooo(this.manager, true);
-            Handler handler = OooOOO_2.OooOOOO(this.manager);
-            Message message = OooOOO_2.OooOOOO(this.manager).obtainMessage(19);
+            GoogleApiManager.OooOooo(this.manager, true);
+            Handler handler = GoogleApiManager.getHandler(this.manager);
+            Message message = GoogleApiManager.getHandler(this.manager).obtainMessage(19);
             handler.sendMessageDelayed(message, 300000L);
         }
         // Result code 4 fails every queued call with the manager's fixed status.
         if (connectionResult.OooOOOo() == 4) {
-            failAllCalls(OooOOO_2.OooOOo0());
+            failAllCalls(GoogleApiManager.getSignInRequiredStatus());
             return;
         }
         // With nothing queued, the result is kept so the next queued call can fail from it without
@@ -556,16 +556,16 @@ public final class ClientConnection implements com.google.android.gms.common.api
         }
         // An exception wins over the result: every call completes with that exception.
         if (exception != null) {
-            com.google.android.gms.common.internal.Preconditions.checkHandlerThread(OooOOO_2.OooOOOO(this.manager));
+            com.google.android.gms.common.internal.Preconditions.checkHandlerThread(GoogleApiManager.getHandler(this.manager));
             completePendingCalls(null, exception, false);
             return;
         }
-        if (!OooOOO_2.OooO0Oo(this.manager)) {
-            Status status = OooOOO_2.OooOOo(this.key, connectionResult);
+        if (!GoogleApiManager.OooO0Oo(this.manager)) {
+            Status status = GoogleApiManager.getFailureStatus(this.key, connectionResult);
             failAllCalls(status);
             return;
         }
-        Status status = OooOOO_2.OooOOo(this.key, connectionResult);
+        Status status = GoogleApiManager.getFailureStatus(this.key, connectionResult);
         // Calls in state 2 fail now; the rest are kept while resolution or retry is tried.
         completePendingCalls(status, null, true);
         if (!this.queue.isEmpty()) {
@@ -577,12 +577,12 @@ public final class ClientConnection implements com.google.android.gms.common.api
                         this.resuming = true;
                     }
                     if (!this.resuming) {
-                        Status failureStatus = OooOOO_2.OooOOo(this.key, connectionResult);
+                        Status failureStatus = GoogleApiManager.getFailureStatus(this.key, connectionResult);
                         failAllCalls(failureStatus);
                         return;
                     }
-                    Handler handler = OooOOO_2.OooOOOO(this.manager);
-                    Message message = Message.obtain(OooOOO_2.OooOOOO(this.manager), 9, this.key);
+                    Handler handler = GoogleApiManager.getHandler(this.manager);
+                    Message message = Message.obtain(GoogleApiManager.getHandler(this.manager), 9, this.key);
                     long delay = 5000L;
                     handler.sendMessageDelayed(message, delay);
                 }
@@ -592,12 +592,12 @@ public final class ClientConnection implements com.google.android.gms.common.api
 
     @WorkerThread
     public final void connect() {
-        com.google.android.gms.common.internal.Preconditions.checkHandlerThread(OooOOO_2.OooOOOO(this.manager));
+        com.google.android.gms.common.internal.Preconditions.checkHandlerThread(GoogleApiManager.getHandler(this.manager));
         // Does nothing if already connected or if the client reports true for the second check.
         if (!this.client.isConnected()) {
             if (!this.client.OooO0o()) {
                 try {
-                    int i = OooOOO_2.OooOo0o(this.manager).OooO0O0(OooOOO_2.OooOOO(this.manager), this.client);
+                    int i = GoogleApiManager.getAvailabilityCache(this.manager).OooO0O0(GoogleApiManager.getContext(this.manager), this.client);
                     // A nonzero availability code is turned into a connection result and handled
                     // like a failed connect.
                     if (i != 0) {
@@ -640,7 +640,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
 
     @WorkerThread
     public final void queueCall(ApiCallRunner call) {
-        com.google.android.gms.common.internal.Preconditions.checkHandlerThread(OooOOO_2.OooOOOO(this.manager));
+        com.google.android.gms.common.internal.Preconditions.checkHandlerThread(GoogleApiManager.getHandler(this.manager));
         // A call that is connected but waiting for a feature retry is queued instead of running.
         if (this.client.isConnected()) {
             if (checkFeatureAndExecute(call)) {
@@ -668,7 +668,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
 
     @WorkerThread
     public final void handleSignInFailure(@NonNull ConnectionResult connectionResult) {
-        com.google.android.gms.common.internal.Preconditions.checkHandlerThread(OooOOO_2.OooOOOO(this.manager));
+        com.google.android.gms.common.internal.Preconditions.checkHandlerThread(GoogleApiManager.getHandler(this.manager));
         String clientName = this.client.getClass().getName();
         String resultText = String.valueOf(connectionResult);
         StringBuilder sb = new StringBuilder(25 + clientName.length() + resultText.length());
@@ -682,16 +682,16 @@ public final class ClientConnection implements com.google.android.gms.common.api
 
     @WorkerThread
     public final void addPendingListener(AvailabilityResultsHelper listener) {
-        com.google.android.gms.common.internal.Preconditions.checkHandlerThread(OooOOO_2.OooOOOO(this.manager));
+        com.google.android.gms.common.internal.Preconditions.checkHandlerThread(GoogleApiManager.getHandler(this.manager));
         this.pendingListeners.add(listener);
     }
 
     @WorkerThread
     public final void clearAndDisconnect() {
-        com.google.android.gms.common.internal.Preconditions.checkHandlerThread(OooOOO_2.OooOOOO(this.manager));
+        com.google.android.gms.common.internal.Preconditions.checkHandlerThread(GoogleApiManager.getHandler(this.manager));
         // Calls fail first, then every listener key gets an unregister call queued before
         // listeners are told of result 4.
-        failAllCalls(OooOOO_2.o00000);
+        failAllCalls(GoogleApiManager.SIGN_OUT_STATUS);
         this.sessionState.OooO0o();
         ListenerHolder.ListenerKey[] listenerKeys =
                 (ListenerHolder.ListenerKey[]) this.listenerHolders.keySet().toArray(new ListenerHolder.ListenerKey[0]);
@@ -714,7 +714,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
 
     @WorkerThread
     public final void resumeConnection() {
-        com.google.android.gms.common.internal.Preconditions.checkHandlerThread(OooOOO_2.OooOOOO(this.manager));
+        com.google.android.gms.common.internal.Preconditions.checkHandlerThread(GoogleApiManager.getHandler(this.manager));
         if (resuming) {
             connect();
         }
@@ -723,12 +723,12 @@ public final class ClientConnection implements com.google.android.gms.common.api
     @WorkerThread
     public final void timeoutResume() {
         Status status;
-        com.google.android.gms.common.internal.Preconditions.checkHandlerThread(OooOOO_2.OooOOOO(this.manager));
+        com.google.android.gms.common.internal.Preconditions.checkHandlerThread(GoogleApiManager.getHandler(this.manager));
         if (resuming) {
             cancelResumeTimers();
             // The timeout status depends on whether the availability check for the context returns
             // 18.
-            if (OooOOO_2.OooOOOo(this.manager).OooOO0(OooOOO_2.OooOOO(this.manager)) == 18) {
+            if (GoogleApiManager.getApiAvailability(this.manager).OooOO0(GoogleApiManager.getContext(this.manager)) == 18) {
                 status = new Status(21, "Connection timed out waiting for Google Play services update to complete.");
             } else {
                 status = new Status(22, "API failed to connect while resuming due to an unknown error.");

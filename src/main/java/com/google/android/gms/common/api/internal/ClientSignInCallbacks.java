@@ -15,7 +15,7 @@ final class ClientSignInCallbacks
     private final com.google.android.gms.common.api.Api.Client client;
     private final ApiKey apiKey;
 
-    final OooOOO_2 manager;
+    final GoogleApiManager manager;
     @Nullable
     private com.google.android.gms.common.internal.IAccountAccessor accountAccessor;
     @Nullable
@@ -53,7 +53,7 @@ final class ClientSignInCallbacks
         }
     }
 
-    public ClientSignInCallbacks(OooOOO_2 googleapimanager, com.google.android.gms.common.api.Api.Client client, ApiKey apikey) {
+    public ClientSignInCallbacks(GoogleApiManager googleapimanager, com.google.android.gms.common.api.Api.Client client, ApiKey apikey) {
         this.manager = googleapimanager;
         accountAccessor = null;
         scopes = null;
@@ -65,7 +65,7 @@ final class ClientSignInCallbacks
     @Override
     public final void onReportServiceBinding(@NonNull ConnectionResult connectionresult) {
         // The result is handled on the manager's handler rather than on the calling thread.
-        OooOOO_2.OooOOOO(manager).post(new oo0oOO0(this, connectionresult));
+        GoogleApiManager.getHandler(manager).post(new oo0oOO0(this, connectionresult));
     }
 
     @Override
@@ -87,7 +87,7 @@ final class ClientSignInCallbacks
     @WorkerThread
     public final void onSignInFailed(ConnectionResult connectionresult) {
         // The manager for this key may already be removed; in that case the result is dropped.
-        ClientConnection clientconnectionmanager = (ClientConnection) OooOOO_2.OooOoo(manager).get(apiKey);
+        ClientConnection clientconnectionmanager = (ClientConnection) GoogleApiManager.getClientConnections(manager).get(apiKey);
         if (clientconnectionmanager != null) {
             clientconnectionmanager.handleSignInFailure(connectionresult);
         }
@@ -96,7 +96,7 @@ final class ClientSignInCallbacks
     @Override
     @WorkerThread
     public final void onSignInConnectionSuspended(int i) {
-        ClientConnection clientconnectionmanager = (ClientConnection) OooOOO_2.OooOoo(manager).get(apiKey);
+        ClientConnection clientconnectionmanager = (ClientConnection) GoogleApiManager.getClientConnections(manager).get(apiKey);
         if (clientconnectionmanager != null) {
             // When that state is set, the code is reported as a failure with code 17 instead of
             // being passed on.

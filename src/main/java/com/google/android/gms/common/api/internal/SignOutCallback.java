@@ -8,7 +8,7 @@ final class SignOutCallback implements com.google.android.gms.common.internal.Ba
 
     @Override
     public final void onSignOutComplete() {
-        OooOOO_2.OooOOOO(connection.manager).post(new SignOutDisconnectRunnable(this));
+        GoogleApiManager.getHandler(connection.manager).post(new SignOutDisconnectRunnable(this));
     }
 
     SignOutCallback(ClientConnection manager) {

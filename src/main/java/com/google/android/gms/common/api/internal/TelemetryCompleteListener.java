@@ -18,13 +18,13 @@ import com.google.android.gms.common.internal.RootTelemetryConfiguration;
  * duration can be measured from the completion callback.
  */
 final class TelemetryCompleteListener implements com.google.android.gms.tasks.OnCompleteListener {
-    private final OooOOO_2 manager;
+    private final GoogleApiManager manager;
     private final int requestId;
     private final ApiKey apiKey;
     private final long startTime;
     private final long startElapsedTime;
     @Nullable
-    static TelemetryCompleteListener create(OooOOO_2 manager, int requestId, ApiKey key) {
+    static TelemetryCompleteListener create(GoogleApiManager manager, int requestId, ApiKey key) {
         if (!manager.OooO0o0()) {
             return null;
         }
@@ -192,7 +192,7 @@ final class TelemetryCompleteListener implements com.google.android.gms.tasks.On
     }
 
     @VisibleForTesting
-    TelemetryCompleteListener(OooOOO_2 manager, int requestId, ApiKey key,
+    TelemetryCompleteListener(GoogleApiManager manager, int requestId, ApiKey key,
                           long startTime, long startElapsedTime, @Nullable String source, @Nullable String metric) {
         this.manager = manager;
         this.requestId = requestId;
