@@ -16,21 +16,21 @@ import java.io.PrintWriter;
  * hosting activity.
  */
 public final class AutoManageHelper extends ErrorResolutionLifecycleCallback {
-    private final SparseArray o0ooOoO = new SparseArray();
+    private final SparseArray managedClients = new SparseArray();
 
     private AutoManageHelper(LifecycleFragment lifecycleFragment) {
         super(lifecycleFragment, com.google.android.gms.common.GoogleApiAvailability.getInstance());
-        this.oo000o.addCallback("AutoManageHelper", this);
+        this.mLifecycleFragment.addCallback("AutoManageHelper", this);
     }
 
     @Nullable
     private final AutoManagedClient getClientAt(int index) {
         // The index is a position in the array, not a client id; ids may be sparse, so positions
         // past the end yield null.
-        if (this.o0ooOoO.size() <= index) {
+        if (this.managedClients.size() <= index) {
             return null;
         }
-        SparseArray sparseArray = this.o0ooOoO;
+        SparseArray sparseArray = this.managedClients;
         return (AutoManagedClient) sparseArray.get(sparseArray.keyAt(index));
     }
 
@@ -39,14 +39,14 @@ public final class AutoManageHelper extends ErrorResolutionLifecycleCallback {
      * gets two helpers.
      */
     public static AutoManageHelper getInstance(LifecycleActivity activity) {
-        LifecycleFragment fragment = LifecycleCallback.OooO0o0(activity);
+        LifecycleFragment fragment = LifecycleCallback.getFragment(activity);
         AutoManageHelper autoManageHelper = fragment.getCallbackOrNull("AutoManageHelper", AutoManageHelper.class);
         return autoManageHelper != null ? autoManageHelper : new AutoManageHelper(fragment);
     }
 
     @Override
-    public final void OooO00o(String prefix, FileDescriptor fileDescriptor, PrintWriter printWriter, String[] args) {
-        for (int i = 0; i < this.o0ooOoO.size(); i++) {
+    public final void dump(String prefix, FileDescriptor fileDescriptor, PrintWriter printWriter, String[] args) {
+        for (int i = 0; i < this.managedClients.size(); i++) {
             AutoManagedClient managedClient = getClientAt(i);
             if (managedClient != null) {
                 printWriter.append(prefix).append("GoogleApiClient #").print(managedClient.clientId);
@@ -59,14 +59,14 @@ public final class AutoManageHelper extends ErrorResolutionLifecycleCallback {
     }
 
     @Override
-    public final void OooOO0O() {
-        super.OooOO0O();
+    public final void onStart() {
+        super.onStart();
         boolean started = this.started;
-        SparseArray sparseArray = this.o0ooOoO;
+        SparseArray sparseArray = this.managedClients;
         Log.d("AutoManageHelper", "onStart " + started + " " + sparseArray);
         // Connect the clients only while no error resolution is pending.
         if (this.pendingFailure.get() == null) {
-            for (int i = 0; i < this.o0ooOoO.size(); i++) {
+            for (int i = 0; i < this.managedClients.size(); i++) {
                 AutoManagedClient managedClient = getClientAt(i);
                 if (managedClient != null) {
                     managedClient.client.connect();
@@ -76,9 +76,9 @@ public final class AutoManageHelper extends ErrorResolutionLifecycleCallback {
     }
 
     @Override
-    public final void OooOO0o() {
-        super.OooOO0o();
-        for (int i = 0; i < this.o0ooOoO.size(); i++) {
+    public final void onStop() {
+        super.onStop();
+        for (int i = 0; i < this.managedClients.size(); i++) {
             AutoManagedClient managedClient = getClientAt(i);
             if (managedClient != null) {
                 managedClient.client.disconnect();
@@ -88,7 +88,7 @@ public final class AutoManageHelper extends ErrorResolutionLifecycleCallback {
 
     @Override
     protected final void onErrorResolutionSucceeded() {
-        for (int i = 0; i < this.o0ooOoO.size(); i++) {
+        for (int i = 0; i < this.managedClients.size(); i++) {
             AutoManagedClient managedClient = getClientAt(i);
             if (managedClient != null) {
                 managedClient.client.connect();
@@ -99,7 +99,7 @@ public final class AutoManageHelper extends ErrorResolutionLifecycleCallback {
     public final void startAutoManage(int clientId, com.google.android.gms.common.api.GoogleApiClient client, @Nullable com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
         Preconditions.checkNotNull(client, "GoogleApiClient instance cannot be null");
         // Each id can be managed once; a repeated id fails here before any state changes.
-        Preconditions.checkState(this.o0ooOoO.indexOfKey(clientId) < 0, "Already managing a GoogleApiClient with id " + clientId);
+        Preconditions.checkState(this.managedClients.indexOfKey(clientId) < 0, "Already managing a GoogleApiClient with id " + clientId);
         ConnectionFailure pendingResolution = (ConnectionFailure) this.pendingFailure.get();
         boolean started = this.started;
         StringBuilder sb = new StringBuilder("starting AutoManage for client ");
@@ -109,7 +109,7 @@ public final class AutoManageHelper extends ErrorResolutionLifecycleCallback {
         // The entry registers itself as the client's failure listener, so connection errors come
         // back through this helper under the client's id.
         client.registerConnectionFailedListener(managedClient);
-        this.o0ooOoO.put(clientId, managedClient);
+        this.managedClients.put(clientId, managedClient);
         // Connects right away only when the host is already started and nothing is being resolved;
         // otherwise the next start does it.
         if (this.started && pendingResolution == null) {
@@ -119,10 +119,10 @@ public final class AutoManageHelper extends ErrorResolutionLifecycleCallback {
     }
 
     public final void stopAutoManage(int clientId) {
-        AutoManagedClient managedClient = (AutoManagedClient) this.o0ooOoO.get(clientId);
+        AutoManagedClient managedClient = (AutoManagedClient) this.managedClients.get(clientId);
         // Removes the id even when no entry exists, so calling this for an unknown id does
         // nothing.
-        this.o0ooOoO.remove(clientId);
+        this.managedClients.remove(clientId);
         if (managedClient != null) {
             com.google.android.gms.common.api.GoogleApiClient client = managedClient.client;
             // The listener is detached before disconnecting, so the disconnect cannot start a new
@@ -141,7 +141,7 @@ public final class AutoManageHelper extends ErrorResolutionLifecycleCallback {
             Log.wtf("AutoManageHelper", "AutoManageLifecycleHelper received onErrorResolutionFailed callback but no failing client ID is set", new Exception());
             return;
         }
-        AutoManagedClient managedClient = (AutoManagedClient) this.o0ooOoO.get(clientId);
+        AutoManagedClient managedClient = (AutoManagedClient) this.managedClients.get(clientId);
         if (managedClient != null) {
             // The client is dropped from auto-management first, then the caller's listener gets
             // the unresolved error.

@@ -59,13 +59,13 @@ public abstract class ErrorResolutionLifecycleCallback extends LifecycleCallback
 
     // Request code 1 is the resolution activity, 2 the error dialog.
     @Override
-    public final void OooO0o(int requestCode, int resultCode, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         ConnectionFailure pendingResolution = (ConnectionFailure) this.pendingFailure.get();
         // Request code 2 with services now available counts as success; code 18 still pending on
         // both sides keeps waiting.
         if (requestCode != 1) {
             if (requestCode == 2) {
-                int availability = this.apiAvailability.isGooglePlayServicesAvailable(OooO0O0());
+                int availability = this.apiAvailability.isGooglePlayServicesAvailable(getActivity());
                 if (availability == 0) {
                     succeedResolution();
                     return;
@@ -95,12 +95,12 @@ public abstract class ErrorResolutionLifecycleCallback extends LifecycleCallback
     }
 
     @Override
-    public final void OooO0oO(@Nullable Bundle bundle) {
-        super.OooO0oO(bundle);
+    public final void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
         if (bundle != null) {
             ConnectionFailure pendingResolution;
             AtomicReference atomicReference = this.pendingFailure;
-            // Restores only what OooOO0 saved; a missing client id becomes -1, which the subclass
+            // Restores only what onSaveInstanceState saved; a missing client id becomes -1, which the subclass
             // reports as having no failing client.
             if (bundle.getBoolean("resolving_error", false)) {
                 pendingResolution = new ConnectionFailure(new ConnectionResult(bundle.getInt("failed_status"), (PendingIntent) bundle.getParcelable("failed_resolution")), bundle.getInt("failed_client_id", -1));
@@ -112,8 +112,8 @@ public abstract class ErrorResolutionLifecycleCallback extends LifecycleCallback
     }
 
     @Override
-    public final void OooOO0(Bundle bundle) {
-        super.OooOO0(bundle);
+    public final void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
         ConnectionFailure pendingResolution = (ConnectionFailure) this.pendingFailure.get();
         // Saves the pending resolution so it survives recreation; with nothing pending no keys are
         // written.
@@ -126,14 +126,14 @@ public abstract class ErrorResolutionLifecycleCallback extends LifecycleCallback
     }
 
     @Override
-    public void OooOO0O() {
-        super.OooOO0O();
+    public void onStart() {
+        super.onStart();
         this.started = true;
     }
 
     @Override
-    public void OooOO0o() {
-        super.OooOO0o();
+    public void onStop() {
+        super.onStop();
         this.started = false;
     }
 

@@ -24,21 +24,21 @@ final class FragmentLifecycleReplayRunnable implements Runnable {
             } else {
                 bundle = null;
             }
-            callback.OooO0oO(bundle);
+            callback.onCreate(bundle);
         }
         // Later states are cumulative, so a callback added at state 5 receives every earlier step
         // in order.
         if (zzb.OooO0o(this.owner) >= 2) {
-            this.callback.OooOO0O();
+            this.callback.onStart();
         }
         if (zzb.OooO0o(this.owner) >= 3) {
-            this.callback.OooO();
+            this.callback.onResume();
         }
         if (zzb.OooO0o(this.owner) >= 4) {
-            this.callback.OooOO0o();
+            this.callback.onStop();
         }
         if (zzb.OooO0o(this.owner) >= 5) {
-            this.callback.OooO0oo();
+            this.callback.onDestroy();
         }
     }
 

@@ -18,10 +18,10 @@ extends ErrorResolutionLifecycleCallback {
     private com.google.android.gms.tasks.TaskCompletionSource taskSource = new com.google.android.gms.tasks.TaskCompletionSource<>();
 
     @Override
-    public final void OooO0oo() {
+    public final void onDestroy() {
         // Destroying the host fails the pending task with a CancellationException, so waiters are
         // released.
-        super.OooO0oo();
+        super.onDestroy();
         this.taskSource.trySetException(new CancellationException("Host activity was destroyed before Google Play services could be made available."));
     }
 
@@ -35,7 +35,7 @@ extends ErrorResolutionLifecycleCallback {
 
     @Override
     protected final void onErrorResolutionSucceeded() {
-        Activity activity = this.oo000o.getLifecycleActivity();
+        Activity activity = this.mLifecycleFragment.getLifecycleActivity();
         // With no activity there is nothing to check against, so the task fails with status 8.
         if (activity == null) {
             this.taskSource.trySetException(new com.google.android.gms.common.api.ApiException(new Status(8)));
@@ -59,14 +59,14 @@ extends ErrorResolutionLifecycleCallback {
         super(lifecycleFragment, com.google.android.gms.common.GoogleApiAvailability.getInstance());
         // Registering under this tag lets getInstance find the same helper again for this lifecycle
         // fragment.
-        this.oo000o.addCallback("GmsAvailabilityHelper", this);
+        this.mLifecycleFragment.addCallback("GmsAvailabilityHelper", this);
     }
 
     /**
      * Reuses the helper registered for the activity, or creates and registers a new one.
      */
     public static GmsAvailabilityHelper getInstance(@NonNull Activity activity) {
-        LifecycleFragment lifecycleFragment = LifecycleCallback.OooO0OO(activity);
+        LifecycleFragment lifecycleFragment = LifecycleCallback.getFragment(activity);
         GmsAvailabilityHelper availabilityHelper = lifecycleFragment.getCallbackOrNull("GmsAvailabilityHelper", GmsAvailabilityHelper.class);
         if (availabilityHelper != null) {
             // A completed task cannot be reused, so start a fresh one

@@ -31,13 +31,13 @@ final class ResolveErrorRunnable implements Runnable {
         if (result.OooOo()) {
             ErrorResolutionLifecycleCallback autoManageBase = this.callback;
             // Request code 1 matches the resolution branch of the result handler.
-            autoManageBase.oo000o.startActivityForResult(GoogleApiActivity.OooO00o(autoManageBase.OooO0O0(), Preconditions.checkNotNull(result.OooOo0O()), this.failure.getClientId(), false), 1);
-        } else if (this.callback.apiAvailability.OooO0o0(this.callback.OooO0O0(), result.OooOOOo(), null) != null) {
-            this.callback.apiAvailability.Oooo0o0(this.callback.OooO0O0(), this.callback.oo000o, result.OooOOOo(), 2, this.callback);
+            autoManageBase.mLifecycleFragment.startActivityForResult(GoogleApiActivity.OooO00o(autoManageBase.getActivity(), Preconditions.checkNotNull(result.OooOo0O()), this.failure.getClientId(), false), 1);
+        } else if (this.callback.apiAvailability.OooO0o0(this.callback.getActivity(), result.OooOOOo(), null) != null) {
+            this.callback.apiAvailability.Oooo0o0(this.callback.getActivity(), this.callback.mLifecycleFragment, result.OooOOOo(), 2, this.callback);
         } else if (result.OooOOOo() == 18) {
-            Dialog errorDialog = this.callback.apiAvailability.Oooo00O(this.callback.OooO0O0(), this.callback);
+            Dialog errorDialog = this.callback.apiAvailability.Oooo00O(this.callback.getActivity(), this.callback);
             ErrorResolutionLifecycleCallback autoManageBase2 = this.callback;
-            this.callback.apiAvailability.Oooo00o(autoManageBase2.OooO0O0().getApplicationContext(), new ResolutionSucceededCallback(this, errorDialog));
+            this.callback.apiAvailability.Oooo00o(autoManageBase2.getActivity().getApplicationContext(), new ResolutionSucceededCallback(this, errorDialog));
         } else {
             // No way to resolve: reports failure right away.
             ErrorResolutionLifecycleCallback.reportFailure(this.callback, result, this.failure.getClientId());

@@ -23,21 +23,21 @@ final class SupportFragmentLifecycleReplayRunnable implements Runnable {
             } else {
                 bundle = null;
             }
-            callback.OooO0oO(bundle);
+            callback.onCreate(bundle);
         }
         // The thresholds from 2 to 5 fire in ascending order, so replay order matches the
         // lifecycle order.
         if (zzd.OooO0oO(this.owner) >= 2) {
-            this.callback.OooOO0O();
+            this.callback.onStart();
         }
         if (zzd.OooO0oO(this.owner) >= 3) {
-            this.callback.OooO();
+            this.callback.onResume();
         }
         if (zzd.OooO0oO(this.owner) >= 4) {
-            this.callback.OooOO0o();
+            this.callback.onStop();
         }
         if (zzd.OooO0oO(this.owner) >= 5) {
-            this.callback.OooO0oo();
+            this.callback.onDestroy();
         }
     }
 
