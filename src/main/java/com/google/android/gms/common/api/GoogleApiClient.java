@@ -17,7 +17,7 @@ import checkreturn.CanIgnoreReturnValue;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.internal.ListenerHolder;
-import com.google.android.gms.common.api.internal.o00O000o;
+import com.google.android.gms.common.api.internal.GoogleApiClientImpl;
 import com.google.android.gms.common.api.internal.AutoManageHelper;
 import com.google.android.gms.common.api.internal.ClientCallbacksForwarder;
 import com.google.android.gms.common.api.internal.TransformedResultImpl;
@@ -261,7 +261,7 @@ public abstract class GoogleApiClient {
                     throw new IllegalStateException("With using " + signInApi.getName() + ", GamesOptions can only be specified within GoogleSignInOptions.Builder");
                 }
             }
-            o00O000o apiClient = new o00O000o(this.context, new ReentrantLock(), this.looper, clientSettings, this.apiAvailability, this.signInClientBuilder, apiHasSettings, this.connectionCallbacks, this.connectionFailedListeners, clients, this.clientId, o00O000o.Oooo0OO(clients.values(), true), callbacksList);
+            GoogleApiClientImpl apiClient = new GoogleApiClientImpl(this.context, new ReentrantLock(), this.looper, clientSettings, this.apiAvailability, this.signInClientBuilder, apiHasSettings, this.connectionCallbacks, this.connectionFailedListeners, clients, this.clientId, GoogleApiClientImpl.Oooo0OO(clients.values(), true), callbacksList);
             // Added under the set's lock so dumpAll never iterates while the set is changing.
             synchronized (GoogleApiClient.allClientsSet()) {
                 GoogleApiClient.allClientsSet().add(apiClient);

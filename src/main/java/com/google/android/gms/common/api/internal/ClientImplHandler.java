@@ -9,9 +9,9 @@ import android.util.Log;
  * client; other ids are logged and ignored.
  */
 final class ClientImplHandler extends com.google.android.gms.internal.base.BaseHandler {
-    final o00O000o client;
+    final GoogleApiClientImpl client;
 
-    ClientImplHandler(o00O000o client, Looper looper) {
+    ClientImplHandler(GoogleApiClientImpl client, Looper looper) {
         super(looper);
         this.client = client;
     }
@@ -26,10 +26,10 @@ final class ClientImplHandler extends com.google.android.gms.internal.base.BaseH
                 return;
             }
 
-            o00O000o.Oooo(client);
+            GoogleApiClientImpl.Oooo(client);
             return;
         }
 
-        o00O000o.OoooO00(client);
+        GoogleApiClientImpl.OoooO00(client);
     }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.errorprone.annotations.concurrent.GuardedBy;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -27,7 +28,7 @@ import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
  */
 public final class ClientStateManager implements ApiClientConnection, ConnectionFailureCallbacks {
     private final Context context;
-    final o00O000o clientImpl;
+    final GoogleApiClientImpl clientImpl;
     private final Lock lock;
     private final com.google.android.gms.common.OooOO0O_2 apiAvailability;
     final ConnectionListener listener;
@@ -46,7 +47,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
     private ConnectionResult connectionResult = null;
     private final StateManagerHandler handler;
 
-    public ClientStateManager(Context context, o00O000o callbackHandler, Lock lock, Looper looper, com.google.android.gms.common.OooOO0O_2 availability, Map clientKeyMap, @Nullable com.google.android.gms.common.internal.ClientSettings clientSettings, Map apiMap, @Nullable com.google.android.gms.common.api.Api.AbstractClientBuilder signInClient, ArrayList clients, ConnectionListener listener) {
+    public ClientStateManager(Context context, GoogleApiClientImpl callbackHandler, Lock lock, Looper looper, com.google.android.gms.common.OooOO0O_2 availability, Map clientKeyMap, @Nullable com.google.android.gms.common.internal.ClientSettings clientSettings, Map apiMap, @Nullable com.google.android.gms.common.api.Api.AbstractClientBuilder signInClient, ArrayList clients, ConnectionListener listener) {
         this.context = context;
         this.lock = lock;
         this.apiAvailability = availability;
@@ -64,8 +65,8 @@ public final class ClientStateManager implements ApiClientConnection, Connection
         }
         this.handler = new StateManagerHandler(this, looper);
         this.stateChanged = lock.newCondition();
-        // Starts in o000O_2, the same state type that transitionToDisconnected returns to.
-        this.state = new o000O_2(this);
+        // Starts in DisconnectedState, the same state type that transitionToDisconnected returns to.
+        this.state = new DisconnectedState(this);
     }
 
     static ConnectionState getState(ClientStateManager manager) {
@@ -81,7 +82,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
      * returns true.
      */
     @Override
-    @o00oO0O.OooO00o_2("lock")
+    @GuardedBy("lock")
     public final void disconnect() {
         if (this.state.disconnect()) {
             this.connectionResults.clear();
@@ -89,14 +90,14 @@ public final class ClientStateManager implements ApiClientConnection, Connection
     }
 
     /**
-     * Starts the state, then blocks while it is o000O0O0_2; the caller holds the lock, and await
+     * Starts the state, then blocks while it is ConnectingState; the caller holds the lock, and await
      * releases it during each wait.
      */
     @Override
-    @o00oO0O.OooO00o_2("lock")
+    @GuardedBy("lock")
     public final ConnectionResult blockingConnect() {
         this.connect();
-        while (this.state instanceof o000O0O0_2) {
+        while (this.state instanceof ConnectingState) {
             try {
                 this.stateChanged.await();
             } catch (InterruptedException ignored) {
@@ -106,7 +107,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
                 return new ConnectionResult(15, null);
             }
         }
-        if (this.state instanceof o0000O0O_2) {
+        if (this.state instanceof ConnectedState) {
             return ConnectionResult.o0000O0O;
         }
         // A result stored by transitionToDisconnected takes precedence; if it is null, code 13 is returned instead.
@@ -117,7 +118,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
     }
 
     @Override
-    @o00oO0O.OooO00o_2("lock")
+    @GuardedBy("lock")
     public final void connect() {
         this.state.connect();
     }
@@ -137,10 +138,10 @@ public final class ClientStateManager implements ApiClientConnection, Connection
     }
 
     @Override
-    @o00oO0O.OooO00o_2("lock")
+    @GuardedBy("lock")
     public final void OooO0o0() {
-        if (this.state instanceof o0000O0O_2) {
-            ((o0000O0O_2) this.state).OooOO0();
+        if (this.state instanceof ConnectedState) {
+            ((ConnectedState) this.state).OooOO0();
         }
     }
 
@@ -186,7 +187,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
      */
     @Override
     @Nullable
-    @o00oO0O.OooO00o_2("lock")
+    @GuardedBy("lock")
     public final ConnectionResult getConnectionResult(@NonNull com.google.android.gms.common.api.Api api) {
         ConnectionResult connectionResult = null;
         com.google.android.gms.common.api.Api.AnyClientKey clientKey = api.getClientKey();
@@ -201,13 +202,13 @@ public final class ClientStateManager implements ApiClientConnection, Connection
     }
 
     @Override
-    @o00oO0O.OooO00o_2("lock")
+    @GuardedBy("lock")
     public final ConnectionResult blockingConnect(long timeout, TimeUnit timeUnit) {
         this.connect();
         // A zero or negative timeout skips waiting and returns code 14 at once if the state is
-        // still o000O0O0_2.
+        // still ConnectingState.
         long timeoutNanos = timeUnit.toNanos(timeout);
-        while (this.state instanceof o000O0O0_2) {
+        while (this.state instanceof ConnectingState) {
             try {
                 // Time budget used up while still connecting
                 if (timeoutNanos <= 0L) {
@@ -222,7 +223,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
                 return new ConnectionResult(15, null);
             }
         }
-        if (this.state instanceof o0000O0O_2) {
+        if (this.state instanceof ConnectedState) {
             return ConnectionResult.o0000O0O;
         }
         if (this.connectionResult != null) {
@@ -233,11 +234,11 @@ public final class ClientStateManager implements ApiClientConnection, Connection
 
     @Override
     public final boolean isConnecting() {
-        return this.state instanceof o000O0O0_2;
+        return this.state instanceof ConnectingState;
     }
 
     @Override
-    @o00oO0O.OooO00o_2("lock")
+    @GuardedBy("lock")
     public final BaseImplementation.ApiMethodImpl enqueue(@NonNull BaseImplementation.ApiMethodImpl apiMethod) {
         // OooOOoo runs on the method before the state sees it, and the same object is returned
         // whatever the state does.
@@ -248,18 +249,18 @@ public final class ClientStateManager implements ApiClientConnection, Connection
 
     @Override
     public final boolean isConnected() {
-        return this.state instanceof o0000O0O_2;
+        return this.state instanceof ConnectedState;
     }
 
     /**
-     * Moves to o0000O0O_2 after notifying the callback handler; signalAll needs the lock held, so
+     * Moves to ConnectedState after notifying the callback handler; signalAll needs the lock held, so
      * it stays inside the try.
      */
     final void transitionToConnected() {
         this.lock.lock();
         try {
             this.clientImpl.OoooO0();
-            this.state = new o0000O0O_2(this);
+            this.state = new ConnectedState(this);
             this.state.begin();
             this.stateChanged.signalAll();
         } finally {
@@ -268,20 +269,20 @@ public final class ClientStateManager implements ApiClientConnection, Connection
     }
 
     @Override
-    @o00oO0O.OooO00o_2("lock")
+    @GuardedBy("lock")
     public final BaseImplementation.ApiMethodImpl execute(@NonNull BaseImplementation.ApiMethodImpl apiMethod) {
         apiMethod.OooOOoo();
         return this.state.execute(apiMethod);
     }
 
     /**
-     * Begins a new o000O0O0_2 attempt built from the settings, apis, availability, sign-in client,
+     * Begins a new ConnectingState attempt built from the settings, apis, availability, sign-in client,
      * lock and context given to the constructor.
      */
     final void transitionToConnecting() {
         this.lock.lock();
         try {
-            this.state = new o000O0O0_2(this, this.clientSettings, this.apis, this.apiAvailability, this.signInClientBuilder, this.lock, this.context);
+            this.state = new ConnectingState(this, this.clientSettings, this.apis, this.apiAvailability, this.signInClientBuilder, this.lock, this.context);
             this.state.begin();
             this.stateChanged.signalAll();
         } finally {
@@ -305,7 +306,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
         this.lock.lock();
         try {
             this.connectionResult = connectionResult;
-            this.state = new o000O_2(this);
+            this.state = new DisconnectedState(this);
             this.state.begin();
             this.stateChanged.signalAll();
         } finally {

@@ -9,14 +9,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import concurrent.GuardedBy;
+import com.google.errorprone.annotations.concurrent.GuardedBy;
 
 final class ConnectClientsTask extends o000OO0O_2 {
     private final Map clients;
 
-    final o000O0O0_2 connectionManager;
+    final ConnectingState connectionManager;
 
-    public ConnectClientsTask(o000O0O0_2 connectionmanager, Map clients) {
+    public ConnectClientsTask(ConnectingState connectionmanager, Map clients) {
         super(connectionmanager, null);
         this.connectionManager = connectionmanager;
         this.clients = clients;
@@ -26,8 +26,8 @@ final class ConnectClientsTask extends o000OO0O_2 {
     @WorkerThread
     @GuardedBy("lock")
     public final void OooO00o() {
-        o000O0O0_2 connectionmanager = this.connectionManager;
-        com.google.android.gms.common.internal.GoogleApiAvailabilityCache checker = new com.google.android.gms.common.internal.GoogleApiAvailabilityCache(o000O0O0_2.OooOo00(connectionmanager));
+        ConnectingState connectionmanager = this.connectionManager;
+        com.google.android.gms.common.internal.GoogleApiAvailabilityCache checker = new com.google.android.gms.common.internal.GoogleApiAvailabilityCache(ConnectingState.OooOo00(connectionmanager));
         List list = new ArrayList();
         List arraylist1 = new ArrayList();
         for (com.google.android.gms.common.api.Api.Client client : (Set<com.google.android.gms.common.api.Api.Client>) this.clients.keySet()) {
@@ -53,7 +53,7 @@ final class ConnectClientsTask extends o000OO0O_2 {
                     break;
                 }
                 com.google.android.gms.common.api.Api.Client client = (com.google.android.gms.common.api.Api.Client) arraylist1.get(i);
-                availability = checker.getClientAvailability(o000O0O0_2.OooOOoo(connectionmanager), client);
+                availability = checker.getClientAvailability(ConnectingState.OooOOoo(connectionmanager), client);
                 i++;
             } while (availability != 0);
         } else {
@@ -65,7 +65,7 @@ final class ConnectClientsTask extends o000OO0O_2 {
                     break;
                 }
                 com.google.android.gms.common.api.Api.Client client = (com.google.android.gms.common.api.Api.Client) list.get(i);
-                availability = checker.getClientAvailability(o000O0O0_2.OooOOoo(connectionmanager), client);
+                availability = checker.getClientAvailability(ConnectingState.OooOOoo(connectionmanager), client);
                 i++;
             } while (availability == 0);
         }
@@ -73,18 +73,18 @@ final class ConnectClientsTask extends o000OO0O_2 {
         // no client is connected.
         if (availability != 0) {
             ConnectionResult connectionResult = new ConnectionResult(availability, null);
-            o000O0O0_2.OooOo0(connectionmanager).OooOo0(new o0000OO0_2(this, connectionmanager, connectionResult));
+            ConnectingState.OooOo0(connectionmanager).OooOo0(new o0000OO0_2(this, connectionmanager, connectionResult));
             return;
         }
-        if (o000O0O0_2.Oooo000(connectionmanager) && o000O0O0_2.OooOo(connectionmanager) != null) {
-            o000O0O0_2.OooOo(connectionmanager).OooO0OO();
+        if (ConnectingState.Oooo000(connectionmanager) && ConnectingState.OooOo(connectionmanager) != null) {
+            ConnectingState.OooOo(connectionmanager).OooO0OO();
         }
         // Every client is visited again: those still failing the check get a failure task, the
         // rest are started with their callbacks.
         for (com.google.android.gms.common.api.Api.Client client : (Set<com.google.android.gms.common.api.Api.Client>) this.clients.keySet()) {
             com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks callbacks = (com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks) this.clients.get(client);
-            if (client.OooOO0() && checker.getClientAvailability(o000O0O0_2.OooOOoo(connectionmanager), client) != 0) {
-                o000O0O0_2.OooOo0(connectionmanager).OooOo0(new o000_2(this, connectionmanager, callbacks));
+            if (client.OooOO0() && checker.getClientAvailability(ConnectingState.OooOOoo(connectionmanager), client) != 0) {
+                ConnectingState.OooOo0(connectionmanager).OooOo0(new o000_2(this, connectionmanager, callbacks));
             } else {
                 client.OooO0oo(callbacks);
             }

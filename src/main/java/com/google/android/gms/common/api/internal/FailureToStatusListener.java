@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.Status;
 final class FailureToStatusListener implements com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener {
     final oo0o0Oo_2 resultHolder;
 
-    FailureToStatusListener(o00O000o googleApiClientImpl, oo0o0Oo_2 clientConnectionManagerHolder) {
+    FailureToStatusListener(GoogleApiClientImpl googleApiClientImpl, oo0o0Oo_2 clientConnectionManagerHolder) {
         this.resultHolder = clientConnectionManagerHolder;
     }
 

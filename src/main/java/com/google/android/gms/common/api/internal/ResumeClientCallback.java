@@ -5,16 +5,16 @@ import java.lang.ref.WeakReference;
 final class ResumeClientCallback extends PlayServicesUpdatedCallback {
     private final WeakReference clientRef;
 
-    ResumeClientCallback(o00O000o googleApiClientImpl) {
+    ResumeClientCallback(GoogleApiClientImpl googleApiClientImpl) {
         this.clientRef = new WeakReference(googleApiClientImpl);
     }
 
     @Override
     public final void OooO00o() {
-        o00O000o apiClient = (o00O000o) this.clientRef.get();
+        GoogleApiClientImpl apiClient = (GoogleApiClientImpl) this.clientRef.get();
         if (apiClient != null) {
             // Does nothing if the client has already been collected.
-            o00O000o.Oooo(apiClient);
+            GoogleApiClientImpl.Oooo(apiClient);
         }
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.gms.common.api.Status;
  * state, reports the status, then may disconnect the client.
  */
 final class SignOutResultCallback implements ResultCallback {
-    final o00O000o clientImpl;
+    final GoogleApiClientImpl clientImpl;
     final oo0o0Oo_2 resultHolder;
     final boolean disconnectAfter;
     final GoogleApiClient client;
@@ -22,7 +22,7 @@ final class SignOutResultCallback implements ResultCallback {
         // The cast assumes the pending result always yields a Status; any other Result type throws
         // ClassCastException here.
         final Status status = (Status) result;
-        com.google.android.gms.auth.api.signin.internal.OooO0O0_2.OooO0O0(o00O000o.Oooo0o0(this.clientImpl)).OooO();
+        com.google.android.gms.auth.api.signin.internal.OooO0O0_2.OooO0O0(GoogleApiClientImpl.Oooo0o0(this.clientImpl)).OooO();
         // Teardown runs only when the status is success and the client check also holds, so a
         // failed status leaves client state untouched.
         if (status.isSuccess() && this.clientImpl.OooOo0()) {
@@ -38,7 +38,7 @@ final class SignOutResultCallback implements ResultCallback {
         }
     }
 
-    SignOutResultCallback(final o00O000o googleApiClientImpl, final oo0o0Oo_2 resultCallback, final boolean disconnectAfter, final GoogleApiClient listener) {
+    SignOutResultCallback(final GoogleApiClientImpl googleApiClientImpl, final oo0o0Oo_2 resultCallback, final boolean disconnectAfter, final GoogleApiClient listener) {
         this.clientImpl = googleApiClientImpl;
         this.resultHolder = resultCallback;
         this.disconnectAfter = disconnectAfter;

@@ -16,6 +16,7 @@ import com.google.android.gms.common.api.ResultTransform;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.TransformedResult;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.errorprone.annotations.concurrent.GuardedBy;
 
 import java.lang.ref.WeakReference;
 
@@ -92,7 +93,7 @@ public final class TransformedResultImpl<R extends Result> extends TransformedRe
      * Called under the sync lock after any setup change; nothing happens until a transform or
      * callbacks exist.
      */
-    @o00oO0O.OooO00o_2("syncToken")
+    @GuardedBy("syncToken")
     private final void update() {
         if (this.transform == null && this.callbacks == null) {
             return;
@@ -143,7 +144,7 @@ public final class TransformedResultImpl<R extends Result> extends TransformedRe
     /**
      * Callbacks are invoked only while the client's weak reference still holds.
      */
-    @o00oO0O.OooO00o_2("syncToken")
+    @GuardedBy("syncToken")
     private final boolean canDeliverCallbacks() {
         final GoogleApiClient googleApiClient = (GoogleApiClient) this.clientRef.get();
         return this.callbacks != null && googleApiClient != null;
