@@ -97,7 +97,7 @@ public final class GmsClientEvents implements Handler.Callback {
 
             // Skips listeners removed from the live list after the copy was made.
             if (this.connectionFailedListeners.contains(listener)) {
-               listener.OooO(result);
+               listener.onConnectionFailed(result);
             }
          }
       }
@@ -127,7 +127,7 @@ public final class GmsClientEvents implements Handler.Callback {
 
             // Callbacks unregistered during this dispatch are not called.
             if (!this.removedDuringDispatch.contains(callback)) {
-               callback.OooO0o(hint);
+               callback.onConnected(hint);
             }
          }
 
@@ -179,7 +179,7 @@ public final class GmsClientEvents implements Handler.Callback {
 
             // Checks the live list, so callbacks removed mid-dispatch are skipped.
             if (this.connectionCallbacks.contains(callback)) {
-               callback.OooO0oo(cause);
+               callback.onConnectionSuspended(cause);
             }
          }
 
@@ -240,7 +240,7 @@ public final class GmsClientEvents implements Handler.Callback {
             // Delivery is rechecked at handling time, since state may have changed after the
             // message was sent.
             if (this.callbacksEnabled && this.client.isConnected() && this.connectionCallbacks.contains(callback)) {
-               callback.OooO0o(null);
+               callback.onConnected(null);
             }
 
             return true;

@@ -148,7 +148,7 @@ public final class AutoManageHelper extends ErrorResolutionLifecycleCallback {
             stopAutoManage(clientId);
             OnConnectionFailedListener listener = managedClient.listener;
             if (listener != null) {
-                listener.OooO(connectionResult);
+                listener.onConnectionFailed(connectionResult);
             }
         }
     }

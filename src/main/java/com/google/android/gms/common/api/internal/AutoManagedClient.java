@@ -18,7 +18,7 @@ final class AutoManagedClient implements com.google.android.gms.common.api.Googl
     final AutoManageHelper helper;
 
     @Override
-    public final void OooO(@NonNull ConnectionResult connectionResult) {
+    public final void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
         Log.d("AutoManageHelper", "beginFailureResolution for ".concat(String.valueOf(connectionResult)));
         // Starts resolution through the helper; this is skipped when another resolution is already
         // pending.

@@ -37,7 +37,7 @@ final class BundleInnerClientCallbacks implements ConnectionListener {
             // reports the suspension outward.
             if (!o00000_2.OooOooO(this.owner) && o00000_2.OooOOoo(this.owner) != null && o00000_2.OooOOoo(this.owner).OooOoO0()) {
                 o00000_2.OooOoO(this.owner, true);
-                o00000_2.OooOo0O(this.owner).OooO0oo(cause);
+                o00000_2.OooOo0O(this.owner).onConnectionSuspended(cause);
             } else {
                 o00000_2.OooOoO(this.owner, false);
                 o00000_2.OooOoOO(this.owner, cause, retry);

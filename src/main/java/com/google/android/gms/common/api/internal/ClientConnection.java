@@ -204,7 +204,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
                 // A dead remote object is treated as a suspension with cause 3 and the client is
                 // disconnected; the loop stops because later registrations would fail the same
                 // way.
-                OooO0oo(3);
+                onConnectionSuspended(3);
                 this.client.OooO0o0("DeadObjectException thrown while calling register listener method.");
                 break;
             } catch (RemoteException e) {
@@ -248,7 +248,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
         } catch (DeadObjectException e) {
             // A dead remote object is reported as suspension cause 1; the call is not requeued
             // here and the caller still treats it as executed.
-            OooO0oo(1);
+            onConnectionSuspended(1);
             this.client.OooO0o0("DeadObjectException thrown while running ApiCallRunner.");
         }
     }
@@ -457,7 +457,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
 
     @Override
     @WorkerThread
-    public final void OooO(@NonNull ConnectionResult result) {
+    public final void onConnectionFailed(@NonNull ConnectionResult result) {
         handleConnectionResult(result, null);
     }
 
@@ -472,7 +472,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
     }
 
     @Override
-    public final void OooO0o(@Nullable Bundle bundle) {
+    public final void onConnected(@Nullable Bundle bundle) {
         // Client callbacks may arrive on another thread; the work is done directly on the manager
         // looper or posted there.
         if (Looper.myLooper() == GoogleApiManager.getHandler(this.manager).getLooper()) {
@@ -484,7 +484,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
     }
 
     @Override
-    public final void OooO0oo(int cause) {
+    public final void onConnectionSuspended(int cause) {
         if (Looper.myLooper() == GoogleApiManager.getHandler(this.manager).getLooper()) {
             onConnectionSuspended2(cause);
         } else {

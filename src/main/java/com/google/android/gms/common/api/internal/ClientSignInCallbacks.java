@@ -103,7 +103,7 @@ final class ClientSignInCallbacks
             if (ClientConnection.isResuming(clientconnectionmanager)) {
                 clientconnectionmanager.handleSignInFailure(new ConnectionResult(17));
             } else {
-                clientconnectionmanager.OooO0oo(i);
+                clientconnectionmanager.onConnectionSuspended(i);
             }
         }
     }

@@ -125,10 +125,10 @@ public final class ClientStateManager implements ApiClientConnection, Connection
 
     /**
      * Unlike the methods marked "lock", this takes the lock itself before forwarding to the state;
-     * OooO0oo and onConnectionFailed do the same.
+     * onConnectionSuspended and onConnectionFailed do the same.
      */
     @Override
-    public final void OooO0o(@Nullable Bundle bundle) {
+    public final void onConnected(@Nullable Bundle bundle) {
         this.lock.lock();
         try {
             this.state.onConnected(bundle);
@@ -150,7 +150,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
     }
 
     @Override
-    public final void OooO0oo(int cause) {
+    public final void onConnectionSuspended(int cause) {
         this.lock.lock();
         try {
             this.state.onConnectionSuspended(cause);

@@ -13,7 +13,7 @@ final class FailureToStatusListener implements com.google.android.gms.common.api
     }
 
     @Override
-    public final void OooO(@NonNull ConnectionResult connectionResult) {
+    public final void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
         // Any connection failure is reported to the holder as status 8, without the original
         // result.
         this.resultHolder.OooO00o(new Status(8));

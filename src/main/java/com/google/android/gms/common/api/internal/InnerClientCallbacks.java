@@ -39,7 +39,7 @@ final class InnerClientCallbacks implements ConnectionListener {
                 o00000_2.OooOoOO(this.owner, cause, retry);
             } else {
                 o00000_2.OooOoO(this.owner, true);
-                o00000_2.OooOo0(this.owner).OooO0oo(cause);
+                o00000_2.OooOo0(this.owner).onConnectionSuspended(cause);
             }
         } finally {
             o00000_2.OooOo0o(this.owner).unlock();

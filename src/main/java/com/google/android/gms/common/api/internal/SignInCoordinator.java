@@ -44,13 +44,13 @@ public final class SignInCoordinator extends com.google.android.gms.signin.inter
 
     @Override
     @WorkerThread
-    public final void OooO0oo(int cause) {
+    public final void onConnectionSuspended(int cause) {
         // startSignIn must be called first; before that the callbacks are null.
         this.signInCallbacks.onSignInConnectionSuspended(cause);
     }
     @Override
     @WorkerThread
-    public final void OooO(@NonNull ConnectionResult result) {
+    public final void onConnectionFailed(@NonNull ConnectionResult result) {
         this.signInCallbacks.onSignInFailed(result);
     }
 
@@ -63,7 +63,7 @@ public final class SignInCoordinator extends com.google.android.gms.signin.inter
 
     @Override
     @WorkerThread
-    public final void OooO0o(@Nullable Bundle bundle) {
+    public final void onConnected(@Nullable Bundle bundle) {
         // Sign-in starts only after this client's own connection succeeds.
         signInClient.OooOOo0(this);
     }

@@ -38,7 +38,7 @@ final class TelemetryCompleteListener implements com.google.android.gms.tasks.On
                 return null;
             }
             enabled = config.OooOo();
-            ClientConnection conn = manager.OooOo00(key);
+            ClientConnection conn = manager.getClientConnection(key);
             if (conn != null) {
                 // Only connections whose client is a BaseGmsClient can supply per-connection telemetry
                 // settings; any other client means no record.
@@ -104,7 +104,7 @@ final class TelemetryCompleteListener implements com.google.android.gms.tasks.On
         // Same root check as at creation, repeated because configuration may change between start
         // and completion.
         if (config == null || config.OooOo0O()) {
-            ClientConnection conn = manager.OooOo00(apiKey);
+            ClientConnection conn = manager.getClientConnection(apiKey);
             if (conn == null) {
                 return;
             }
@@ -186,7 +186,7 @@ final class TelemetryCompleteListener implements com.google.android.gms.tasks.On
                         new MethodInvocation(keyId, statusCode, errorCode,
                                 startMs, endMs, null, null,
                                 method, durationMs);
-                manager.Oooo00o(invocation, interval, latencyThreshold, bufferSize);
+                manager.recordMethodInvocation(invocation, interval, latencyThreshold, bufferSize);
             }
         }
     }
