@@ -35,7 +35,7 @@ public abstract class ApiCallRunner {
      *
      * @throws DeadObjectException if the remote service died.
      */
-    public abstract void OooO0OO(ClientConnection handler) throws DeadObjectException;
+    public abstract void run(ClientConnection handler) throws DeadObjectException;
 
     /**
      * Complete the underlying call, delivering the API call result.
@@ -47,11 +47,11 @@ public abstract class ApiCallRunner {
     /**
      * Fail the underlying call, delivering the provided failure status.
      */
-    public abstract void OooO00o(@NonNull Status status);
+    public abstract void failWithStatus(@NonNull Status status);
 
     /**
      * Fail the underlying call, delivering the provided failure status due to the provided
      * exception.
      */
-    public abstract void OooO0O0(@NonNull Exception exc);
+    public abstract void failWithException(@NonNull Exception exc);
 }

@@ -150,9 +150,9 @@ public final class ClientConnection implements com.google.android.gms.common.api
                 }
             }
             if (status != null) {
-                call.OooO00o(status);
+                call.failWithStatus(status);
             } else {
-                call.OooO0O0(exception);
+                call.failWithException(exception);
             }
             iterator.remove();
         }
@@ -243,7 +243,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
         // The session state and service readiness are handed to the call before it runs.
         call.OooO0Oo(this.sessionState, isServiceReady());
         try {
-            call.OooO0OO(this);
+            call.run(this);
             return;
         } catch (DeadObjectException e) {
             // A dead remote object is reported as suspension cause 1; the call is not requeued
@@ -282,7 +282,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
             return true;
         }
         FeatureCheckedApiCall featureCall = (FeatureCheckedApiCall) call;
-        Feature[] requiredFeatures = featureCall.OooO0oO(this);
+        Feature[] requiredFeatures = featureCall.getRequiredFeatures(this);
         if (requiredFeatures == null || requiredFeatures.length == 0) {
             missingFeature = null;
         } else {
@@ -306,7 +306,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
         // When the manager allows retries and the call agrees, it waits for the feature instead of
         // failing: the retry (message 15) fires after 5 seconds and the entry expires after 120
         // seconds (message 16).
-        if (GoogleApiManager.OooO0Oo(this.manager) && featureCall.OooO0o(this)) {
+        if (GoogleApiManager.OooO0Oo(this.manager) && featureCall.shouldAutoResolveMissingFeatures(this)) {
             FeatureKey entry = new FeatureKey(this.key, missingFeature, null);
             int indexOf = this.featureRetries.indexOf(entry);
             // An entry already present only has its 5 second retry restarted; the expiry timer
@@ -336,7 +336,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
             return false;
         }
         // Without a retry the call fails at once with the missing feature and counts as handled.
-        featureCall.OooO0O0(new com.google.android.gms.common.api.UnsupportedApiCallException(missingFeature));
+        featureCall.failWithException(new com.google.android.gms.common.api.UnsupportedApiCallException(missingFeature));
         return true;
     }
 
@@ -430,14 +430,14 @@ public final class ClientConnection implements com.google.android.gms.common.api
                         index++;
                         ApiCallRunner matchingCall = (ApiCallRunner) next;
                         task.queue.remove(next);
-                        matchingCall.OooO0O0(new com.google.android.gms.common.api.UnsupportedApiCallException(feature));
+                        matchingCall.failWithException(new com.google.android.gms.common.api.UnsupportedApiCallException(feature));
                     }
                 }
                 ApiCallRunner call = (ApiCallRunner) calls.next();
                 if (!(call instanceof FeatureCheckedApiCall)) {
                     continue;
                 }
-                Feature[] requiredFeatures = ((FeatureCheckedApiCall) call).OooO0oO(task);
+                Feature[] requiredFeatures = ((FeatureCheckedApiCall) call).getRequiredFeatures(task);
                 if ((requiredFeatures != null)
                         && (com.google.android.gms.common.util.ArrayUtils.contains(requiredFeatures, feature))) {
                     matchingCalls.add(call);

@@ -9,11 +9,11 @@ public abstract class FeatureCheckedApiCall extends ApiCallRunner {
         super(i);
     }
 
-    public abstract boolean OooO0o(ClientConnection manager);
+    public abstract boolean shouldAutoResolveMissingFeatures(ClientConnection manager);
 
     /**
      * May return null, so callers must handle a missing feature array.
      */
     @Nullable
-    public abstract Feature[] OooO0oO(ClientConnection manager);
+    public abstract Feature[] getRequiredFeatures(ClientConnection manager);
 }

@@ -27,18 +27,18 @@ public final class RegisterListenerCall extends TaskSourceApiCall {
     }
 
     @Override
-    public final boolean OooO0o(final ClientConnection clientConnectionManager) {
+    public final boolean shouldAutoResolveMissingFeatures(final ClientConnection clientConnectionManager) {
         return this.registration.register.OooO0o();
     }
 
     @Override
     @Nullable
-    public final Feature[] OooO0oO(final ClientConnection clientConnectionManager) {
+    public final Feature[] getRequiredFeatures(final ClientConnection clientConnectionManager) {
         return this.registration.register.OooO0OO();
     }
 
     @Override
-    public final void OooO0oo(final ClientConnection clientConnectionManager) throws RemoteException {
+    public final void execute(final ClientConnection clientConnectionManager) throws RemoteException {
         // The listener is registered first; only then is its key stored, so the unregister side
         // can find it later.
         this.registration.register.OooO0Oo(clientConnectionManager.getClient(), this.taskSource);

@@ -24,30 +24,30 @@ abstract class TaskSourceApiCall extends FeatureCheckedApiCall {
     }
 
     @Override
-    public final void OooO00o(@NonNull Status status) {
+    public final void failWithStatus(@NonNull Status status) {
         this.taskSource.trySetException(new com.google.android.gms.common.api.ApiException(status));
     }
 
     @Override
-    public final void OooO0O0(@NonNull Exception exc) {
+    public final void failWithException(@NonNull Exception exc) {
         this.taskSource.trySetException(exc);
     }
 
-    protected abstract void OooO0oo(ClientConnection manager) throws RemoteException;
+    protected abstract void execute(ClientConnection manager) throws RemoteException;
 
     @Override
-    public final void OooO0OO(ClientConnection manager) throws DeadObjectException {
+    public final void run(ClientConnection manager) throws DeadObjectException {
         try {
             // A dead remote object fails the task and is rethrown so the caller sees the lost
             // connection; other remote errors only fail the task, and runtime errors go to it as
             // they are.
-            OooO0oo(manager);
+            execute(manager);
         } catch (DeadObjectException e) {
             Status status = ApiCallRunner.statusFromException(e);
-            OooO00o(status);
+            failWithStatus(status);
             throw e;
         } catch (RemoteException e) {
-            OooO00o(ApiCallRunner.statusFromException(e));
+            failWithStatus(ApiCallRunner.statusFromException(e));
         } catch (RuntimeException e) {
             this.taskSource.trySetException(e);
         }

@@ -27,7 +27,7 @@ public final class UnregisterListenerCall extends TaskSourceApiCall {
      * Removes and unregisters the listener for the key; reports false when none was registered.
      */
     @Override
-    public final void OooO0oo(ClientConnection clientConnectionManager)
+    public final void execute(ClientConnection clientConnectionManager)
             throws RemoteException {
         // The holder is removed before unregistering, so a second call for the same key finds
         // nothing and reports false.
@@ -46,7 +46,7 @@ public final class UnregisterListenerCall extends TaskSourceApiCall {
     }
 
     @Override
-    public final boolean OooO0o(ClientConnection clientConnectionManager) {
+    public final boolean shouldAutoResolveMissingFeatures(ClientConnection clientConnectionManager) {
         RegisterUnregisterMethods listenerHolder =
                 (RegisterUnregisterMethods) clientConnectionManager.getListenerHolders().get(listenerKey);
         // False both when no holder is registered for the key and when the holder's own check says
@@ -58,7 +58,7 @@ public final class UnregisterListenerCall extends TaskSourceApiCall {
 
     @Nullable
     @Override
-    public final Feature[] OooO0oO(ClientConnection clientConnectionManager) {
+    public final Feature[] getRequiredFeatures(ClientConnection clientConnectionManager) {
         RegisterUnregisterMethods listenerHolder =
                 (RegisterUnregisterMethods) clientConnectionManager.getListenerHolders().get(listenerKey);
         // Null when no holder is registered for the key.
