@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.Feature;
 
-final class BuilderRegisterMethod extends oo000o_2 {
+final class BuilderRegisterMethod extends RegisterListenerMethod {
 
     final o00oO0o_2.OooO00o_2 builder;
 
@@ -22,7 +22,7 @@ final class BuilderRegisterMethod extends oo000o_2 {
 
     // Hands the client and the task source to the consumer held by the builder.
     @Override
-    protected final void OooO0Oo(com.google.android.gms.common.api.Api.AnyClient client,
+    protected final void registerListener(com.google.android.gms.common.api.Api.AnyClient client,
             com.google.android.gms.tasks.TaskCompletionSource<Void> source) throws RemoteException {
         o00oO0o_2.OooO00o_2.OooO(this.builder).accept(client, source);
     }

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 /**
  * Unregister method that delegates to the accept function held in the registration methods.
  */
-final class BuilderUnregisterMethod extends o000000_2
+final class BuilderUnregisterMethod extends UnregisterListenerMethod
 {
     final o00oO0o_2.OooO00o_2 registrationMethods;
     
@@ -15,7 +15,7 @@ final class BuilderUnregisterMethod extends o000000_2
     }
     
     @Override
-    protected final void OooO0O0(final com.google.android.gms.common.api.Api.AnyClient clientType, final com.google.android.gms.tasks.TaskCompletionSource<Boolean> taskCompletionSource) throws RemoteException {
+    protected final void unregisterListener(final com.google.android.gms.common.api.Api.AnyClient clientType, final com.google.android.gms.tasks.TaskCompletionSource<Boolean> taskCompletionSource) throws RemoteException {
         o00oO0o_2.OooO00o_2.OooOO0(this.registrationMethods).accept(clientType, taskCompletionSource);
     }
 }

@@ -194,12 +194,12 @@ public final class ClientConnection implements com.google.android.gms.common.api
             RegisterUnregisterMethods holder = (RegisterUnregisterMethods) holders.next();
             // Holders whose required feature the client lacks are dropped instead of being
             // registered.
-            if (findMissingFeature(holder.register.OooO0OO()) != null) {
+            if (findMissingFeature(holder.register.getRequiredFeatures()) != null) {
                 holders.remove();
                 continue;
             }
             try {
-                holder.register.OooO0Oo(this.client, new com.google.android.gms.tasks.TaskCompletionSource<>());
+                holder.register.registerListener(this.client, new com.google.android.gms.tasks.TaskCompletionSource<>());
             } catch (DeadObjectException e) {
                 // A dead remote object is treated as a suspension with cause 3 and the client is
                 // disconnected; the loop stops because later registrations would fail the same

@@ -28,21 +28,21 @@ public final class RegisterListenerCall extends TaskSourceApiCall {
 
     @Override
     public final boolean shouldAutoResolveMissingFeatures(final ClientConnection clientConnectionManager) {
-        return this.registration.register.OooO0o();
+        return this.registration.register.shouldAutoResolveMissingFeatures();
     }
 
     @Override
     @Nullable
     public final Feature[] getRequiredFeatures(final ClientConnection clientConnectionManager) {
-        return this.registration.register.OooO0OO();
+        return this.registration.register.getRequiredFeatures();
     }
 
     @Override
     public final void execute(final ClientConnection clientConnectionManager) throws RemoteException {
         // The listener is registered first; only then is its key stored, so the unregister side
         // can find it later.
-        this.registration.register.OooO0Oo(clientConnectionManager.getClient(), this.taskSource);
-        final ListenerHolder.ListenerKey listenerKey = this.registration.register.OooO0O0();
+        this.registration.register.registerListener(clientConnectionManager.getClient(), this.taskSource);
+        final ListenerHolder.ListenerKey listenerKey = this.registration.register.getListenerKey();
         // With no listener key, the registration is never put in the map and cannot be looked up
         // later.
         if (listenerKey != null) {

@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
  * postAction.
  */
 public final class RegisterUnregisterMethods {
-    public final oo000o_2 register;
-    public final o000000_2 unregister;
+    public final RegisterListenerMethod register;
+    public final UnregisterListenerMethod unregister;
     public final Runnable postAction;
 
-    public RegisterUnregisterMethods(@NonNull final oo000o_2 registerMethod, @NonNull final o000000_2 unregisterMethod, @NonNull final Runnable postAction) {
+    public RegisterUnregisterMethods(@NonNull final RegisterListenerMethod registerMethod, @NonNull final UnregisterListenerMethod unregisterMethod, @NonNull final Runnable postAction) {
         this.register = registerMethod;
         this.unregister = unregisterMethod;
         this.postAction = postAction;

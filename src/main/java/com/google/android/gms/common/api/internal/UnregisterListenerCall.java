@@ -41,8 +41,8 @@ public final class UnregisterListenerCall extends TaskSourceApiCall {
         com.google.android.gms.tasks.TaskCompletionSource taskCompletionSource = this.taskSource;
         // Unregistering receives the same task source, so it completes the task itself; nothing
         // here sets true.
-        listenerHolder.unregister.OooO0O0(client, taskCompletionSource);
-        listenerHolder.register.OooO00o();
+        listenerHolder.unregister.unregisterListener(client, taskCompletionSource);
+        listenerHolder.register.clearListener();
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class UnregisterListenerCall extends TaskSourceApiCall {
                 (RegisterUnregisterMethods) clientConnectionManager.getListenerHolders().get(listenerKey);
         // False both when no holder is registered for the key and when the holder's own check says
         // no.
-        return (listenerHolder == null || !listenerHolder.register.OooO0o())
+        return (listenerHolder == null || !listenerHolder.register.shouldAutoResolveMissingFeatures())
                 ? false
                 : true;
     }
@@ -62,6 +62,6 @@ public final class UnregisterListenerCall extends TaskSourceApiCall {
         RegisterUnregisterMethods listenerHolder =
                 (RegisterUnregisterMethods) clientConnectionManager.getListenerHolders().get(listenerKey);
         // Null when no holder is registered for the key.
-        return listenerHolder == null ? null : listenerHolder.register.OooO0OO();
+        return listenerHolder == null ? null : listenerHolder.register.getRequiredFeatures();
     }
 }
