@@ -18,7 +18,7 @@ final class ResolutionSucceededCallback extends PlayServicesUpdatedCallback {
      * Marks success before dismissing, and dismisses only if the dialog is still on screen.
      */
     @Override
-    public final void OooO00o() {
+    public final void onUpdated() {
         ResolveErrorRunnable resolveErrorRunnable = this.resolveErrorRunnable;
         ErrorResolutionLifecycleCallback.reportSuccess(resolveErrorRunnable.callback);
         if (this.dialog.isShowing()) {

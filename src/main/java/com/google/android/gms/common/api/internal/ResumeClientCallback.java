@@ -10,7 +10,7 @@ final class ResumeClientCallback extends PlayServicesUpdatedCallback {
     }
 
     @Override
-    public final void OooO00o() {
+    public final void onUpdated() {
         GoogleApiClientImpl apiClient = (GoogleApiClientImpl) this.clientRef.get();
         if (apiClient != null) {
             // Does nothing if the client has already been collected.

@@ -3,13 +3,13 @@ package com.google.android.gms.common.api.internal;
 abstract class StateGuardedTask {
     private final ConnectionState state;
 
-    protected abstract void OooO00o();
+    protected abstract void execute();
 
     protected StateGuardedTask(ConnectionState callbacksholder) {
         state = callbacksholder;
     }
 
-    public final void OooO0O0(ClientStateManager lockedCallbackOwner) {
+    public final void runIfStateUnchanged(ClientStateManager lockedCallbackOwner) {
         // The lock is taken before comparing so the owner's callbacks cannot change between the
         // check and the run.
         ClientStateManager.getLock(lockedCallbackOwner).lock();
@@ -17,7 +17,7 @@ abstract class StateGuardedTask {
             // Runs only if the owner still holds the same callbacks given at construction, so
             // stale tasks do nothing.
             if (ClientStateManager.getState(lockedCallbackOwner) == state) {
-                OooO00o();
+                execute();
             }
         } finally {
             ClientStateManager.getLock(lockedCallbackOwner).unlock();

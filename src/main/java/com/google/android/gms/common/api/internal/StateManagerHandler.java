@@ -21,7 +21,7 @@ final class StateManagerHandler extends com.google.android.gms.internal.base.Bas
     public final void handleMessage(final Message message) {
         final int what = message.what;
         if (what == 1) {
-            ((StateGuardedTask)message.obj).OooO0O0(this.manager);
+            ((StateGuardedTask)message.obj).runIfStateUnchanged(this.manager);
             return;
         }
         if (what != 2) {
