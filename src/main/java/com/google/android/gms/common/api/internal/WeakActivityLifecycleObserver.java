@@ -6,10 +6,10 @@ import java.lang.ref.WeakReference;
 
 import threading.ClientThread;
 
-public final class WeakActivityLifecycleObserver extends OooO00o_2 {
+public final class WeakActivityLifecycleObserver extends ActivityLifecycleObserver {
     private final WeakReference hostRef;
 
-    @VisibleForTesting(otherwise = 2)
+    @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     WeakActivityLifecycleObserver(o000000O_2 activityHost) {
         // Held weakly so this object does not keep the host from being collected.
         this.hostRef = new WeakReference(activityHost);
@@ -17,7 +17,7 @@ public final class WeakActivityLifecycleObserver extends OooO00o_2 {
 
     @Override
     @ClientThread
-    public final OooO00o_2 OooO0O0(Runnable runnable) {
+    public final ActivityLifecycleObserver onStopCallOnce(Runnable runnable) {
         o000000O_2 activityHost = (o000000O_2) this.hostRef.get();
         if (activityHost != null) {
             o000000O_2.OooOOO(activityHost, runnable);
