@@ -44,7 +44,7 @@ public final class TransformedResultImpl<R extends Result> extends TransformedRe
      */
     private boolean transformRegistered;
     private final WeakReference clientRef;
-    private final o0O00OO handler;
+    private final TransformedResultHandler handler;
 
     public TransformedResultImpl(final WeakReference weakReference) {
         this.transform = null;
@@ -58,7 +58,7 @@ public final class TransformedResultImpl<R extends Result> extends TransformedRe
         this.clientRef = weakReference;
         final GoogleApiClient googleApiClient = (GoogleApiClient) weakReference.get();
         // Falls back to the main looper when the client has already been garbage collected.
-        this.handler = new o0O00OO(this, (googleApiClient != null) ? googleApiClient.getLooper() : Looper.getMainLooper());
+        this.handler = new TransformedResultHandler(this, (googleApiClient != null) ? googleApiClient.getLooper() : Looper.getMainLooper());
     }
 
     static void releaseResultOf(final TransformedResultImpl transformedResultImpl, final Result result) {
@@ -73,7 +73,7 @@ public final class TransformedResultImpl<R extends Result> extends TransformedRe
         return transformedResultImpl.child;
     }
 
-    static o0O00OO getHandler(final TransformedResultImpl transformedResultImpl) {
+    static TransformedResultHandler getHandler(final TransformedResultImpl transformedResultImpl) {
         return transformedResultImpl.handler;
     }
 
