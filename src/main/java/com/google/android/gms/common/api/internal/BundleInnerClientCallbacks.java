@@ -16,7 +16,7 @@ final class BundleInnerClientCallbacks implements ConnectionListener {
 
     @Override
     public final void onConnected(@Nullable final Bundle bundle) {
-        o00000_2.OooOo0o(this.owner).lock();
+        o00000_2.getLock(this.owner).lock();
         try {
             // The bundle is stored before the result so that evaluation, which runs next, can use
             // it.
@@ -24,13 +24,13 @@ final class BundleInnerClientCallbacks implements ConnectionListener {
             o00000_2.OooOo(this.owner, ConnectionResult.o0000O0O);
             o00000_2.OooOoo(this.owner);
         } finally {
-            o00000_2.OooOo0o(this.owner).unlock();
+            o00000_2.getLock(this.owner).unlock();
         }
     }
 
     @Override
     public final void onConnectionSuspended(final int cause, final boolean retry) {
-        o00000_2.OooOo0o(this.owner).lock();
+        o00000_2.getLock(this.owner).lock();
         try {
             // The suspension is routed to the second client only when no suspension is flagged yet
             // and that client exists and passes its check; every other case clears the flag and
@@ -43,20 +43,20 @@ final class BundleInnerClientCallbacks implements ConnectionListener {
                 o00000_2.OooOoOO(this.owner, cause, retry);
             }
         } finally {
-            o00000_2.OooOo0o(this.owner).unlock();
+            o00000_2.getLock(this.owner).unlock();
         }
     }
 
     @Override
     public final void onConnectionFailed(@NonNull final ConnectionResult connectionResult) {
-        o00000_2.OooOo0o(this.owner).lock();
+        o00000_2.getLock(this.owner).lock();
         try {
             // The failure result is stored, then the combined state is re-evaluated under the
             // lock.
             o00000_2.OooOo(this.owner, connectionResult);
             o00000_2.OooOoo(this.owner);
         } finally {
-            o00000_2.OooOo0o(this.owner).unlock();
+            o00000_2.getLock(this.owner).unlock();
         }
     }
 

@@ -597,7 +597,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
         if (!this.client.isConnected()) {
             if (!this.client.OooO0o()) {
                 try {
-                    int i = GoogleApiManager.getAvailabilityCache(this.manager).OooO0O0(GoogleApiManager.getContext(this.manager), this.client);
+                    int i = GoogleApiManager.getAvailabilityCache(this.manager).getClientAvailability(GoogleApiManager.getContext(this.manager), this.client);
                     // A nonzero availability code is turned into a connection result and handled
                     // like a failed connect.
                     if (i != 0) {

@@ -27,7 +27,7 @@ final class ConnectClientsTask extends o000OO0O_2 {
     @GuardedBy("lock")
     public final void OooO00o() {
         ConnectingState connectionmanager = this.connectionManager;
-        com.google.android.gms.common.internal.GoogleApiAvailabilityCache checker = new com.google.android.gms.common.internal.GoogleApiAvailabilityCache(ConnectingState.OooOo00(connectionmanager));
+        com.google.android.gms.common.internal.GoogleApiAvailabilityCache checker = new com.google.android.gms.common.internal.GoogleApiAvailabilityCache(ConnectingState.getApiAvailability(connectionmanager));
         List list = new ArrayList();
         List arraylist1 = new ArrayList();
         for (com.google.android.gms.common.api.Api.Client client : (Set<com.google.android.gms.common.api.Api.Client>) this.clients.keySet()) {
@@ -53,7 +53,7 @@ final class ConnectClientsTask extends o000OO0O_2 {
                     break;
                 }
                 com.google.android.gms.common.api.Api.Client client = (com.google.android.gms.common.api.Api.Client) arraylist1.get(i);
-                availability = checker.getClientAvailability(ConnectingState.OooOOoo(connectionmanager), client);
+                availability = checker.getClientAvailability(ConnectingState.getContext(connectionmanager), client);
                 i++;
             } while (availability != 0);
         } else {
@@ -65,7 +65,7 @@ final class ConnectClientsTask extends o000OO0O_2 {
                     break;
                 }
                 com.google.android.gms.common.api.Api.Client client = (com.google.android.gms.common.api.Api.Client) list.get(i);
-                availability = checker.getClientAvailability(ConnectingState.OooOOoo(connectionmanager), client);
+                availability = checker.getClientAvailability(ConnectingState.getContext(connectionmanager), client);
                 i++;
             } while (availability == 0);
         }
@@ -73,7 +73,7 @@ final class ConnectClientsTask extends o000OO0O_2 {
         // no client is connected.
         if (availability != 0) {
             ConnectionResult connectionResult = new ConnectionResult(availability, null);
-            ConnectingState.OooOo0(connectionmanager).OooOo0(new o0000OO0_2(this, connectionmanager, connectionResult));
+            ConnectingState.getStateManager(connectionmanager).postTask(new o0000OO0_2(this, connectionmanager, connectionResult));
             return;
         }
         if (ConnectingState.Oooo000(connectionmanager) && ConnectingState.OooOo(connectionmanager) != null) {
@@ -83,8 +83,8 @@ final class ConnectClientsTask extends o000OO0O_2 {
         // rest are started with their callbacks.
         for (com.google.android.gms.common.api.Api.Client client : (Set<com.google.android.gms.common.api.Api.Client>) this.clients.keySet()) {
             com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks callbacks = (com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks) this.clients.get(client);
-            if (client.OooOO0() && checker.getClientAvailability(ConnectingState.OooOOoo(connectionmanager), client) != 0) {
-                ConnectingState.OooOo0(connectionmanager).OooOo0(new o000_2(this, connectionmanager, callbacks));
+            if (client.OooOO0() && checker.getClientAvailability(ConnectingState.getContext(connectionmanager), client) != 0) {
+                ConnectingState.getStateManager(connectionmanager).postTask(new o000_2(this, connectionmanager, callbacks));
             } else {
                 client.OooO0oo(callbacks);
             }

@@ -16,20 +16,20 @@ final class InnerClientCallbacks implements ConnectionListener {
 
     @Override
     public final void onConnected(@Nullable final Bundle bundle) {
-        o00000_2.OooOo0o(this.owner).lock();
+        o00000_2.getLock(this.owner).lock();
         try {
             // A successful connect is recorded as the success ConnectionResult constant, then the
             // combined state is re-evaluated.
             o00000_2.OooOoO0(this.owner, ConnectionResult.o0000O0O);
             o00000_2.OooOoo(this.owner);
         } finally {
-            o00000_2.OooOo0o(this.owner).unlock();
+            o00000_2.getLock(this.owner).unlock();
         }
     }
 
     @Override
     public final void onConnectionSuspended(final int cause, final boolean retry) {
-        o00000_2.OooOo0o(this.owner).lock();
+        o00000_2.getLock(this.owner).lock();
         try {
             // If the other side already flagged a suspension, this clears the flag and reports the
             // suspension outward; otherwise it only sets the flag and forwards the cause to its
@@ -42,20 +42,20 @@ final class InnerClientCallbacks implements ConnectionListener {
                 o00000_2.OooOo0(this.owner).onConnectionSuspended(cause);
             }
         } finally {
-            o00000_2.OooOo0o(this.owner).unlock();
+            o00000_2.getLock(this.owner).unlock();
         }
     }
 
     @Override
     public final void onConnectionFailed(@NonNull final ConnectionResult connectionResult) {
-        o00000_2.OooOo0o(this.owner).lock();
+        o00000_2.getLock(this.owner).lock();
         try {
             // Failures are stored the same way as success, so the evaluation step sees both
             // results.
             o00000_2.OooOoO0(this.owner, connectionResult);
             o00000_2.OooOoo(this.owner);
         } finally {
-            o00000_2.OooOo0o(this.owner).unlock();
+            o00000_2.getLock(this.owner).unlock();
         }
     }
 

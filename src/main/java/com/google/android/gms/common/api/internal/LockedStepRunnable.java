@@ -9,11 +9,11 @@ final class LockedStepRunnable implements Runnable {
     @Override
     public final void run() {
         // The unlock in finally releases the lock even when the step throws.
-        o00000_2.OooOo0o(owner).lock();
+        o00000_2.getLock(owner).lock();
         try {
             o00000_2.OooOoo(owner);
         } finally {
-            o00000_2.OooOo0o(owner).unlock();
+            o00000_2.getLock(owner).unlock();
         }
     }
 
