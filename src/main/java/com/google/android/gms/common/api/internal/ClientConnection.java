@@ -362,11 +362,11 @@ public final class ClientConnection implements com.google.android.gms.common.api
         // The shared lock keeps the resolver and its key set consistent while they are read.
         synchronized (GoogleApiManager.getLock()) {
             GoogleApiManager manager = this.manager;
-            if (GoogleApiManager.OooOOoo(manager) != null) {
+            if (GoogleApiManager.getResolutionHelper(manager) != null) {
                 // Only keys registered with the resolver are handed to it; true means the error is
                 // handled there.
-                if (GoogleApiManager.OooOooO(manager).contains(this.key)) {
-                    GoogleApiManager.OooOOoo(this.manager).OooOo00(result, clientId);
+                if (GoogleApiManager.getResolutionHelperKeys(manager).contains(this.key)) {
+                    GoogleApiManager.getResolutionHelper(this.manager).beginFailureResolution(result, clientId);
                     return true;
                 }
             }
