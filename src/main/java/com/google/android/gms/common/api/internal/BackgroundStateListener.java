@@ -1,6 +1,6 @@
 package com.google.android.gms.common.api.internal;
 
-final class BackgroundStateListener implements OooO0o_2.OooO00o_2 {
+final class BackgroundStateListener implements BackgroundDetector.BackgroundStateChangeListener {
     final GoogleApiManager manager;
 
     BackgroundStateListener(GoogleApiManager googleapimanager) {
@@ -8,7 +8,7 @@ final class BackgroundStateListener implements OooO0o_2.OooO00o_2 {
     }
 
     @Override
-    public final void OooO00o(boolean flag) {
+    public final void onBackgroundStateChanged(boolean flag) {
         GoogleApiManager manager = this.manager;
         // Message 1 carries the flag boxed as a Boolean to the manager's handler.
         GoogleApiManager.getHandler(manager).sendMessage(GoogleApiManager.getHandler(manager).obtainMessage(1, Boolean.valueOf(flag)));
