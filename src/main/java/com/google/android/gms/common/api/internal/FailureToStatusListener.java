@@ -6,9 +6,9 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
 
 final class FailureToStatusListener implements com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener {
-    final oo0o0Oo_2 resultHolder;
+    final StatusPendingResult resultHolder;
 
-    FailureToStatusListener(GoogleApiClientImpl googleApiClientImpl, oo0o0Oo_2 clientConnectionManagerHolder) {
+    FailureToStatusListener(GoogleApiClientImpl googleApiClientImpl, StatusPendingResult clientConnectionManagerHolder) {
         this.resultHolder = clientConnectionManagerHolder;
     }
 
@@ -16,6 +16,6 @@ final class FailureToStatusListener implements com.google.android.gms.common.api
     public final void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
         // Any connection failure is reported to the holder as status 8, without the original
         // result.
-        this.resultHolder.OooO00o(new Status(8));
+        this.resultHolder.setResult(new Status(8));
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.gms.common.api.Status;
  */
 final class SignOutResultCallback implements ResultCallback {
     final GoogleApiClientImpl clientImpl;
-    final oo0o0Oo_2 resultHolder;
+    final StatusPendingResult resultHolder;
     final boolean disconnectAfter;
     final GoogleApiClient client;
 
@@ -31,14 +31,14 @@ final class SignOutResultCallback implements ResultCallback {
         }
         // The caller's callback sees the status only after any teardown, so it observes the final
         // state.
-        this.resultHolder.OooO00o(status);
+        this.resultHolder.setResult(status);
         // Disconnect comes last, after the callback has been told the outcome.
         if (this.disconnectAfter) {
             this.client.disconnect();
         }
     }
 
-    SignOutResultCallback(final GoogleApiClientImpl googleApiClientImpl, final oo0o0Oo_2 resultCallback, final boolean disconnectAfter, final GoogleApiClient listener) {
+    SignOutResultCallback(final GoogleApiClientImpl googleApiClientImpl, final StatusPendingResult resultCallback, final boolean disconnectAfter, final GoogleApiClient listener) {
         this.clientImpl = googleApiClientImpl;
         this.resultHolder = resultCallback;
         this.disconnectAfter = disconnectAfter;
