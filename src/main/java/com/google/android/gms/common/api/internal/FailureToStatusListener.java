@@ -8,8 +8,8 @@ import com.google.android.gms.common.api.Status;
 final class FailureToStatusListener implements com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener {
     final StatusPendingResult resultHolder;
 
-    FailureToStatusListener(GoogleApiClientImpl googleApiClientImpl, StatusPendingResult clientConnectionManagerHolder) {
-        this.resultHolder = clientConnectionManagerHolder;
+    FailureToStatusListener(GoogleApiClientImpl googleApiClientImpl, StatusPendingResult statusPendingResult) {
+        this.resultHolder = statusPendingResult;
     }
 
     @Override

@@ -38,10 +38,10 @@ final class SignOutResultCallback implements ResultCallback {
         }
     }
 
-    SignOutResultCallback(final GoogleApiClientImpl googleApiClientImpl, final StatusPendingResult resultCallback, final boolean disconnectAfter, final GoogleApiClient listener) {
+    SignOutResultCallback(final GoogleApiClientImpl googleApiClientImpl, final StatusPendingResult statusPendingResult, final boolean disconnectAfter, final GoogleApiClient client) {
         this.clientImpl = googleApiClientImpl;
-        this.resultHolder = resultCallback;
+        this.resultHolder = statusPendingResult;
         this.disconnectAfter = disconnectAfter;
-        this.client = listener;
+        this.client = client;
     }
 }
