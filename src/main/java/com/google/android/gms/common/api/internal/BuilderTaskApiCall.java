@@ -17,7 +17,7 @@ final class BuilderTaskApiCall extends TaskApiCall {
     }
 
     @Override
-    protected final void OooO0O0(com.google.android.gms.common.api.Api.AnyClient client,
+    protected final void doExecute(com.google.android.gms.common.api.Api.AnyClient client,
             com.google.android.gms.tasks.TaskCompletionSource taskCompletionSource) throws RemoteException {
         // Passes the completion source on, so the function itself must complete it.
         TaskApiCall.Builder.OooO0oO(builder).accept(client, taskCompletionSource);
