@@ -18,8 +18,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.internal.ApiHelperImpl;
 import com.google.android.gms.common.api.internal.ApiKey;
 import com.google.android.gms.common.api.internal.ApiCall;
-import com.google.android.gms.common.api.internal.ApiSession;
-import com.google.android.gms.common.api.internal.ClientConnectionManager;
+import com.google.android.gms.common.api.internal.SignInCoordinator;
+import com.google.android.gms.common.api.internal.ClientConnection;
 import com.google.android.gms.common.api.internal.DefaultStatusMapper;
 import com.google.android.gms.common.api.internal.GoogleApiManager;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
@@ -292,7 +292,7 @@ public abstract class ApiClient<O extends Api.ApiOptions> implements ApiClientBa
     }
 
     @WorkerThread
-    public final Api.Client buildClient(Looper looper, ClientConnectionManager callback) {
+    public final Api.Client buildClient(Looper looper, ClientConnection callback) {
         Api.Client client;
         ClientSettings settings = this.createClientSettings().build();
         Api.AbstractClientBuilder abstractClientBuilder = Preconditions.checkNotNull(this.api.getClientBuilder());
@@ -309,9 +309,9 @@ public abstract class ApiClient<O extends Api.ApiOptions> implements ApiClientBa
         return client;
     }
 
-    public final ApiSession createSession(Context context, Handler handler) {
+    public final SignInCoordinator createSession(Context context, Handler handler) {
         // Session settings are built from the same account and scope rules as buildClient.
-        return new ApiSession(context, handler, this.createClientSettings().build());
+        return new SignInCoordinator(context, handler, this.createClientSettings().build());
     }
 
 
