@@ -47,7 +47,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
     private ConnectionResult connectionResult = null;
     private final StateManagerHandler handler;
 
-    public ClientStateManager(Context context, GoogleApiClientImpl callbackHandler, Lock lock, Looper looper, com.google.android.gms.common.OooOO0O_2 availability, Map clientKeyMap, @Nullable com.google.android.gms.common.internal.ClientSettings clientSettings, Map apiMap, @Nullable com.google.android.gms.common.api.Api.AbstractClientBuilder signInClient, ArrayList clients, ConnectionListener listener) {
+    public ClientStateManager(Context context, GoogleApiClientImpl clientImpl, Lock lock, Looper looper, com.google.android.gms.common.OooOO0O_2 availability, Map clientKeyMap, @Nullable com.google.android.gms.common.internal.ClientSettings clientSettings, Map apiMap, @Nullable com.google.android.gms.common.api.Api.AbstractClientBuilder signInClient, ArrayList clients, ConnectionListener listener) {
         this.context = context;
         this.lock = lock;
         this.apiAvailability = availability;
@@ -55,7 +55,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
         this.clientSettings = clientSettings;
         this.apis = apiMap;
         this.signInClientBuilder = signInClient;
-        this.clientImpl = callbackHandler;
+        this.clientImpl = clientImpl;
         this.listener = listener;
         int count = clients.size();
         int index = 0;

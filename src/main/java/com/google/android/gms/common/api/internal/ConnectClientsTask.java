@@ -14,11 +14,11 @@ import com.google.errorprone.annotations.concurrent.GuardedBy;
 final class ConnectClientsTask extends o000OO0O_2 {
     private final Map clients;
 
-    final ConnectingState connectionManager;
+    final ConnectingState connectingState;
 
-    public ConnectClientsTask(ConnectingState connectionmanager, Map clients) {
-        super(connectionmanager, null);
-        this.connectionManager = connectionmanager;
+    public ConnectClientsTask(ConnectingState connectingState, Map clients) {
+        super(connectingState, null);
+        this.connectingState = connectingState;
         this.clients = clients;
     }
 
@@ -26,8 +26,7 @@ final class ConnectClientsTask extends o000OO0O_2 {
     @WorkerThread
     @GuardedBy("lock")
     public final void OooO00o() {
-        ConnectingState connectionmanager = this.connectionManager;
-        com.google.android.gms.common.internal.GoogleApiAvailabilityCache checker = new com.google.android.gms.common.internal.GoogleApiAvailabilityCache(ConnectingState.getApiAvailability(connectionmanager));
+        com.google.android.gms.common.internal.GoogleApiAvailabilityCache checker = new com.google.android.gms.common.internal.GoogleApiAvailabilityCache(ConnectingState.getApiAvailability(connectingState));
         List list = new ArrayList();
         List arraylist1 = new ArrayList();
         for (com.google.android.gms.common.api.Api.Client client : (Set<com.google.android.gms.common.api.Api.Client>) this.clients.keySet()) {
@@ -53,7 +52,7 @@ final class ConnectClientsTask extends o000OO0O_2 {
                     break;
                 }
                 com.google.android.gms.common.api.Api.Client client = (com.google.android.gms.common.api.Api.Client) arraylist1.get(i);
-                availability = checker.getClientAvailability(ConnectingState.getContext(connectionmanager), client);
+                availability = checker.getClientAvailability(ConnectingState.getContext(connectingState), client);
                 i++;
             } while (availability != 0);
         } else {
@@ -65,7 +64,7 @@ final class ConnectClientsTask extends o000OO0O_2 {
                     break;
                 }
                 com.google.android.gms.common.api.Api.Client client = (com.google.android.gms.common.api.Api.Client) list.get(i);
-                availability = checker.getClientAvailability(ConnectingState.getContext(connectionmanager), client);
+                availability = checker.getClientAvailability(ConnectingState.getContext(connectingState), client);
                 i++;
             } while (availability == 0);
         }
@@ -73,18 +72,18 @@ final class ConnectClientsTask extends o000OO0O_2 {
         // no client is connected.
         if (availability != 0) {
             ConnectionResult connectionResult = new ConnectionResult(availability, null);
-            ConnectingState.getStateManager(connectionmanager).postTask(new o0000OO0_2(this, connectionmanager, connectionResult));
+            ConnectingState.getStateManager(connectingState).postTask(new o0000OO0_2(this, connectingState, connectionResult));
             return;
         }
-        if (ConnectingState.Oooo000(connectionmanager) && ConnectingState.OooOo(connectionmanager) != null) {
-            ConnectingState.OooOo(connectionmanager).OooO0OO();
+        if (ConnectingState.Oooo000(connectingState) && ConnectingState.OooOo(connectingState) != null) {
+            ConnectingState.OooOo(connectingState).OooO0OO();
         }
         // Every client is visited again: those still failing the check get a failure task, the
         // rest are started with their callbacks.
         for (com.google.android.gms.common.api.Api.Client client : (Set<com.google.android.gms.common.api.Api.Client>) this.clients.keySet()) {
             com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks callbacks = (com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks) this.clients.get(client);
-            if (client.OooOO0() && checker.getClientAvailability(ConnectingState.getContext(connectionmanager), client) != 0) {
-                ConnectingState.getStateManager(connectionmanager).postTask(new o000_2(this, connectionmanager, callbacks));
+            if (client.OooOO0() && checker.getClientAvailability(ConnectingState.getContext(connectingState), client) != 0) {
+                ConnectingState.getStateManager(connectingState).postTask(new o000_2(this, connectingState, callbacks));
             } else {
                 client.OooO0oo(callbacks);
             }

@@ -42,8 +42,8 @@ public abstract class ErrorResolutionLifecycleCallback extends LifecycleCallback
         onErrorResolutionSucceeded();
     }
 
-    static void reportFailure(ErrorResolutionLifecycleCallback autoManageBase, ConnectionResult connectionResult, int clientId) {
-        autoManageBase.failResolution(connectionResult, clientId);
+    static void reportFailure(ErrorResolutionLifecycleCallback callback, ConnectionResult connectionResult, int clientId) {
+        callback.failResolution(connectionResult, clientId);
     }
 
     private static final int getFailingClientId(@Nullable ConnectionFailure pendingResolution) {
@@ -53,8 +53,8 @@ public abstract class ErrorResolutionLifecycleCallback extends LifecycleCallback
         return pendingResolution.getClientId();
     }
 
-    static void reportSuccess(ErrorResolutionLifecycleCallback autoManageBase) {
-        autoManageBase.succeedResolution();
+    static void reportSuccess(ErrorResolutionLifecycleCallback callback) {
+        callback.succeedResolution();
     }
 
     // Request code 1 is the resolution activity, 2 the error dialog.

@@ -29,23 +29,21 @@ final class ResolveErrorRunnable implements Runnable {
         }
         ConnectionResult result = this.failure.getConnectionResult();
         if (result.OooOo()) {
-            ErrorResolutionLifecycleCallback autoManageBase = this.callback;
             // Request code 1 matches the resolution branch of the result handler.
-            autoManageBase.mLifecycleFragment.startActivityForResult(GoogleApiActivity.OooO00o(autoManageBase.getActivity(), Preconditions.checkNotNull(result.OooOo0O()), this.failure.getClientId(), false), 1);
+            this.callback.mLifecycleFragment.startActivityForResult(GoogleApiActivity.OooO00o(this.callback.getActivity(), Preconditions.checkNotNull(result.OooOo0O()), this.failure.getClientId(), false), 1);
         } else if (this.callback.apiAvailability.OooO0o0(this.callback.getActivity(), result.OooOOOo(), null) != null) {
             this.callback.apiAvailability.Oooo0o0(this.callback.getActivity(), this.callback.mLifecycleFragment, result.OooOOOo(), 2, this.callback);
         } else if (result.OooOOOo() == 18) {
             Dialog errorDialog = this.callback.apiAvailability.Oooo00O(this.callback.getActivity(), this.callback);
-            ErrorResolutionLifecycleCallback autoManageBase2 = this.callback;
-            this.callback.apiAvailability.Oooo00o(autoManageBase2.getActivity().getApplicationContext(), new ResolutionSucceededCallback(this, errorDialog));
+            this.callback.apiAvailability.Oooo00o(this.callback.getActivity().getApplicationContext(), new ResolutionSucceededCallback(this, errorDialog));
         } else {
             // No way to resolve: reports failure right away.
             ErrorResolutionLifecycleCallback.reportFailure(this.callback, result, this.failure.getClientId());
         }
     }
 
-    ResolveErrorRunnable(ErrorResolutionLifecycleCallback autoManageBase, ConnectionFailure pendingResolution) {
-        this.callback = autoManageBase;
+    ResolveErrorRunnable(ErrorResolutionLifecycleCallback callback, ConnectionFailure pendingResolution) {
+        this.callback = callback;
         this.failure = pendingResolution;
     }
 }

@@ -5,22 +5,22 @@ abstract class StateGuardedTask {
 
     protected abstract void execute();
 
-    protected StateGuardedTask(ConnectionState callbacksholder) {
-        state = callbacksholder;
+    protected StateGuardedTask(ConnectionState state) {
+        this.state = state;
     }
 
-    public final void runIfStateUnchanged(ClientStateManager lockedCallbackOwner) {
+    public final void runIfStateUnchanged(ClientStateManager manager) {
         // The lock is taken before comparing so the owner's callbacks cannot change between the
         // check and the run.
-        ClientStateManager.getLock(lockedCallbackOwner).lock();
+        ClientStateManager.getLock(manager).lock();
         try {
             // Runs only if the owner still holds the same callbacks given at construction, so
             // stale tasks do nothing.
-            if (ClientStateManager.getState(lockedCallbackOwner) == state) {
+            if (ClientStateManager.getState(manager) == state) {
                 execute();
             }
         } finally {
-            ClientStateManager.getLock(lockedCallbackOwner).unlock();
+            ClientStateManager.getLock(manager).unlock();
         }
     }
 }
