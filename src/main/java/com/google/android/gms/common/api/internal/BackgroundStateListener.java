@@ -3,8 +3,8 @@ package com.google.android.gms.common.api.internal;
 final class BackgroundStateListener implements BackgroundDetector.BackgroundStateChangeListener {
     final GoogleApiManager manager;
 
-    BackgroundStateListener(GoogleApiManager googleapimanager) {
-        this.manager = googleapimanager;
+    BackgroundStateListener(GoogleApiManager manager) {
+        this.manager = manager;
     }
 
     @Override

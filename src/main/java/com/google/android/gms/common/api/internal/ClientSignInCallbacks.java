@@ -22,23 +22,23 @@ final class ClientSignInCallbacks
     private Set scopes;
     private boolean connected;
 
-    static ApiKey getApiKey(ClientSignInCallbacks signincallbacks) {
-        return signincallbacks.apiKey;
+    static ApiKey getApiKey(ClientSignInCallbacks callbacks) {
+        return callbacks.apiKey;
     }
 
-    static com.google.android.gms.common.api.Api.Client getClient(ClientSignInCallbacks signincallbacks) {
-        return signincallbacks.client;
+    static com.google.android.gms.common.api.Api.Client getClient(ClientSignInCallbacks callbacks) {
+        return callbacks.client;
     }
 
     // The flag argument is ignored; the state is always set.
-    static void setConnected(ClientSignInCallbacks signincallbacks, boolean flag) {
+    static void setConnected(ClientSignInCallbacks callbacks, boolean flag) {
         // Marks that connecting has finished so a later account accessor can be passed to the
         // client.
-        signincallbacks.connected = true;
+        callbacks.connected = true;
     }
 
-    static void getRemoteServiceIfReady(ClientSignInCallbacks signincallbacks) {
-        signincallbacks.maybeGetRemoteService();
+    static void getRemoteServiceIfReady(ClientSignInCallbacks callbacks) {
+        callbacks.maybeGetRemoteService();
     }
 
     @WorkerThread
@@ -46,15 +46,15 @@ final class ClientSignInCallbacks
         // The client receives the accessor only when both the flag is set and an accessor has
         // arrived, whichever happens last.
         if (connected) {
-            com.google.android.gms.common.internal.IAccountAccessor interfaceaccountaccessor = accountAccessor;
-            if (interfaceaccountaccessor != null) {
-                client.OooOOO(interfaceaccountaccessor, scopes);
+            com.google.android.gms.common.internal.IAccountAccessor accessor = accountAccessor;
+            if (accessor != null) {
+                client.OooOOO(accessor, scopes);
             }
         }
     }
 
-    public ClientSignInCallbacks(GoogleApiManager googleapimanager, com.google.android.gms.common.api.Api.Client client, ApiKey apikey) {
-        this.manager = googleapimanager;
+    public ClientSignInCallbacks(GoogleApiManager manager, com.google.android.gms.common.api.Api.Client client, ApiKey apikey) {
+        this.manager = manager;
         accountAccessor = null;
         scopes = null;
         connected = false;
@@ -63,9 +63,9 @@ final class ClientSignInCallbacks
     }
 
     @Override
-    public final void onReportServiceBinding(@NonNull ConnectionResult connectionresult) {
+    public final void onReportServiceBinding(@NonNull ConnectionResult connectionResult) {
         // The result is handled on the manager's handler rather than on the calling thread.
-        GoogleApiManager.getHandler(manager).post(new oo0oOO0(this, connectionresult));
+        GoogleApiManager.getHandler(manager).post(new oo0oOO0(this, connectionResult));
     }
 
     @Override
@@ -85,25 +85,25 @@ final class ClientSignInCallbacks
 
     @Override
     @WorkerThread
-    public final void onSignInFailed(ConnectionResult connectionresult) {
+    public final void onSignInFailed(ConnectionResult connectionResult) {
         // The manager for this key may already be removed; in that case the result is dropped.
-        ClientConnection clientconnectionmanager = (ClientConnection) GoogleApiManager.getClientConnections(manager).get(apiKey);
-        if (clientconnectionmanager != null) {
-            clientconnectionmanager.handleSignInFailure(connectionresult);
+        ClientConnection connection = (ClientConnection) GoogleApiManager.getClientConnections(manager).get(apiKey);
+        if (connection != null) {
+            connection.handleSignInFailure(connectionResult);
         }
     }
 
     @Override
     @WorkerThread
     public final void onSignInConnectionSuspended(int i) {
-        ClientConnection clientconnectionmanager = (ClientConnection) GoogleApiManager.getClientConnections(manager).get(apiKey);
-        if (clientconnectionmanager != null) {
+        ClientConnection connection = (ClientConnection) GoogleApiManager.getClientConnections(manager).get(apiKey);
+        if (connection != null) {
             // When that state is set, the code is reported as a failure with code 17 instead of
             // being passed on.
-            if (ClientConnection.isResuming(clientconnectionmanager)) {
-                clientconnectionmanager.handleSignInFailure(new ConnectionResult(17));
+            if (ClientConnection.isResuming(connection)) {
+                connection.handleSignInFailure(new ConnectionResult(17));
             } else {
-                clientconnectionmanager.onConnectionSuspended(i);
+                connection.onConnectionSuspended(i);
             }
         }
     }
