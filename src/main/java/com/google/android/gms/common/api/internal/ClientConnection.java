@@ -56,19 +56,19 @@ public final class ClientConnection implements com.google.android.gms.common.api
     private boolean resuming;
 
     @WorkerThread
-    public ClientConnection(GoogleApiManager client, com.google.android.gms.common.api.ApiClient liteClient) {
-        this.manager = client;
+    public ClientConnection(GoogleApiManager manager, com.google.android.gms.common.api.ApiClient apiClient) {
+        this.manager = manager;
         // The client is built on the manager handler's looper and gets this object as its
         // callbacks, so connect and suspend events come back here.
-        this.client = liteClient.buildClient(GoogleApiManager.getHandler(client).getLooper(), this);
-        this.key = liteClient.getApiKey();
+        this.client = apiClient.buildClient(GoogleApiManager.getHandler(manager).getLooper(), this);
+        this.key = apiClient.getApiKey();
         this.sessionState = new o00000OO_2();
-        this.clientId = liteClient.getClientId();
+        this.clientId = apiClient.getClientId();
 
         // A helper exists only when the client reports true here; connect later requires it under
         // that same condition.
         if (this.client.OooOO0O()) {
-            this.clientHelper = liteClient.createSession(GoogleApiManager.getContext(client), GoogleApiManager.getHandler(client));
+            this.clientHelper = apiClient.createSession(GoogleApiManager.getContext(manager), GoogleApiManager.getHandler(manager));
         } else {
             this.clientHelper = null;
         }
