@@ -217,7 +217,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
     }
 
     @WorkerThread
-    private final void onConnectionSuspended2(int cause) {
+    private final void handleConnectionSuspended(int cause) {
         clearConnectionResult();
         // While resuming, a reconnect fires after 5 seconds (message 9) and the resume gives up
         // after 120 seconds (message 11).
@@ -403,7 +403,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
     }
 
     static void handleSuspended(ClientConnection task, int i) {
-        task.onConnectionSuspended2(i);
+        task.handleConnectionSuspended(i);
     }
 
     static void handleFeatureRemoved(ClientConnection task, FeatureKey entry) {
@@ -486,7 +486,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
     @Override
     public final void onConnectionSuspended(int cause) {
         if (Looper.myLooper() == GoogleApiManager.getHandler(this.manager).getLooper()) {
-            onConnectionSuspended2(cause);
+            handleConnectionSuspended(cause);
         } else {
             Handler handler = GoogleApiManager.getHandler(this.manager);
             handler.post(new ConnectionSuspendedRunnable(this, cause));
