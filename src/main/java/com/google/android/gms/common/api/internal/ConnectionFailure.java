@@ -8,7 +8,7 @@ final class ConnectionFailure {
     private final int clientId;
 
     /**
-     * Immutable pairing of a connection result and client id; the result passes OooOOo before being
+     * Immutable pairing of a connection result and client id; the result passes checkNotNull before being
      * stored.
      */
     ConnectionFailure(ConnectionResult result, int clientId) {
