@@ -15,12 +15,12 @@ final class FragmentLifecycleReplayRunnable implements Runnable {
     public final void run() {
         // A state above 0 means creation has happened; the callback gets the saved bundle under
         // its key, or null when no state was saved.
-        if (zzb.OooO0o(this.owner) > 0) {
+        if (zzb.getLifecycleState(this.owner) > 0) {
             final LifecycleCallback callback = this.callback;
             Bundle bundle;
-            if (zzb.OooO0oO(this.owner) != null) {
+            if (zzb.getSavedInstanceState(this.owner) != null) {
                 final String key = this.key;
-                bundle = zzb.OooO0oO(this.owner).getBundle(key);
+                bundle = zzb.getSavedInstanceState(this.owner).getBundle(key);
             } else {
                 bundle = null;
             }
@@ -28,16 +28,16 @@ final class FragmentLifecycleReplayRunnable implements Runnable {
         }
         // Later states are cumulative, so a callback added at state 5 receives every earlier step
         // in order.
-        if (zzb.OooO0o(this.owner) >= 2) {
+        if (zzb.getLifecycleState(this.owner) >= 2) {
             this.callback.onStart();
         }
-        if (zzb.OooO0o(this.owner) >= 3) {
+        if (zzb.getLifecycleState(this.owner) >= 3) {
             this.callback.onResume();
         }
-        if (zzb.OooO0o(this.owner) >= 4) {
+        if (zzb.getLifecycleState(this.owner) >= 4) {
             this.callback.onStop();
         }
-        if (zzb.OooO0o(this.owner) >= 5) {
+        if (zzb.getLifecycleState(this.owner) >= 5) {
             this.callback.onDestroy();
         }
     }

@@ -14,12 +14,12 @@ final class SupportFragmentLifecycleReplayRunnable implements Runnable {
     @Override
     public final void run() {
         // A null saved-state container yields a null bundle rather than a lookup.
-        if (zzd.OooO0oO(this.owner) > 0) {
+        if (zzd.getLifecycleState(this.owner) > 0) {
             final LifecycleCallback callback = this.callback;
             Bundle bundle;
-            if (zzd.OooO0oo(this.owner) != null) {
+            if (zzd.getSavedInstanceState(this.owner) != null) {
                 final String key = this.key;
-                bundle = zzd.OooO0oo(this.owner).getBundle(key);
+                bundle = zzd.getSavedInstanceState(this.owner).getBundle(key);
             } else {
                 bundle = null;
             }
@@ -27,16 +27,16 @@ final class SupportFragmentLifecycleReplayRunnable implements Runnable {
         }
         // The thresholds from 2 to 5 fire in ascending order, so replay order matches the
         // lifecycle order.
-        if (zzd.OooO0oO(this.owner) >= 2) {
+        if (zzd.getLifecycleState(this.owner) >= 2) {
             this.callback.onStart();
         }
-        if (zzd.OooO0oO(this.owner) >= 3) {
+        if (zzd.getLifecycleState(this.owner) >= 3) {
             this.callback.onResume();
         }
-        if (zzd.OooO0oO(this.owner) >= 4) {
+        if (zzd.getLifecycleState(this.owner) >= 4) {
             this.callback.onStop();
         }
-        if (zzd.OooO0oO(this.owner) >= 5) {
+        if (zzd.getLifecycleState(this.owner) >= 5) {
             this.callback.onDestroy();
         }
     }
