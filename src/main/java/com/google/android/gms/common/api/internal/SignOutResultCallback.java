@@ -12,8 +12,8 @@ import com.google.android.gms.common.api.Status;
  * state, reports the status, then may disconnect the client.
  */
 final class SignOutResultCallback implements ResultCallback {
-    final o00O000o clientImpl;
-    final oo0o0Oo_2 resultHolder;
+    final GoogleApiClientImpl clientImpl;
+    final StatusPendingResult resultHolder;
     final boolean disconnectAfter;
     final GoogleApiClient client;
 
@@ -22,7 +22,7 @@ final class SignOutResultCallback implements ResultCallback {
         // The cast assumes the pending result always yields a Status; any other Result type throws
         // ClassCastException here.
         final Status status = (Status) result;
-        com.google.android.gms.auth.api.signin.internal.OooO0O0_2.OooO0O0(o00O000o.Oooo0o0(this.clientImpl)).OooO();
+        com.google.android.gms.auth.api.signin.internal.OooO0O0_2.OooO0O0(GoogleApiClientImpl.Oooo0o0(this.clientImpl)).OooO();
         // Teardown runs only when the status is success and the client check also holds, so a
         // failed status leaves client state untouched.
         if (status.isSuccess() && this.clientImpl.OooOo0()) {
@@ -31,17 +31,17 @@ final class SignOutResultCallback implements ResultCallback {
         }
         // The caller's callback sees the status only after any teardown, so it observes the final
         // state.
-        this.resultHolder.OooO00o(status);
+        this.resultHolder.setResult(status);
         // Disconnect comes last, after the callback has been told the outcome.
         if (this.disconnectAfter) {
             this.client.disconnect();
         }
     }
 
-    SignOutResultCallback(final o00O000o googleApiClientImpl, final oo0o0Oo_2 resultCallback, final boolean disconnectAfter, final GoogleApiClient listener) {
+    SignOutResultCallback(final GoogleApiClientImpl googleApiClientImpl, final StatusPendingResult statusPendingResult, final boolean disconnectAfter, final GoogleApiClient client) {
         this.clientImpl = googleApiClientImpl;
-        this.resultHolder = resultCallback;
+        this.resultHolder = statusPendingResult;
         this.disconnectAfter = disconnectAfter;
-        this.client = listener;
+        this.client = client;
     }
 }

@@ -14,30 +14,30 @@ final class SupportFragmentLifecycleReplayRunnable implements Runnable {
     @Override
     public final void run() {
         // A null saved-state container yields a null bundle rather than a lookup.
-        if (zzd.OooO0oO(this.owner) > 0) {
+        if (zzd.getLifecycleState(this.owner) > 0) {
             final LifecycleCallback callback = this.callback;
             Bundle bundle;
-            if (zzd.OooO0oo(this.owner) != null) {
+            if (zzd.getSavedInstanceState(this.owner) != null) {
                 final String key = this.key;
-                bundle = zzd.OooO0oo(this.owner).getBundle(key);
+                bundle = zzd.getSavedInstanceState(this.owner).getBundle(key);
             } else {
                 bundle = null;
             }
-            callback.OooO0oO(bundle);
+            callback.onCreate(bundle);
         }
         // The thresholds from 2 to 5 fire in ascending order, so replay order matches the
         // lifecycle order.
-        if (zzd.OooO0oO(this.owner) >= 2) {
-            this.callback.OooOO0O();
+        if (zzd.getLifecycleState(this.owner) >= 2) {
+            this.callback.onStart();
         }
-        if (zzd.OooO0oO(this.owner) >= 3) {
-            this.callback.OooO();
+        if (zzd.getLifecycleState(this.owner) >= 3) {
+            this.callback.onResume();
         }
-        if (zzd.OooO0oO(this.owner) >= 4) {
-            this.callback.OooOO0o();
+        if (zzd.getLifecycleState(this.owner) >= 4) {
+            this.callback.onStop();
         }
-        if (zzd.OooO0oO(this.owner) >= 5) {
-            this.callback.OooO0oo();
+        if (zzd.getLifecycleState(this.owner) >= 5) {
+            this.callback.onDestroy();
         }
     }
 

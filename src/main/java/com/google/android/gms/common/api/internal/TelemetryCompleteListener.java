@@ -18,13 +18,13 @@ import com.google.android.gms.common.internal.RootTelemetryConfiguration;
  * duration can be measured from the completion callback.
  */
 final class TelemetryCompleteListener implements com.google.android.gms.tasks.OnCompleteListener {
-    private final OooOOO_2 manager;
+    private final GoogleApiManager manager;
     private final int requestId;
     private final ApiKey apiKey;
     private final long startTime;
     private final long startElapsedTime;
     @Nullable
-    static TelemetryCompleteListener create(OooOOO_2 manager, int requestId, ApiKey key) {
+    static TelemetryCompleteListener create(GoogleApiManager manager, int requestId, ApiKey key) {
         if (!manager.OooO0o0()) {
             return null;
         }
@@ -38,7 +38,7 @@ final class TelemetryCompleteListener implements com.google.android.gms.tasks.On
                 return null;
             }
             enabled = config.OooOo();
-            ClientConnection conn = manager.OooOo00(key);
+            ClientConnection conn = manager.getClientConnection(key);
             if (conn != null) {
                 // Only connections whose client is a BaseGmsClient can supply per-connection telemetry
                 // settings; any other client means no record.
@@ -104,7 +104,7 @@ final class TelemetryCompleteListener implements com.google.android.gms.tasks.On
         // Same root check as at creation, repeated because configuration may change between start
         // and completion.
         if (config == null || config.OooOo0O()) {
-            ClientConnection conn = manager.OooOo00(apiKey);
+            ClientConnection conn = manager.getClientConnection(apiKey);
             if (conn == null) {
                 return;
             }
@@ -186,13 +186,13 @@ final class TelemetryCompleteListener implements com.google.android.gms.tasks.On
                         new MethodInvocation(keyId, statusCode, errorCode,
                                 startMs, endMs, null, null,
                                 method, durationMs);
-                manager.Oooo00o(invocation, interval, latencyThreshold, bufferSize);
+                manager.recordMethodInvocation(invocation, interval, latencyThreshold, bufferSize);
             }
         }
     }
 
     @VisibleForTesting
-    TelemetryCompleteListener(OooOOO_2 manager, int requestId, ApiKey key,
+    TelemetryCompleteListener(GoogleApiManager manager, int requestId, ApiKey key,
                           long startTime, long startElapsedTime, @Nullable String source, @Nullable String metric) {
         this.manager = manager;
         this.requestId = requestId;

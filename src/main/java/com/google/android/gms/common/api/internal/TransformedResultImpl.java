@@ -16,6 +16,7 @@ import com.google.android.gms.common.api.ResultTransform;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.TransformedResult;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.errorprone.annotations.concurrent.GuardedBy;
 
 import java.lang.ref.WeakReference;
 
@@ -43,7 +44,7 @@ public final class TransformedResultImpl<R extends Result> extends TransformedRe
      */
     private boolean transformRegistered;
     private final WeakReference clientRef;
-    private final o0O00OO handler;
+    private final TransformedResultHandler handler;
 
     public TransformedResultImpl(final WeakReference weakReference) {
         this.transform = null;
@@ -57,7 +58,7 @@ public final class TransformedResultImpl<R extends Result> extends TransformedRe
         this.clientRef = weakReference;
         final GoogleApiClient googleApiClient = (GoogleApiClient) weakReference.get();
         // Falls back to the main looper when the client has already been garbage collected.
-        this.handler = new o0O00OO(this, (googleApiClient != null) ? googleApiClient.getLooper() : Looper.getMainLooper());
+        this.handler = new TransformedResultHandler(this, (googleApiClient != null) ? googleApiClient.getLooper() : Looper.getMainLooper());
     }
 
     static void releaseResultOf(final TransformedResultImpl transformedResultImpl, final Result result) {
@@ -72,7 +73,7 @@ public final class TransformedResultImpl<R extends Result> extends TransformedRe
         return transformedResultImpl.child;
     }
 
-    static o0O00OO getHandler(final TransformedResultImpl transformedResultImpl) {
+    static TransformedResultHandler getHandler(final TransformedResultImpl transformedResultImpl) {
         return transformedResultImpl.handler;
     }
 
@@ -92,7 +93,7 @@ public final class TransformedResultImpl<R extends Result> extends TransformedRe
      * Called under the sync lock after any setup change; nothing happens until a transform or
      * callbacks exist.
      */
-    @o00oO0O.OooO00o_2("syncToken")
+    @GuardedBy("syncToken")
     private final void update() {
         if (this.transform == null && this.callbacks == null) {
             return;
@@ -143,7 +144,7 @@ public final class TransformedResultImpl<R extends Result> extends TransformedRe
     /**
      * Callbacks are invoked only while the client's weak reference still holds.
      */
-    @o00oO0O.OooO00o_2("syncToken")
+    @GuardedBy("syncToken")
     private final boolean canDeliverCallbacks() {
         final GoogleApiClient googleApiClient = (GoogleApiClient) this.clientRef.get();
         return this.callbacks != null && googleApiClient != null;

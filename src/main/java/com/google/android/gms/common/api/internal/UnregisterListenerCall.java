@@ -27,7 +27,7 @@ public final class UnregisterListenerCall extends TaskSourceApiCall {
      * Removes and unregisters the listener for the key; reports false when none was registered.
      */
     @Override
-    public final void OooO0oo(ClientConnection clientConnectionManager)
+    public final void execute(ClientConnection clientConnectionManager)
             throws RemoteException {
         // The holder is removed before unregistering, so a second call for the same key finds
         // nothing and reports false.
@@ -41,27 +41,27 @@ public final class UnregisterListenerCall extends TaskSourceApiCall {
         com.google.android.gms.tasks.TaskCompletionSource taskCompletionSource = this.taskSource;
         // Unregistering receives the same task source, so it completes the task itself; nothing
         // here sets true.
-        listenerHolder.unregister.OooO0O0(client, taskCompletionSource);
-        listenerHolder.register.OooO00o();
+        listenerHolder.unregister.unregisterListener(client, taskCompletionSource);
+        listenerHolder.register.clearListener();
     }
 
     @Override
-    public final boolean OooO0o(ClientConnection clientConnectionManager) {
+    public final boolean shouldAutoResolveMissingFeatures(ClientConnection clientConnectionManager) {
         RegisterUnregisterMethods listenerHolder =
                 (RegisterUnregisterMethods) clientConnectionManager.getListenerHolders().get(listenerKey);
         // False both when no holder is registered for the key and when the holder's own check says
         // no.
-        return (listenerHolder == null || !listenerHolder.register.OooO0o())
+        return (listenerHolder == null || !listenerHolder.register.shouldAutoResolveMissingFeatures())
                 ? false
                 : true;
     }
 
     @Nullable
     @Override
-    public final Feature[] OooO0oO(ClientConnection clientConnectionManager) {
+    public final Feature[] getRequiredFeatures(ClientConnection clientConnectionManager) {
         RegisterUnregisterMethods listenerHolder =
                 (RegisterUnregisterMethods) clientConnectionManager.getListenerHolders().get(listenerKey);
         // Null when no holder is registered for the key.
-        return listenerHolder == null ? null : listenerHolder.register.OooO0OO();
+        return listenerHolder == null ? null : listenerHolder.register.getRequiredFeatures();
     }
 }
