@@ -13,13 +13,13 @@ import com.google.android.gms.internal.common.Oooo0_2;
 /**
  * Proxy for the remote certificates API; each call sends one transaction code and reads the reply.
  */
-public final class GoogleCertificatesApiProxy extends BaseProxy implements oOO00O {
+public final class GoogleCertificatesApiProxy extends BaseProxy implements IGoogleCertificatesApi {
    GoogleCertificatesApiProxy(IBinder iObj) {
       super(iObj, "com.google.android.gms.common.internal.IGoogleCertificatesApi");
    }
 
    @Override
-   public final boolean OooO0O0() throws RemoteException {
+   public final boolean isFineGrainedPackageVerificationAvailable() throws RemoteException {
       // Code 9 with an empty request; the reply holds one boolean.
       Parcel reply = transactAndReadException(9, obtainAndWriteInterfaceToken());
       boolean result = Oooo0_2.OooO0o(reply);
@@ -28,7 +28,7 @@ public final class GoogleCertificatesApiProxy extends BaseProxy implements oOO00
    }
 
    @Override
-   public final boolean OooO0OO() throws RemoteException {
+   public final boolean isPackageGoogleOrPlatformSignedAvailable() throws RemoteException {
       // Code 7 with an empty request; the reply holds one boolean.
       Parcel reply = transactAndReadException(7, obtainAndWriteInterfaceToken());
       boolean result = Oooo0_2.OooO0o(reply);
@@ -37,10 +37,10 @@ public final class GoogleCertificatesApiProxy extends BaseProxy implements oOO00
    }
 
    @Override
-   public final boolean OoooOoO(zzs request, com.google.android.gms.dynamic.OooO0o_2 windowObject) throws RemoteException {
+   public final boolean isGoogleOrPlatformSigned(zzs request, com.google.android.gms.dynamic.OooO0o_2 packageManager) throws RemoteException {
       Parcel data = this.obtainAndWriteInterfaceToken();
       Oooo0_2.OooO0OO(data, request);
-      Oooo0_2.OooO0o0(data, windowObject);
+      Oooo0_2.OooO0o0(data, packageManager);
       // Code 5 carries the request followed by the window object; the order must match the
       // receiving side.
       Parcel reply = this.transactAndReadException(5, data);
@@ -50,9 +50,9 @@ public final class GoogleCertificatesApiProxy extends BaseProxy implements oOO00
    }
 
    @Override
-   public final zzq o00o0O(zzo keyStatus) throws RemoteException {
+   public final zzq isPackageGoogleOrPlatformSigned(zzo query) throws RemoteException {
       Parcel data = this.obtainAndWriteInterfaceToken();
-      Oooo0_2.OooO0OO(data, keyStatus);
+      Oooo0_2.OooO0OO(data, query);
       // Code 6; the reply parcel is recycled only after the result has been read out of it.
       Parcel reply = this.transactAndReadException(6, data);
       zzq result = (zzq) Oooo0_2.OooO00o(reply, zzq.CREATOR);
@@ -61,9 +61,9 @@ public final class GoogleCertificatesApiProxy extends BaseProxy implements oOO00
    }
 
    @Override
-   public final zzq o0ooOOo(zzo keyStatus) throws RemoteException {
+   public final zzq queryPackageSigned(zzo query) throws RemoteException {
       Parcel data = this.obtainAndWriteInterfaceToken();
-      Oooo0_2.OooO0OO(data, keyStatus);
+      Oooo0_2.OooO0OO(data, query);
       // Code 8 takes the same argument as code 6 and also returns a zzq.
       Parcel reply = this.transactAndReadException(8, data);
       zzq result = (zzq) Oooo0_2.OooO00o(reply, zzq.CREATOR);

@@ -9,20 +9,20 @@ import com.google.android.gms.internal.common.BaseStub;
  * Binder stub for IGoogleCertificatesApi.
  */
 public abstract class GoogleCertificatesApiStub extends BaseStub
-                              implements oOO00O {
+                              implements IGoogleCertificatesApi {
 
     /**
      * Returns null for a null binder, so callers must handle a null result.
      */
-    public static oOO00O asInterface(IBinder b) {
+    public static IGoogleCertificatesApi asInterface(IBinder b) {
         if (b == null)
             return null;
 
         IInterface localInterface = b.queryLocalInterface("com.google.android.gms.common.internal.IGoogleCertificatesApi");
         // A same-process binder is used directly with no marshalling; any other binder is wrapped
         // in the GoogleCertificatesApiProxy.
-        return (localInterface instanceof oOO00O)
-                ? ((oOO00O) localInterface)      // present in same process
+        return (localInterface instanceof IGoogleCertificatesApi)
+                ? ((IGoogleCertificatesApi) localInterface)      // present in same process
                 : new GoogleCertificatesApiProxy(b); // present in remote process, use proxy
     }
 
