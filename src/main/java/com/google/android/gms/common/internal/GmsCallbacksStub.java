@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.internal.common.BaseStub;
-import com.google.android.gms.internal.common.Oooo0_2;
+import com.google.android.gms.internal.common.Codecs;
 
 /**
  * Binder stub that dispatches incoming IGmsCallbacks transactions.
@@ -25,23 +25,23 @@ public abstract class GmsCallbacksStub extends BaseStub implements IGmsCallbacks
             case 1:  /* onPostInitComplete */
                 int statusCode = data.readInt();
                 IBinder binder = data.readStrongBinder();
-                Bundle bundle = (Bundle) Oooo0_2.OooO00o(data, Bundle.CREATOR);
+                Bundle bundle = (Bundle) Codecs.createParcelable(data, Bundle.CREATOR);
                 // Each case reads fields in the exact order the caller wrote them; reordering any
                 // read shifts every later value in the parcel.
-                Oooo0_2.OooO0O0(data);
+                Codecs.enforceNoDataAvail(data);
                 onPostInitComplete(statusCode, binder, bundle);
                 break;
             case 2:  /* onAccountValidationComplete (deprecated) */
                 statusCode = data.readInt();
-                bundle = (Bundle) Oooo0_2.OooO00o(data, Bundle.CREATOR);
-                Oooo0_2.OooO0O0(data);
+                bundle = (Bundle) Codecs.createParcelable(data, Bundle.CREATOR);
+                Codecs.enforceNoDataAvail(data);
                 onAccountValidationComplete(statusCode, bundle);
                 break;
             case 3:  /* onPostInitCompleteWithConnectionInfo */
                 statusCode = data.readInt();
                 binder = data.readStrongBinder();
-                zzk connectionInfo = (zzk) Oooo0_2.OooO00o(data, zzk.CREATOR);
-                Oooo0_2.OooO0O0(data);
+                zzk connectionInfo = (zzk) Codecs.createParcelable(data, zzk.CREATOR);
+                Codecs.enforceNoDataAvail(data);
                 onPostInitCompleteWithConnectionInfo(statusCode, binder, connectionInfo);
                 break;
             default:

@@ -8,7 +8,7 @@ import com.google.android.gms.common.zzo;
 import com.google.android.gms.common.zzq;
 import com.google.android.gms.common.zzs;
 import com.google.android.gms.internal.common.BaseProxy;
-import com.google.android.gms.internal.common.Oooo0_2;
+import com.google.android.gms.internal.common.Codecs;
 
 /**
  * Proxy for the remote certificates API; each call sends one transaction code and reads the reply.
@@ -22,7 +22,7 @@ public final class GoogleCertificatesApiProxy extends BaseProxy implements IGoog
    public final boolean isFineGrainedPackageVerificationAvailable() throws RemoteException {
       // Code 9 with an empty request; the reply holds one boolean.
       Parcel reply = transactAndReadException(9, obtainAndWriteInterfaceToken());
-      boolean result = Oooo0_2.OooO0o(reply);
+      boolean result = Codecs.readBoolean(reply);
       reply.recycle();
       return result;
    }
@@ -31,7 +31,7 @@ public final class GoogleCertificatesApiProxy extends BaseProxy implements IGoog
    public final boolean isPackageGoogleOrPlatformSignedAvailable() throws RemoteException {
       // Code 7 with an empty request; the reply holds one boolean.
       Parcel reply = transactAndReadException(7, obtainAndWriteInterfaceToken());
-      boolean result = Oooo0_2.OooO0o(reply);
+      boolean result = Codecs.readBoolean(reply);
       reply.recycle();
       return result;
    }
@@ -39,12 +39,12 @@ public final class GoogleCertificatesApiProxy extends BaseProxy implements IGoog
    @Override
    public final boolean isGoogleOrPlatformSigned(zzs request, com.google.android.gms.dynamic.OooO0o_2 packageManager) throws RemoteException {
       Parcel data = this.obtainAndWriteInterfaceToken();
-      Oooo0_2.OooO0OO(data, request);
-      Oooo0_2.OooO0o0(data, packageManager);
+      Codecs.writeParcelable(data, request);
+      Codecs.writeStrongBinder(data, packageManager);
       // Code 5 carries the request followed by the window object; the order must match the
       // receiving side.
       Parcel reply = this.transactAndReadException(5, data);
-      boolean result = Oooo0_2.OooO0o(reply);
+      boolean result = Codecs.readBoolean(reply);
       reply.recycle();
       return result;
    }
@@ -52,10 +52,10 @@ public final class GoogleCertificatesApiProxy extends BaseProxy implements IGoog
    @Override
    public final zzq isPackageGoogleOrPlatformSigned(zzo query) throws RemoteException {
       Parcel data = this.obtainAndWriteInterfaceToken();
-      Oooo0_2.OooO0OO(data, query);
+      Codecs.writeParcelable(data, query);
       // Code 6; the reply parcel is recycled only after the result has been read out of it.
       Parcel reply = this.transactAndReadException(6, data);
-      zzq result = (zzq) Oooo0_2.OooO00o(reply, zzq.CREATOR);
+      zzq result = (zzq) Codecs.createParcelable(reply, zzq.CREATOR);
       reply.recycle();
       return result;
    }
@@ -63,10 +63,10 @@ public final class GoogleCertificatesApiProxy extends BaseProxy implements IGoog
    @Override
    public final zzq queryPackageSigned(zzo query) throws RemoteException {
       Parcel data = this.obtainAndWriteInterfaceToken();
-      Oooo0_2.OooO0OO(data, query);
+      Codecs.writeParcelable(data, query);
       // Code 8 takes the same argument as code 6 and also returns a zzq.
       Parcel reply = this.transactAndReadException(8, data);
-      zzq result = (zzq) Oooo0_2.OooO00o(reply, zzq.CREATOR);
+      zzq result = (zzq) Codecs.createParcelable(reply, zzq.CREATOR);
       reply.recycle();
       return result;
    }

@@ -9,7 +9,7 @@ import android.os.RemoteException;
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.internal.common.BaseStub;
-import com.google.android.gms.internal.common.Oooo0_2;
+import com.google.android.gms.internal.common.Codecs;
 
 /**
  * Binder interface whose single call returns an Account.
@@ -44,7 +44,7 @@ public interface IAccountAccessor extends IInterface {
             Account account = this.getAccount();
             // The no-exception marker must precede the account in the reply.
             reply.writeNoException();
-            Oooo0_2.OooO0Oo(reply, account);
+            Codecs.writeParcelableAsReturnValue(reply, account);
             return true;
          } else {
             return false;
