@@ -37,10 +37,10 @@ final class ManagedServiceConnection implements ServiceConnection, o0o0Oo {
     private IBinder binder;
 
     private ComponentName componentName;
-    final o00OOO0O manager;
-    private final o00OO0OO spec;
+    final ServiceConnectionSupervisor manager;
+    private final ServiceBindingSpec spec;
 
-    public ManagedServiceConnection(o00OOO0O manager, o00OO0OO spec) {
+    public ManagedServiceConnection(ServiceConnectionSupervisor manager, ServiceBindingSpec spec) {
         this.manager = manager;
         this.spec = spec;
         connections = new HashMap();
@@ -91,7 +91,7 @@ final class ManagedServiceConnection implements ServiceConnection, o0o0Oo {
         StrictMode.VmPolicy currentThreadPolicy = StrictMode.getVmPolicy();
         // The policy is relaxed only when this check passes; the original policy is restored in
         // the finally block either way.
-        if (com.google.android.gms.common.util.o0ooOOo_2.OooOOo()) {
+        if (com.google.android.gms.common.util.PlatformVersion.isAtLeastS()) {
             StrictMode.VmPolicy allowAllPolicy = new StrictMode.VmPolicy.Builder(currentThreadPolicy)
                     .permitUnsafeIntentLaunch()
                     .build();
@@ -100,20 +100,20 @@ final class ManagedServiceConnection implements ServiceConnection, o0o0Oo {
 
         try {
             // 4225 is the flag value passed to the bind call unchanged.
-            bound = o00OOO0O.OooOOo(manager)
-                                    .OooO0o0(o00OOO0O.OooOOOo(manager),
+            bound = ServiceConnectionSupervisor.getConnectionTracker(manager)
+                                    .bindService(ServiceConnectionSupervisor.getContext(manager),
                                              str,
-                                             spec.OooO0O0(o00OOO0O.OooOOOo(manager)),
+                                             spec.getStartServiceIntent(ServiceConnectionSupervisor.getContext(manager)),
                                              this,
                                              4225,
                                              executor);
 
             if (bound) {
                 // timeout check
-                Message message = o00OOO0O.OooOOo0(manager).obtainMessage(1, spec);
+                Message message = ServiceConnectionSupervisor.getHandler(manager).obtainMessage(1, spec);
 
-                o00OOO0O.OooOOo0(manager)
-                                .sendMessageDelayed(message, o00OOO0O.OooOOOO(manager));
+                ServiceConnectionSupervisor.getHandler(manager)
+                                .sendMessageDelayed(message, ServiceConnectionSupervisor.getBindTimeoutMillis(manager));
             } else {
                 // binding failed
                 state = 2; // aka DISCONNECTED
@@ -121,7 +121,7 @@ final class ManagedServiceConnection implements ServiceConnection, o0o0Oo {
                 try {
                     // Unbinding after a failed bind may throw IllegalArgumentException, which is
                     // ignored so the state stays disconnected.
-                    o00OOO0O.OooOOo(manager).OooO0OO(o00OOO0O.OooOOOo(manager), this);
+                    ServiceConnectionSupervisor.getConnectionTracker(manager).unbindService(ServiceConnectionSupervisor.getContext(manager), this);
                 } catch (IllegalArgumentException illegalArgumentException) {
                     // ignored
                 }
@@ -136,9 +136,9 @@ final class ManagedServiceConnection implements ServiceConnection, o0o0Oo {
     public final void unbind(String str) {
         // The pending timeout is cancelled before unbinding so it cannot fire for a connection
         // that is being torn down.
-        o00OOO0O.OooOOo0(manager).removeMessages(1, spec);
+        ServiceConnectionSupervisor.getHandler(manager).removeMessages(1, spec);
 
-        o00OOO0O.OooOOo(manager).OooO0OO(o00OOO0O.OooOOOo(manager), this);
+        ServiceConnectionSupervisor.getConnectionTracker(manager).unbindService(ServiceConnectionSupervisor.getContext(manager), this);
 
         bound = false;
 
@@ -166,9 +166,9 @@ final class ManagedServiceConnection implements ServiceConnection, o0o0Oo {
     public final void onServiceConnected(final ComponentName componentName, final IBinder binder) {
         // Holds the manager lock while fanning out, so connections cannot be added or removed
         // during the loop.
-        synchronized (o00OOO0O.OooOOoo(manager)) {
+        synchronized (ServiceConnectionSupervisor.getLock(manager)) {
 
-            o00OOO0O.OooOOo0(manager).removeMessages(1, spec);
+            ServiceConnectionSupervisor.getHandler(manager).removeMessages(1, spec);
 
             this.binder = binder;
             this.componentName = componentName;
@@ -189,9 +189,9 @@ final class ManagedServiceConnection implements ServiceConnection, o0o0Oo {
      */
     @Override
     public final void onServiceDisconnected(ComponentName componentName) {
-        synchronized (o00OOO0O.OooOOoo(manager)) {
+        synchronized (ServiceConnectionSupervisor.getLock(manager)) {
 
-            o00OOO0O.OooOOo0(manager).removeMessages(1, spec);
+            ServiceConnectionSupervisor.getHandler(manager).removeMessages(1, spec);
 
             // The binder is cleared but the component name is kept, so getComponentName still returns the
             // last endpoint.
