@@ -16,47 +16,47 @@ import java.lang.reflect.InvocationTargetException;
 @VisibleForTesting
 public final class FusedLocationProviderApiImpl implements com.google.android.gms.location.FusedLocationProviderApi {
     @Override // com.google.android.gms.location.FusedLocationProviderApi
-    public final com.google.android.gms.common.api.PendingResult<Status> OooO(com.google.android.gms.common.api.GoogleApiClient apiClient, LocationRequest locationRequest, com.google.android.gms.location.OooOo00_2 locationCallback, Looper looper) {
+    public final com.google.android.gms.common.api.PendingResult<Status> requestLocationUpdates(com.google.android.gms.common.api.GoogleApiClient apiClient, LocationRequest locationRequest, com.google.android.gms.location.LocationCallback locationCallback, Looper looper) {
         return apiClient.execute(new RequestCallbackUpdatesCall(this, apiClient, locationRequest, locationCallback, looper));
     }
 
     @Override // com.google.android.gms.location.FusedLocationProviderApi
-    public final com.google.android.gms.common.api.PendingResult<Status> OooO00o(com.google.android.gms.common.api.GoogleApiClient apiClient, LocationRequest locationRequest, PendingIntent pendingIntent) {
+    public final com.google.android.gms.common.api.PendingResult<Status> requestLocationUpdates(com.google.android.gms.common.api.GoogleApiClient apiClient, LocationRequest locationRequest, PendingIntent pendingIntent) {
         return apiClient.execute(new RequestPendingIntentUpdatesCall(this, apiClient, locationRequest, pendingIntent));
     }
 
     @Override // com.google.android.gms.location.FusedLocationProviderApi
-    public final com.google.android.gms.common.api.PendingResult<Status> OooO0O0(com.google.android.gms.common.api.GoogleApiClient apiClient, com.google.android.gms.location.OooOo00_2 locationCallback) {
+    public final com.google.android.gms.common.api.PendingResult<Status> removeLocationUpdates(com.google.android.gms.common.api.GoogleApiClient apiClient, com.google.android.gms.location.LocationCallback locationCallback) {
         return apiClient.execute(new o000OOo0_2(this, apiClient, locationCallback));
     }
 
     @Override // com.google.android.gms.location.FusedLocationProviderApi
-    public final com.google.android.gms.common.api.PendingResult<Status> OooO0OO(com.google.android.gms.common.api.GoogleApiClient apiClient, PendingIntent pendingIntent) {
+    public final com.google.android.gms.common.api.PendingResult<Status> removeLocationUpdates(com.google.android.gms.common.api.GoogleApiClient apiClient, PendingIntent pendingIntent) {
         return apiClient.execute(new RemovePendingIntentUpdatesCall(this, apiClient, pendingIntent));
     }
 
     @Override // com.google.android.gms.location.FusedLocationProviderApi
-    public final com.google.android.gms.common.api.PendingResult<Status> OooO0Oo(com.google.android.gms.common.api.GoogleApiClient apiClient, com.google.android.gms.location.OooOo_2 locationListener) {
+    public final com.google.android.gms.common.api.PendingResult<Status> removeLocationUpdates(com.google.android.gms.common.api.GoogleApiClient apiClient, com.google.android.gms.location.LocationListener locationListener) {
         return apiClient.execute(new RemoveListenerUpdatesCall(this, apiClient, locationListener));
     }
 
     @Override // com.google.android.gms.location.FusedLocationProviderApi
-    public final com.google.android.gms.common.api.PendingResult<Status> OooO0o(com.google.android.gms.common.api.GoogleApiClient apiClient, Location location) {
+    public final com.google.android.gms.common.api.PendingResult<Status> setMockLocation(com.google.android.gms.common.api.GoogleApiClient apiClient, Location location) {
         return apiClient.execute(new SetMockLocationCall(this, apiClient, location));
     }
 
     @Override // com.google.android.gms.location.FusedLocationProviderApi
-    public final com.google.android.gms.common.api.PendingResult<Status> OooO0o0(com.google.android.gms.common.api.GoogleApiClient apiClient, boolean enabled) {
+    public final com.google.android.gms.common.api.PendingResult<Status> setMockMode(com.google.android.gms.common.api.GoogleApiClient apiClient, boolean enabled) {
         return apiClient.execute(new SetMockModeCall(this, apiClient, enabled));
     }
 
     @Override // com.google.android.gms.location.FusedLocationProviderApi
-    public final com.google.android.gms.common.api.PendingResult<Status> OooO0oO(com.google.android.gms.common.api.GoogleApiClient apiClient) {
+    public final com.google.android.gms.common.api.PendingResult<Status> flushLocations(com.google.android.gms.common.api.GoogleApiClient apiClient) {
         return apiClient.execute(new FlushLocationsCall(this, apiClient));
     }
 
     @Override // com.google.android.gms.location.FusedLocationProviderApi
-    public final Location OooO0oo(com.google.android.gms.common.api.GoogleApiClient apiClient) {
+    public final Location getLastLocation(com.google.android.gms.common.api.GoogleApiClient apiClient) {
         ILocationClient iLocationClientFromApiClient = com.google.android.gms.location.LocationServices.getLocationClient(apiClient);
         Context context = apiClient.getContext();
         String attributionTag = null;
@@ -75,18 +75,18 @@ public final class FusedLocationProviderApiImpl implements com.google.android.gm
     }
 
     @Override // com.google.android.gms.location.FusedLocationProviderApi
-    public final com.google.android.gms.common.api.PendingResult<Status> OooOO0(com.google.android.gms.common.api.GoogleApiClient apiClient, LocationRequest locationRequest, com.google.android.gms.location.OooOo_2 locationListener) {
+    public final com.google.android.gms.common.api.PendingResult<Status> requestLocationUpdates(com.google.android.gms.common.api.GoogleApiClient apiClient, LocationRequest locationRequest, com.google.android.gms.location.LocationListener locationListener) {
         com.google.android.gms.common.internal.Preconditions.checkNotNull(Looper.myLooper(), "Calling thread must be a prepared Looper thread.");
         return apiClient.execute(new RequestListenerUpdatesCall(this, apiClient, locationRequest, locationListener));
     }
 
     @Override // com.google.android.gms.location.FusedLocationProviderApi
-    public final com.google.android.gms.common.api.PendingResult<Status> OooOO0O(com.google.android.gms.common.api.GoogleApiClient apiClient, LocationRequest locationRequest, com.google.android.gms.location.OooOo_2 locationListener, Looper looper) {
+    public final com.google.android.gms.common.api.PendingResult<Status> requestLocationUpdates(com.google.android.gms.common.api.GoogleApiClient apiClient, LocationRequest locationRequest, com.google.android.gms.location.LocationListener locationListener, Looper looper) {
         return apiClient.execute(new RequestListenerUpdatesWithLooperCall(this, apiClient, locationRequest, locationListener, looper));
     }
 
     @Override // com.google.android.gms.location.FusedLocationProviderApi
-    public final LocationAvailability OooOO0o(com.google.android.gms.common.api.GoogleApiClient apiClient) {
+    public final LocationAvailability getLocationAvailability(com.google.android.gms.common.api.GoogleApiClient apiClient) {
         ILocationClient iLocationClientFromApiClient = com.google.android.gms.location.LocationServices.getLocationClient(apiClient);
         try {
             return iLocationClientFromApiClient.getLocationAvailability();

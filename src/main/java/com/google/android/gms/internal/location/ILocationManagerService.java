@@ -50,7 +50,7 @@ public interface ILocationManagerService extends IInterface {
 
     void setMockMode(boolean enabled) throws RemoteException;
 
-    void o00ooo(zzbq request, OooOo00_2 callbacks) throws RemoteException;
+    void removeGeofences(zzbq request, OooOo00_2 callbacks) throws RemoteException;
 
     void requestActivityUpdates(long detectionIntervalMillis, boolean flag, PendingIntent pendingIntent) throws RemoteException;
 }

@@ -7,10 +7,10 @@ import com.google.android.gms.location.LocationRequest;
 
 final class RequestCallbackUpdatesCall extends FusedLocationCall {
     final LocationRequest locationRequest;
-    final com.google.android.gms.location.OooOo00_2 locationCallback;
+    final com.google.android.gms.location.LocationCallback locationCallback;
     final Looper looper;
 
-    RequestCallbackUpdatesCall(FusedLocationProviderApiImpl locationServiceImpl, com.google.android.gms.common.api.GoogleApiClient apiClient, LocationRequest locationRequest, com.google.android.gms.location.OooOo00_2 locationCallback, Looper looper) {
+    RequestCallbackUpdatesCall(FusedLocationProviderApiImpl locationServiceImpl, com.google.android.gms.common.api.GoogleApiClient apiClient, LocationRequest locationRequest, com.google.android.gms.location.LocationCallback locationCallback, Looper looper) {
         super(apiClient);
         this.locationRequest = locationRequest;
         this.locationCallback = locationCallback;
@@ -21,6 +21,6 @@ final class RequestCallbackUpdatesCall extends FusedLocationCall {
     protected final void OooOo0o(com.google.android.gms.common.api.Api.AnyClient clientType) throws RemoteException {
         ILocationClient iLocationClient = (ILocationClient) clientType;
         FusedLocationResultCallback resultCallbackStub = new FusedLocationResultCallback(this);
-        iLocationClient.requestLocationUpdates(zzba.OooOOOo(null, this.locationRequest), com.google.android.gms.common.api.internal.ListenerHolders.createListenerHolder(this.locationCallback, o00000OO_2.OooO00o(this.looper), com.google.android.gms.location.OooOo00_2.class.getSimpleName()), resultCallbackStub);
+        iLocationClient.requestLocationUpdates(zzba.OooOOOo(null, this.locationRequest), com.google.android.gms.common.api.internal.ListenerHolders.createListenerHolder(this.locationCallback, o00000OO_2.OooO00o(this.looper), com.google.android.gms.location.LocationCallback.class.getSimpleName()), resultCallbackStub);
     }
 }

@@ -6,9 +6,9 @@ import com.google.android.gms.location.LocationRequest;
 
 final class RequestListenerUpdatesCall extends FusedLocationCall {
     final LocationRequest locationRequest;
-    final com.google.android.gms.location.OooOo_2 locationListener;
+    final com.google.android.gms.location.LocationListener locationListener;
 
-    RequestListenerUpdatesCall(FusedLocationProviderApiImpl locationServiceImpl, com.google.android.gms.common.api.GoogleApiClient apiClient, LocationRequest locationRequest, com.google.android.gms.location.OooOo_2 locationListener) {
+    RequestListenerUpdatesCall(FusedLocationProviderApiImpl locationServiceImpl, com.google.android.gms.common.api.GoogleApiClient apiClient, LocationRequest locationRequest, com.google.android.gms.location.LocationListener locationListener) {
         super(apiClient);
         this.locationRequest = locationRequest;
         this.locationListener = locationListener;
@@ -18,6 +18,6 @@ final class RequestListenerUpdatesCall extends FusedLocationCall {
     protected final void OooOo0o(com.google.android.gms.common.api.Api.AnyClient clientType) throws RemoteException {
         ILocationClient iLocationClient = (ILocationClient) clientType;
         FusedLocationResultCallback resultCallbackStub = new FusedLocationResultCallback(this);
-        iLocationClient.requestLocationUpdates(this.locationRequest, com.google.android.gms.common.api.internal.ListenerHolders.createListenerHolder(this.locationListener, o00000OO_2.OooO0O0(), com.google.android.gms.location.OooOo_2.class.getSimpleName()), resultCallbackStub);
+        iLocationClient.requestLocationUpdates(this.locationRequest, com.google.android.gms.common.api.internal.ListenerHolders.createListenerHolder(this.locationListener, o00000OO_2.OooO0O0(), com.google.android.gms.location.LocationListener.class.getSimpleName()), resultCallbackStub);
     }
 }

@@ -7,10 +7,10 @@ import com.google.android.gms.location.LocationRequest;
 
 final class RequestListenerUpdatesWithLooperCall extends FusedLocationCall {
     final LocationRequest locationRequest;
-    final com.google.android.gms.location.OooOo_2 locationListener;
+    final com.google.android.gms.location.LocationListener locationListener;
     final Looper looper;
 
-    RequestListenerUpdatesWithLooperCall(FusedLocationProviderApiImpl locationServiceImpl, com.google.android.gms.common.api.GoogleApiClient apiClient, LocationRequest locationRequest, com.google.android.gms.location.OooOo_2 locationListener, Looper looper) {
+    RequestListenerUpdatesWithLooperCall(FusedLocationProviderApiImpl locationServiceImpl, com.google.android.gms.common.api.GoogleApiClient apiClient, LocationRequest locationRequest, com.google.android.gms.location.LocationListener locationListener, Looper looper) {
         super(apiClient);
         this.locationRequest = locationRequest;
         this.locationListener = locationListener;
@@ -21,6 +21,6 @@ final class RequestListenerUpdatesWithLooperCall extends FusedLocationCall {
     protected final void OooOo0o(com.google.android.gms.common.api.Api.AnyClient clientType) throws RemoteException {
         ILocationClient iLocationClient = (ILocationClient) clientType;
         FusedLocationResultCallback resultCallbackStub = new FusedLocationResultCallback(this);
-        iLocationClient.requestLocationUpdates(this.locationRequest, com.google.android.gms.common.api.internal.ListenerHolders.createListenerHolder(this.locationListener, o00000OO_2.OooO00o(this.looper), com.google.android.gms.location.OooOo_2.class.getSimpleName()), resultCallbackStub);
+        iLocationClient.requestLocationUpdates(this.locationRequest, com.google.android.gms.common.api.internal.ListenerHolders.createListenerHolder(this.locationListener, o00000OO_2.OooO00o(this.looper), com.google.android.gms.location.LocationListener.class.getSimpleName()), resultCallbackStub);
     }
 }

@@ -16,6 +16,6 @@ final class SetMockLocationCall extends FusedLocationCall {
     @Override
     protected final void OooOo0o(com.google.android.gms.common.api.Api.AnyClient clientType) throws RemoteException {
         ((ILocationClient) clientType).setMockLocation(this.location);
-        OooO00o(Status.o0ooOoO);
+        OooO00o(Status.RESULT_SUCCESS);
     }
 }

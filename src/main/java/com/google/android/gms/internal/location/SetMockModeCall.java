@@ -15,6 +15,6 @@ final class SetMockModeCall extends FusedLocationCall {
     @Override
     protected final void OooOo0o(com.google.android.gms.common.api.Api.AnyClient clientType) throws RemoteException {
         ((ILocationClient) clientType).setMockMode(this.enabled);
-        OooO00o(Status.o0ooOoO);
+        OooO00o(Status.RESULT_SUCCESS);
     }
 }
