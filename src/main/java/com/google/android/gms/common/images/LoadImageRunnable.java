@@ -23,10 +23,10 @@ final class LoadImageRunnable implements Runnable {
    public final void run() {
       Asserts.checkMainThread("LoadImageRunnable must be executed on the main thread");
       // Detaches the request from whatever receiver served it before, so it is not notified twice.
-      ImageManager.ImageReceiver receiver = (ImageManager.ImageReceiver) ImageManager.OooOOO0(this.manager).get(this.request);
+      ImageManager.ImageReceiver receiver = (ImageManager.ImageReceiver) ImageManager.getRequestReceivers(this.manager).get(this.request);
       if (receiver != null) {
-         ImageManager.OooOOO0(this.manager).remove(this.request);
-         receiver.OooO0OO(this.request);
+         ImageManager.getRequestReceivers(this.manager).remove(this.request);
+         receiver.removeImageRequest(this.request);
       }
 
       OooO_2 source = this.request.OooO00o;
@@ -36,14 +36,14 @@ final class LoadImageRunnable implements Runnable {
          this.request.OooO0O0(ImageManager.OooO0oO(this.manager), ImageManager.OooO(this.manager), true);
       } else {
          // A URI recorded within the last hour is not loaded again
-         Long timestamp = (Long) ImageManager.OooOO0o(this.manager).get(uri);
+         Long timestamp = (Long) ImageManager.getUriLoadTimes(this.manager).get(uri);
          boolean recentlyRecorded;
          if (timestamp == null) {
             recentlyRecorded = false;
          } else if (SystemClock.elapsedRealtime() - timestamp < DateUtils.HOUR_IN_MILLIS) {
             recentlyRecorded = true;
          } else {
-            ImageManager.OooOO0o(this.manager).remove(source.OooO00o);
+            ImageManager.getUriLoadTimes(this.manager).remove(source.OooO00o);
             recentlyRecorded = false;
          }
 
@@ -52,23 +52,23 @@ final class LoadImageRunnable implements Runnable {
          } else {
             this.request.OooO00o(null, false, true, false);
             // One receiver per URI, shared by every request for that URI.
-            receiver = (ImageManager.ImageReceiver) ImageManager.OooOOO(this.manager).get(source.OooO00o);
+            receiver = (ImageManager.ImageReceiver) ImageManager.getUriReceivers(this.manager).get(source.OooO00o);
             if (receiver == null) {
                receiver = this.manager.new ImageReceiver(source.OooO00o);
-               ImageManager.OooOOO(this.manager).put(source.OooO00o, receiver);
+               ImageManager.getUriReceivers(this.manager).put(source.OooO00o, receiver);
             }
 
-            receiver.OooO0O0(this.request);
+            receiver.addImageRequest(this.request);
             // Requests of type OooOO0O_2 are not tracked in the request-to-receiver map.
             if (!(this.request instanceof OooOO0O_2)) {
-               ImageManager.OooOOO0(this.manager).put(this.request, receiver);
+               ImageManager.getRequestReceivers(this.manager).put(this.request, receiver);
             }
 
             // The shared set prevents a second load of a URI already in progress.
-            synchronized (ImageManager.OooOO0()) {
-               if (!ImageManager.OooOO0O().contains(source.OooO00o)) {
-                  ImageManager.OooOO0O().add(source.OooO00o);
-                  receiver.OooO0Oo();
+            synchronized (ImageManager.getLock()) {
+               if (!ImageManager.getLoadingUris().contains(source.OooO00o)) {
+                  ImageManager.getLoadingUris().add(source.OooO00o);
+                  receiver.loadImage();
                }
             }
          }
