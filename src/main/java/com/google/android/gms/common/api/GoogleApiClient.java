@@ -112,7 +112,7 @@ public abstract class GoogleApiClient {
          */
         public Builder(@NonNull Context context) {
             this.apiAvailability = com.google.android.gms.common.GoogleApiAvailability.getInstance();
-            this.signInClientBuilder = com.google.android.gms.signin.OooO_2.OooO0OO;
+            this.signInClientBuilder = com.google.android.gms.signin.SignIn.CLIENT_BUILDER;
             this.connectionCallbacks = new ArrayList();
             this.connectionFailedListeners = new ArrayList();
             this.context = context;
@@ -131,7 +131,7 @@ public abstract class GoogleApiClient {
             for (Scope scope : scopeArr) {
                 set.add(scope);
             }
-            this.optionalApis.put(api, new com.google.android.gms.common.internal.o0000_2(set));
+            this.optionalApis.put(api, new com.google.android.gms.common.internal.OptionalApiSettings(set));
         }
 
         @NonNull
@@ -220,7 +220,7 @@ public abstract class GoogleApiClient {
         public GoogleApiClient build() {
             com.google.android.gms.common.internal.Preconditions.checkArgument(!this.apis.isEmpty(), "must call addApi() to add at least one API");
             com.google.android.gms.common.internal.ClientSettings clientSettings = buildClientSettings();
-            Map apiSettings = clientSettings.OooOOO();
+            Map apiSettings = clientSettings.getOptionalApiSettings();
             ArrayMap apiHasSettings = new ArrayMap();
             ArrayMap clients = new ArrayMap();
             ArrayList callbacksList = new ArrayList();
@@ -334,7 +334,7 @@ public abstract class GoogleApiClient {
             // its stored value is used, which is null when it was added without options.
             com.google.android.gms.signin.SignInOptions signInOptions = com.google.android.gms.signin.SignInOptions.DEFAULT;
             Map map = this.apis;
-            Api api = com.google.android.gms.signin.OooO_2.OooO0oO;
+            Api api = com.google.android.gms.signin.SignIn.API;
             if (map.containsKey(api)) {
                 signInOptions = (com.google.android.gms.signin.SignInOptions) map.get(api);
             }

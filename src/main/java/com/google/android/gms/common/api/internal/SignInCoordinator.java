@@ -28,8 +28,8 @@ public final class SignInCoordinator extends com.google.android.gms.signin.inter
     private final com.google.android.gms.common.api.Api.AbstractClientBuilder clientBuilder;
     private final Set scopes;
     private final com.google.android.gms.common.internal.ClientSettings clientSettings;
-    private static final com.google.android.gms.common.api.Api.AbstractClientBuilder DEFAULT_CLIENT_BUILDER = com.google.android.gms.signin.OooO_2.OooO0OO;
-    private com.google.android.gms.signin.OooOO0_2 signInClient;
+    private static final com.google.android.gms.common.api.Api.AbstractClientBuilder DEFAULT_CLIENT_BUILDER = com.google.android.gms.signin.SignIn.CLIENT_BUILDER;
+    private com.google.android.gms.signin.SignInClient signInClient;
     private SignInCallbacks signInCallbacks;
     @WorkerThread
     public  SignInCoordinator(Context context, Handler handler, @NonNull com.google.android.gms.common.internal.ClientSettings clientSettings) {
@@ -65,7 +65,7 @@ public final class SignInCoordinator extends com.google.android.gms.signin.inter
     @WorkerThread
     public final void OooO0o(@Nullable Bundle bundle) {
         // Sign-in starts only after this client's own connection succeeds.
-        signInClient.OooOOo0(this);
+        signInClient.signIn(this);
     }
 
     static SignInCallbacks getSignInCallbacks(SignInCoordinator session) {
@@ -87,14 +87,14 @@ public final class SignInCoordinator extends com.google.android.gms.signin.inter
         com.google.android.gms.common.internal.ClientSettings clientSettings1 = clientSettings;
 
         Looper looper = handler.getLooper();
-        this.signInClient = (com.google.android.gms.signin.OooOO0_2) builder.OooO0OO(context, looper, clientSettings1, clientSettings1.OooOO0O(),
+        this.signInClient = (com.google.android.gms.signin.SignInClient) builder.OooO0OO(context, looper, clientSettings1, clientSettings1.OooOO0O(),
                 this, this);
         this.signInCallbacks = callbacks;
         Set scopes = this.scopes;
         // With no scopes, sign-in is skipped and code 4 is reported through the handler instead of
         // calling back synchronously.
         if (scopes != null  && !scopes.isEmpty()) {
-            this.signInClient.OooO0OO();
+            this.signInClient.connect();
         } else {
             handler.post(new EmptyScopesRunnable(this));
         }
