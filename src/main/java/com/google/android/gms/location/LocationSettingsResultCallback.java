@@ -18,10 +18,10 @@ final class LocationSettingsResultCallback implements com.google.android.gms.com
   public final void onSuccess(Object result) {
     LocationSettingsResult settingsResult = (LocationSettingsResult) result;
 
-    Status status = settingsResult.OooOo0o();
-    if (status.OooOooO()) {
+    Status status = settingsResult.getStatus();
+    if (status.isSuccess()) {
       taskSource.setResult(new LocationSettingsResponse(settingsResult));
-    } else if (status.OooOoO0()) {
+    } else if (status.hasResolution()) {
       taskSource.setException(new com.google.android.gms.common.api.ResolvableApiException(status));
     } else {
       taskSource.setException(new com.google.android.gms.common.api.ApiException(status));

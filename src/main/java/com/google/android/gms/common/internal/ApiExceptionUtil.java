@@ -16,7 +16,7 @@ public class ApiExceptionUtil {
    @Keep
    @NonNull
    public static ApiException fromStatus(@NonNull Status status) {
-      // A Status for which OooOoO0() is true maps to ResolvableApiException; any other maps to ApiException.
-      return status.OooOoO0() ? new ResolvableApiException(status) : new ApiException(status);
+      // A Status for which hasResolution() is true maps to ResolvableApiException; any other maps to ApiException.
+      return status.hasResolution() ? new ResolvableApiException(status) : new ApiException(status);
    }
 }

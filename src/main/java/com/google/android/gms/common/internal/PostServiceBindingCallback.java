@@ -36,7 +36,7 @@ public final class PostServiceBindingCallback extends ConnectionResultCallback {
     @Override
     protected final boolean handleSuccess() {
         // report success straight away
-        gmsClient.o00000.onReportServiceBinding(ConnectionResult.o0000O0O);
+        gmsClient.o00000.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS);
         return true;
     }
 }

@@ -41,14 +41,14 @@ public interface ModuleInstallClient extends HasApiKey<com.google.android.gms.co
    */
   @ResultIgnorabilityUnspecified
   @NonNull
-  com.google.android.gms.tasks.Task<ModuleInstallResponse> installModules(@NonNull final OooO0o_2 request);
+  com.google.android.gms.tasks.Task<ModuleInstallResponse> installModules(@NonNull final ModuleInstallRequest request);
 
   /**
-   * Requests module availability for the given options.
+   * Unregisters the given install status listener.
    *
    * @return Task with a {@code Boolean} result
    */
   @ResultIgnorabilityUnspecified
   @NonNull
-  public abstract com.google.android.gms.tasks.Task<Boolean> OooO0O0(@NonNull OooO00o_2 moduleAvailabilityOptions);
+  public abstract com.google.android.gms.tasks.Task<Boolean> unregisterListener(@NonNull InstallStatusListener listener);
 }

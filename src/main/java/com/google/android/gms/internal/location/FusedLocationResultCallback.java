@@ -16,6 +16,6 @@ final class FusedLocationResultCallback extends OooOOO0_2 {
 
     @Override
     public final void o00000O(zzaa statusResponse) {
-        this.resultHolder.onSuccess(statusResponse.OooOo0o());
+        this.resultHolder.onSuccess(statusResponse.getStatus());
     }
 }

@@ -21,7 +21,7 @@ final class BundleInnerClientCallbacks implements ConnectionListener {
             // The bundle is stored before the result so that evaluation, which runs next, can use
             // it.
             o00000_2.OooOoo0(this.owner, bundle);
-            o00000_2.OooOo(this.owner, ConnectionResult.o0000O0O);
+            o00000_2.OooOo(this.owner, ConnectionResult.RESULT_SUCCESS);
             o00000_2.OooOoo(this.owner);
         } finally {
             o00000_2.OooOo0o(this.owner).unlock();

@@ -112,7 +112,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
             String str = null;
             // The string from the client is passed only when the result matches the success
             // result; every other result passes null.
-            if (com.google.android.gms.common.internal.Objects.equal(result, ConnectionResult.o0000O0O)) {
+            if (com.google.android.gms.common.internal.Objects.equal(result, ConnectionResult.RESULT_SUCCESS)) {
                 str = client.OooO0oO();
             }
             listener.setResult(key, result, str);
@@ -186,7 +186,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
         // Order matters: clear the old failure, tell waiting listeners of success and stop resume
         // timers before replaying work.
         clearConnectionResult();
-        notifyListeners(ConnectionResult.o0000O0O);
+        notifyListeners(ConnectionResult.RESULT_SUCCESS);
         cancelResumeTimers();
 
         Iterator holders = listenerHolders.values().iterator();

@@ -107,7 +107,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
             }
         }
         if (this.state instanceof o0000O0O_2) {
-            return ConnectionResult.o0000O0O;
+            return ConnectionResult.RESULT_SUCCESS;
         }
         // A result stored by transitionToDisconnected takes precedence; if it is null, code 13 is returned instead.
         if (this.connectionResult != null) {
@@ -192,7 +192,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
         com.google.android.gms.common.api.Api.AnyClientKey clientKey = api.getClientKey();
         if (this.clients.containsKey(clientKey)) {
             if (((com.google.android.gms.common.api.Api.Client) this.clients.get(clientKey)).isConnected()) {
-                connectionResult = ConnectionResult.o0000O0O;
+                connectionResult = ConnectionResult.RESULT_SUCCESS;
             } else if (this.connectionResults.containsKey(clientKey)) {
                 connectionResult = (ConnectionResult) this.connectionResults.get(clientKey);
             }
@@ -223,7 +223,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
             }
         }
         if (this.state instanceof o0000O0O_2) {
-            return ConnectionResult.o0000O0O;
+            return ConnectionResult.RESULT_SUCCESS;
         }
         if (this.connectionResult != null) {
             return this.connectionResult;

@@ -20,7 +20,7 @@ final class InnerClientCallbacks implements ConnectionListener {
         try {
             // A successful connect is recorded as the success ConnectionResult constant, then the
             // combined state is re-evaluated.
-            o00000_2.OooOoO0(this.owner, ConnectionResult.o0000O0O);
+            o00000_2.OooOoO0(this.owner, ConnectionResult.RESULT_SUCCESS);
             o00000_2.OooOoo(this.owner);
         } finally {
             o00000_2.OooOo0o(this.owner).unlock();
