@@ -63,7 +63,7 @@ public final class GmsCallbacks extends GmsCallbacksStub {
                 + "getRemoteService");
         // The connection info must be non-null before it is stored on the client.
         Preconditions.checkNotNull(connectionInfo);
-        BaseGmsClient.OoooooO(client, connectionInfo);
+        BaseGmsClient.setConnectionInfo(client, connectionInfo);
         // Delegates to onPostInitComplete so the single-use check and the clearing of the client happen in
         // one place.
         onPostInitComplete(statusCode, connectionResponse, connectionInfo.oo000o);

@@ -43,9 +43,9 @@ public final class GmsClientEvents implements Handler.Callback {
    private final Object lock = new Object();
    private final Handler handler;
    @NotOnlyInitialized
-   private final o000_2 client;
+   private final GmsClientEventState client;
 
-   public GmsClientEvents(Looper looper, o000_2 client) {
+   public GmsClientEvents(Looper looper, GmsClientEventState client) {
       this.client = client;
       this.handler = new BaseHandler(looper, this);
    }

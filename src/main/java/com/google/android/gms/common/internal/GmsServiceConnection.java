@@ -29,12 +29,12 @@ public final class GmsServiceConnection implements ServiceConnection {
         }
         // The broker is replaced under the client's lock so other threads never see a half-set
         // value.
-        synchronized (BaseGmsClient.Ooooo0o(client)) {
+        synchronized (BaseGmsClient.getServiceBrokerLock(client)) {
             IInterface localInterface =
                     binder.queryLocalInterface("com.google.android.gms.common.internal.IGmsServiceBroker");
             // A same-process broker is used directly; otherwise calls go through the GmsServiceBrokerProxy
             // binder proxy.
-            BaseGmsClient.Oooooo0(this.client, localInterface != null && localInterface instanceof IGmsServiceBroker
+            BaseGmsClient.setServiceBroker(this.client, localInterface != null && localInterface instanceof IGmsServiceBroker
                     ? (IGmsServiceBroker) localInterface
                     : new GmsServiceBrokerProxy(binder));
         }
@@ -47,10 +47,10 @@ public final class GmsServiceConnection implements ServiceConnection {
     @Override
     public final void onServiceDisconnected(ComponentName name) {
         // The broker is cleared under the same lock used when it was set.
-        synchronized (BaseGmsClient.Ooooo0o(client)) {
-            BaseGmsClient.Oooooo0(client, null);
+        synchronized (BaseGmsClient.getServiceBrokerLock(client)) {
+            BaseGmsClient.setServiceBroker(client, null);
         }
-        Handler handler = client.o000OOo;
+        Handler handler = client.handler;
 
         // Message 6 carries the request id and arg2 1 to the client's handler, which runs the
         // disconnect on its own thread.

@@ -28,7 +28,7 @@ public final class PostServiceBindingCallback extends ConnectionResultCallback {
         }
 
         // The listener is told about the failure before the client's own failure handling runs.
-        gmsClient.o00000.onReportServiceBinding(failureReason);
+        gmsClient.connectionProgressReportCallbacks.onReportServiceBinding(failureReason);
 
         gmsClient.onConnectionFailed(failureReason);
     }
@@ -36,7 +36,7 @@ public final class PostServiceBindingCallback extends ConnectionResultCallback {
     @Override
     protected final boolean handleSuccess() {
         // report success straight away
-        gmsClient.o00000.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS);
+        gmsClient.connectionProgressReportCallbacks.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS);
         return true;
     }
 }
