@@ -17,10 +17,10 @@ public class TaskCompletionSource<TResult> {
 
   public TaskCompletionSource() {}
 
-  /** Registers a callback holding this source with the given registry. */
-  public TaskCompletionSource(@NonNull OooO00o_2 registry) {
-    // The registry gets a callback that holds this source.
-    registry.OooO0O0(new o000OO_2(this));
+  /** Registers a callback holding this source with the given cancellation token. */
+  public TaskCompletionSource(@NonNull CancellationToken cancellationToken) {
+    // The token gets a callback that holds this source.
+    cancellationToken.onCanceledRequested(new o000OO_2(this));
   }
 
   /**

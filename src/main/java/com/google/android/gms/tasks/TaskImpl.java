@@ -116,7 +116,7 @@ final class TaskImpl<TResult> extends Task<TResult> {
         new OnCanceledCompletionListener(TaskExecutors.MAIN_THREAD, listener);
     listenerQueue.add(executeOnCanceledListener);
     // Ties the listener to the activity's lifecycle as well as queuing it.
-    o000_2.OooOOO0(activity).OooOOO(executeOnCanceledListener);
+    ActivityLifecycleListeners.of(activity).add(executeOnCanceledListener);
     flushIfComplete();
     return this;
   }
@@ -145,7 +145,7 @@ final class TaskImpl<TResult> extends Task<TResult> {
     OnCompleteCompletionListener executeOnCompleteListener =
         new OnCompleteCompletionListener(TaskExecutors.MAIN_THREAD, listener);
     listenerQueue.add(executeOnCompleteListener);
-    o000_2.OooOOO0(activity).OooOOO(executeOnCompleteListener);
+    ActivityLifecycleListeners.of(activity).add(executeOnCompleteListener);
     flushIfComplete();
     return this;
   }
@@ -178,7 +178,7 @@ final class TaskImpl<TResult> extends Task<TResult> {
     OnFailureCompletionListener executeOnFailureListener =
         new OnFailureCompletionListener(TaskExecutors.MAIN_THREAD, listener);
     listenerQueue.add(executeOnFailureListener);
-    o000_2.OooOOO0(activity).OooOOO(executeOnFailureListener);
+    ActivityLifecycleListeners.of(activity).add(executeOnFailureListener);
     flushIfComplete();
     return this;
   }
@@ -196,7 +196,7 @@ final class TaskImpl<TResult> extends Task<TResult> {
     OnSuccessCompletionListener executeOnSuccessListener =
         new OnSuccessCompletionListener(TaskExecutors.MAIN_THREAD, listener);
     listenerQueue.add(executeOnSuccessListener);
-    o000_2.OooOOO0(activity).OooOOO(executeOnSuccessListener);
+    ActivityLifecycleListeners.of(activity).add(executeOnSuccessListener);
     flushIfComplete();
     return this;
   }
