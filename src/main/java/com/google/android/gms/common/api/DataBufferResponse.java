@@ -7,17 +7,17 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.common.data.OooO00o_2;
-import com.google.android.gms.common.data.OooO0O0_2;
+import com.google.android.gms.common.data.AbstractDataBuffer;
+import com.google.android.gms.common.data.DataBuffer;
 
 import java.util.Iterator;
 
 /**
  * Every method forwards to the data buffer from getResult(); the bound on R makes it an
- * OooO00o_2.
+ * AbstractDataBuffer.
  */
 @KeepForSdk
-public class DataBufferResponse<T, R extends OooO00o_2<T> & Result> extends Response<R> implements OooO0O0_2<T> {
+public class DataBufferResponse<T, R extends AbstractDataBuffer<T> & Result> extends Response<R> implements DataBuffer<T> {
 
     @KeepForSdk
     public DataBufferResponse() {
