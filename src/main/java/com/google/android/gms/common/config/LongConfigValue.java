@@ -5,16 +5,16 @@ import com.google.android.gms.common.internal.Preconditions;
 /**
  * Config entry whose default value is a Long, held by the superclass.
  */
-final class LongConfigValue extends OooO00o_2 {
+final class LongConfigValue extends ConfigValue {
    LongConfigValue(String key, Long defaultValue) {
       super(key, defaultValue);
    }
 
    @Override
-   protected final Object OooOO0O(String key) {
+   protected final Object retrieve(String key) {
       // This always fails the null check, so the lookup never returns a value.
       Preconditions.checkNotNull(null);
-      Long defaultValue = (Long) this.OooO0O0;
+      Long defaultValue = (Long) this.defaultValue;
 
       throw null;
    }

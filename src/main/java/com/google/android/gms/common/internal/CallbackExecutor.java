@@ -1,6 +1,6 @@
 package com.google.android.gms.common.internal;
 
-import com.google.android.gms.common.util.concurrent.OooO0O0_2;
+import com.google.android.gms.common.util.concurrent.NamedThreadFactory;
 import com.google.android.gms.internal.common.o00Ooo_2;
 
 import java.util.concurrent.ExecutorService;
@@ -17,7 +17,7 @@ final class CallbackExecutor {
 
    static {
       o00Ooo_2.OooO00o();
-      OooO0O0_2 threadFactory = new OooO0O0_2("CallbackExecutor");
+      NamedThreadFactory threadFactory = new NamedThreadFactory("CallbackExecutor");
       // One thread with an unbounded queue, so tasks run one at a time in submission order.
       ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 60L, TimeUnit.SECONDS, new LinkedBlockingQueue<>(), threadFactory);
       // The sole thread exits after 60 seconds idle and is recreated on demand.
