@@ -42,7 +42,7 @@ public class ActivityRecognitionClient extends ApiClient<Api.ApiOptions.NoOption
   public Task<Void> removeActivityTransitionUpdates(@NonNull PendingIntent pendingIntent) {
     // The task completes with null once the remote call returns; the number 2406 is the method key
     // attached to this call.
-    return OooOo0(
+    return submitWriteTask(
         TaskApiCall.OooO00o()
             .OooO0OO(new RemoveActivityTransitionUpdatesCall(pendingIntent))
             .OooO0o(2406)
@@ -58,7 +58,7 @@ public class ActivityRecognitionClient extends ApiClient<Api.ApiOptions.NoOption
   public Task<Void> removeSleepSegmentUpdates(@NonNull PendingIntent pendingIntent) {
     // Unlike the other calls, this one has no permission annotation; it is sent as a write call
     // under method key 2411.
-    return OooOo0(
+    return submitWriteTask(
         TaskApiCall.OooO00o()
             .OooO0OO(new RemoveSleepSegmentUpdatesCall(pendingIntent))
             .OooO0o(2411)
@@ -74,11 +74,11 @@ public class ActivityRecognitionClient extends ApiClient<Api.ApiOptions.NoOption
   public Task<Void> requestActivityTransitionUpdates(
       @NonNull ActivityTransitionRequest request, @NonNull PendingIntent pendingIntent) {
     // Tag the request with this client's attribution before sending it.
-    request.OooOOo(OooOoO0());
+    request.setAttributionTag(getAttributionTag());
 
     // The request must already carry the attribution tag set just above, since the remote call
     // sends the request object as it is.
-    return OooOo0(
+    return submitWriteTask(
         TaskApiCall.OooO00o()
             .OooO0OO(new RequestActivityTransitionUpdatesCall(request, pendingIntent))
             .OooO0o(2405)
@@ -94,7 +94,7 @@ public class ActivityRecognitionClient extends ApiClient<Api.ApiOptions.NoOption
   public Task<Void> requestActivityUpdates(long intervalMillis, @NonNull PendingIntent pendingIntent) {
     // Sends the interval and the PendingIntent together under method key 2401; the interval is
     // passed through unchecked.
-    return OooOo0(
+    return submitWriteTask(
         TaskApiCall.OooO00o()
             .OooO0OO(new RequestActivityUpdatesCall(intervalMillis, pendingIntent))
             .OooO0o(2401)
@@ -114,7 +114,7 @@ public class ActivityRecognitionClient extends ApiClient<Api.ApiOptions.NoOption
 
     // Unlike its siblings, this uses the other submit path and declares a required feature, so it
     // cannot run where that feature is absent.
-    return OooOOOO(
+    return submitReadTask(
         TaskApiCall.OooO00o()
             .OooO0OO(new RequestSleepSegmentUpdatesCall(this, pendingIntent, sleepSegmentRequest))
             .OooO0o0(LocationFeatures.SLEEP_SEGMENT_REQUEST)
@@ -126,7 +126,7 @@ public class ActivityRecognitionClient extends ApiClient<Api.ApiOptions.NoOption
   @RequiresPermission("com.google.android.gms.permission.ACTIVITY_RECOGNITION")
   public Task<Void> removeActivityUpdates(@NonNull PendingIntent pendingIntent) {
     // Sends the PendingIntent alone under method key 2402.
-    return OooOo0(
+    return submitWriteTask(
         TaskApiCall.OooO00o()
             .OooO0OO(new RemoveActivityUpdatesCall(pendingIntent))
             .OooO0o(2402)
