@@ -3,7 +3,7 @@ package com.google.android.gms.location;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-public final class LocationCallbackProxy extends com.google.android.gms.internal.location.OooO00o_2 implements ILocationCallback {
+public final class LocationCallbackProxy extends com.google.android.gms.internal.location.BaseProxy implements ILocationCallback {
 
   /**
    * Proxy that sends calls to the remote callback interface named here.

@@ -37,9 +37,9 @@ public class LocationServices {
 
   @Deprecated
   @NonNull
-  public static final GeofencingApi GeofencingApi = new com.google.android.gms.internal.location.OooOO0_2();
+  public static final GeofencingApi GeofencingApi = new com.google.android.gms.internal.location.GeofencingApiImpl();
 
-  @Deprecated @NonNull public static final SettingsApi SettingsApi = new com.google.android.gms.internal.location.o00000O_2();
+  @Deprecated @NonNull public static final SettingsApi SettingsApi = new com.google.android.gms.internal.location.SettingsApiImpl();
 
   /** Creates a client bound to the given activity. */
   @NonNull

@@ -21,6 +21,6 @@ public class LocationSettingsResponse extends com.google.android.gms.common.api.
   /** Returns the location settings states of the wrapped result, or null if there are none. */
   @Nullable
   public LocationSettingsStates getLocationSettingsStates() {
-    return OooO0OO().OooOOOo();
+    return getResult().getLocationSettingsStates();
   }
 }

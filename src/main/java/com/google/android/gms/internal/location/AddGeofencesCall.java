@@ -9,7 +9,7 @@ final class AddGeofencesCall extends OooO_2 {
     final GeofencingRequest geofencingRequest;
     final PendingIntent pendingIntent;
 
-    AddGeofencesCall(OooOO0_2 outerService, com.google.android.gms.common.api.GoogleApiClient client, GeofencingRequest request, PendingIntent pendingIntent) {
+    AddGeofencesCall(GeofencingApiImpl outerService, com.google.android.gms.common.api.GoogleApiClient client, GeofencingRequest request, PendingIntent pendingIntent) {
         super(client);
         this.geofencingRequest = request;
         this.pendingIntent = pendingIntent;

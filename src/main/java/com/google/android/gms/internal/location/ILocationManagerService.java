@@ -15,7 +15,7 @@ import com.google.android.gms.location.SleepSegmentRequest;
 import com.google.android.gms.location.zzbq;
 
 public interface ILocationManagerService extends IInterface {
-    void checkLocationSettings(LocationSettingsRequest locationSettingsRequest, o000oOoO_2 settingsCallbacks, String tag) throws RemoteException;
+    void checkLocationSettings(LocationSettingsRequest locationSettingsRequest, ISettingsCallbacks settingsCallbacks, String tag) throws RemoteException;
 
     void OooOOO(zzbc data) throws RemoteException;
 
