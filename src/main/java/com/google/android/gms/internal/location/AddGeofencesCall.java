@@ -16,7 +16,7 @@ final class AddGeofencesCall extends OooO_2 {
     }
 
     @Override
-    protected final void OooOo0o(com.google.android.gms.common.api.Api.AnyClient clientType) throws RemoteException {
+    protected final void doExecute(com.google.android.gms.common.api.Api.AnyClient clientType) throws RemoteException {
         ((ILocationClient) clientType).addGeofences(this.geofencingRequest, this.pendingIntent, this);
     }
 }

@@ -8,7 +8,7 @@ abstract class FusedLocationCall extends com.google.android.gms.location.o000OOo
     }
 
     @Override
-    public final com.google.android.gms.common.api.Result OooOO0O(Status status) {
+    public final com.google.android.gms.common.api.Result createFailedResult(Status status) {
         return status;
     }
 }

@@ -27,7 +27,7 @@ public final class FusedLocationProviderApiImpl implements com.google.android.gm
 
     @Override // com.google.android.gms.location.FusedLocationProviderApi
     public final com.google.android.gms.common.api.PendingResult<Status> removeLocationUpdates(com.google.android.gms.common.api.GoogleApiClient apiClient, com.google.android.gms.location.LocationCallback locationCallback) {
-        return apiClient.execute(new o000OOo0_2(this, apiClient, locationCallback));
+        return apiClient.execute(new RemoveCallbackUpdatesCall(this, apiClient, locationCallback));
     }
 
     @Override // com.google.android.gms.location.FusedLocationProviderApi

@@ -11,7 +11,7 @@ final class RemoveListenerUpdatesCall extends FusedLocationCall {
     }
 
     @Override
-    protected final void OooOo0o(com.google.android.gms.common.api.Api.AnyClient clientType) throws RemoteException {
+    protected final void doExecute(com.google.android.gms.common.api.Api.AnyClient clientType) throws RemoteException {
         ((ILocationClient) clientType).removeLocationUpdates(com.google.android.gms.common.api.internal.ListenerHolders.createListenerKey(this.locationListener, com.google.android.gms.location.LocationListener.class.getSimpleName()), new FusedLocationResultCallback(this));
     }
 }

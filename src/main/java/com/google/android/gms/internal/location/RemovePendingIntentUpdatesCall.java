@@ -12,7 +12,7 @@ final class RemovePendingIntentUpdatesCall extends FusedLocationCall {
     }
 
     @Override
-    protected final void OooOo0o(com.google.android.gms.common.api.Api.AnyClient clientType) throws RemoteException {
+    protected final void doExecute(com.google.android.gms.common.api.Api.AnyClient clientType) throws RemoteException {
         ILocationClient iLocationClient = (ILocationClient) clientType;
         FusedLocationResultCallback resultCallbackStub = new FusedLocationResultCallback(this);
         iLocationClient.removeLocationUpdates(this.pendingIntent, resultCallbackStub);

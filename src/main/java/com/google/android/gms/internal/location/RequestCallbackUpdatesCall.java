@@ -18,7 +18,7 @@ final class RequestCallbackUpdatesCall extends FusedLocationCall {
     }
 
     @Override
-    protected final void OooOo0o(com.google.android.gms.common.api.Api.AnyClient clientType) throws RemoteException {
+    protected final void doExecute(com.google.android.gms.common.api.Api.AnyClient clientType) throws RemoteException {
         ILocationClient iLocationClient = (ILocationClient) clientType;
         FusedLocationResultCallback resultCallbackStub = new FusedLocationResultCallback(this);
         iLocationClient.requestLocationUpdates(zzba.OooOOOo(null, this.locationRequest), com.google.android.gms.common.api.internal.ListenerHolders.createListenerHolder(this.locationCallback, o00000OO_2.OooO00o(this.looper), com.google.android.gms.location.LocationCallback.class.getSimpleName()), resultCallbackStub);

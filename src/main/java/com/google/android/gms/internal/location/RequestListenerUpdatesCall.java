@@ -15,7 +15,7 @@ final class RequestListenerUpdatesCall extends FusedLocationCall {
     }
 
     @Override
-    protected final void OooOo0o(com.google.android.gms.common.api.Api.AnyClient clientType) throws RemoteException {
+    protected final void doExecute(com.google.android.gms.common.api.Api.AnyClient clientType) throws RemoteException {
         ILocationClient iLocationClient = (ILocationClient) clientType;
         FusedLocationResultCallback resultCallbackStub = new FusedLocationResultCallback(this);
         iLocationClient.requestLocationUpdates(this.locationRequest, com.google.android.gms.common.api.internal.ListenerHolders.createListenerHolder(this.locationListener, o00000OO_2.OooO0O0(), com.google.android.gms.location.LocationListener.class.getSimpleName()), resultCallbackStub);

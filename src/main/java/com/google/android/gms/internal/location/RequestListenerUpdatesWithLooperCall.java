@@ -18,7 +18,7 @@ final class RequestListenerUpdatesWithLooperCall extends FusedLocationCall {
     }
 
     @Override
-    protected final void OooOo0o(com.google.android.gms.common.api.Api.AnyClient clientType) throws RemoteException {
+    protected final void doExecute(com.google.android.gms.common.api.Api.AnyClient clientType) throws RemoteException {
         ILocationClient iLocationClient = (ILocationClient) clientType;
         FusedLocationResultCallback resultCallbackStub = new FusedLocationResultCallback(this);
         iLocationClient.requestLocationUpdates(this.locationRequest, com.google.android.gms.common.api.internal.ListenerHolders.createListenerHolder(this.locationListener, o00000OO_2.OooO00o(this.looper), com.google.android.gms.location.LocationListener.class.getSimpleName()), resultCallbackStub);

@@ -16,7 +16,7 @@ final class RequestPendingIntentUpdatesCall extends FusedLocationCall {
     }
 
     @Override
-    protected final void OooOo0o(com.google.android.gms.common.api.Api.AnyClient clientType) throws RemoteException {
+    protected final void doExecute(com.google.android.gms.common.api.Api.AnyClient clientType) throws RemoteException {
         ILocationClient iLocationClient = (ILocationClient) clientType;
         FusedLocationResultCallback resultCallbackStub = new FusedLocationResultCallback(this);
         iLocationClient.requestLocationUpdates(this.locationRequest, this.pendingIntent, resultCallbackStub);

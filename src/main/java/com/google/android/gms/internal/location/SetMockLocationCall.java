@@ -14,7 +14,7 @@ final class SetMockLocationCall extends FusedLocationCall {
     }
 
     @Override
-    protected final void OooOo0o(com.google.android.gms.common.api.Api.AnyClient clientType) throws RemoteException {
+    protected final void doExecute(com.google.android.gms.common.api.Api.AnyClient clientType) throws RemoteException {
         ((ILocationClient) clientType).setMockLocation(this.location);
         OooO00o(Status.RESULT_SUCCESS);
     }

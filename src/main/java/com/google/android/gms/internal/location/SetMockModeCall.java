@@ -13,7 +13,7 @@ final class SetMockModeCall extends FusedLocationCall {
     }
 
     @Override
-    protected final void OooOo0o(com.google.android.gms.common.api.Api.AnyClient clientType) throws RemoteException {
+    protected final void doExecute(com.google.android.gms.common.api.Api.AnyClient clientType) throws RemoteException {
         ((ILocationClient) clientType).setMockMode(this.enabled);
         OooO00o(Status.RESULT_SUCCESS);
     }
