@@ -15,9 +15,9 @@ public final class CommonServiceProxy extends com.google.android.gms.internal.ba
     super(iBinder, "com.google.android.gms.common.internal.service.ICommonService");
   }
 
-  public final void o0000O00(OooOo_2 callbacks) throws RemoteException {
+  public final void clearDefaultAccount(ICommonCallbacks callbacks) throws RemoteException {
     Parcel parcel = obtainAndWriteInterfaceToken();
-    com.google.android.gms.internal.base.OooO0OO.OooO0Oo(parcel, callbacks);
+    com.google.android.gms.internal.base.Codecs.writeStrongBinder(parcel, callbacks);
     // Transaction code 1 selects the remote method; changing it calls a different method.
     transactOneway(1, parcel);
   }

@@ -19,8 +19,8 @@ public final class TelemetryLogCall implements RemoteCall {
     com.google.android.gms.common.internal.BaseGmsClient client = (o00O0O_2) o1;
     com.google.android.gms.tasks.TaskCompletionSource taskCompletionSource = (com.google.android.gms.tasks.TaskCompletionSource) o2;
     int unused = o0OoOo0_2.OooOOO;
-    ((OooOOOO_2) client.getService())
-        .o0000O00(telemetryData);
+    ((IClientTelemetryService) client.getService())
+        .log(telemetryData);
     // The task completes with null right after the remote call returns; a RemoteException thrown
     // above leaves it incomplete.
     taskCompletionSource.setResult(null);
