@@ -38,7 +38,7 @@ final class GmsServiceBrokerProxy implements IGmsServiceBroker {
                 // The 1/0 marker tells the reader whether a GetServiceRequest follows; omitting it
                 // would desynchronize the parcel.
                 data.writeInt(1);
-                o00OO0O0.OooO00o(getServiceRequest, data, 0);
+                GetServiceRequestCreator.writeToParcel(getServiceRequest, data, 0);
             } else {
                 data.writeInt(0);
             }
