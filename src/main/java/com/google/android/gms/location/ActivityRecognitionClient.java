@@ -43,10 +43,10 @@ public class ActivityRecognitionClient extends ApiClient<Api.ApiOptions.NoOption
     // The task completes with null once the remote call returns; the number 2406 is the method key
     // attached to this call.
     return submitWriteTask(
-        TaskApiCall.OooO00o()
-            .OooO0OO(new RemoveActivityTransitionUpdatesCall(pendingIntent))
-            .OooO0o(2406)
-            .OooO00o());
+        TaskApiCall.builder()
+            .run(new RemoveActivityTransitionUpdatesCall(pendingIntent))
+            .setMethodKey(2406)
+            .build());
   }
 
   /**
@@ -59,10 +59,10 @@ public class ActivityRecognitionClient extends ApiClient<Api.ApiOptions.NoOption
     // Unlike the other calls, this one has no permission annotation; it is sent as a write call
     // under method key 2411.
     return submitWriteTask(
-        TaskApiCall.OooO00o()
-            .OooO0OO(new RemoveSleepSegmentUpdatesCall(pendingIntent))
-            .OooO0o(2411)
-            .OooO00o());
+        TaskApiCall.builder()
+            .run(new RemoveSleepSegmentUpdatesCall(pendingIntent))
+            .setMethodKey(2411)
+            .build());
   }
 
   /**
@@ -79,10 +79,10 @@ public class ActivityRecognitionClient extends ApiClient<Api.ApiOptions.NoOption
     // The request must already carry the attribution tag set just above, since the remote call
     // sends the request object as it is.
     return submitWriteTask(
-        TaskApiCall.OooO00o()
-            .OooO0OO(new RequestActivityTransitionUpdatesCall(request, pendingIntent))
-            .OooO0o(2405)
-            .OooO00o());
+        TaskApiCall.builder()
+            .run(new RequestActivityTransitionUpdatesCall(request, pendingIntent))
+            .setMethodKey(2405)
+            .build());
   }
 
   /**
@@ -95,10 +95,10 @@ public class ActivityRecognitionClient extends ApiClient<Api.ApiOptions.NoOption
     // Sends the interval and the PendingIntent together under method key 2401; the interval is
     // passed through unchecked.
     return submitWriteTask(
-        TaskApiCall.OooO00o()
-            .OooO0OO(new RequestActivityUpdatesCall(intervalMillis, pendingIntent))
-            .OooO0o(2401)
-            .OooO00o());
+        TaskApiCall.builder()
+            .run(new RequestActivityUpdatesCall(intervalMillis, pendingIntent))
+            .setMethodKey(2401)
+            .build());
   }
 
   /**
@@ -115,11 +115,11 @@ public class ActivityRecognitionClient extends ApiClient<Api.ApiOptions.NoOption
     // Unlike its siblings, this uses the other submit path and declares a required feature, so it
     // cannot run where that feature is absent.
     return submitReadTask(
-        TaskApiCall.OooO00o()
-            .OooO0OO(new RequestSleepSegmentUpdatesCall(this, pendingIntent, sleepSegmentRequest))
-            .OooO0o0(LocationFeatures.SLEEP_SEGMENT_REQUEST)
-            .OooO0o(2410)
-            .OooO00o());
+        TaskApiCall.builder()
+            .run(new RequestSleepSegmentUpdatesCall(this, pendingIntent, sleepSegmentRequest))
+            .setFeatures(LocationFeatures.SLEEP_SEGMENT_REQUEST)
+            .setMethodKey(2410)
+            .build());
   }
 
   @NonNull
@@ -127,9 +127,9 @@ public class ActivityRecognitionClient extends ApiClient<Api.ApiOptions.NoOption
   public Task<Void> removeActivityUpdates(@NonNull PendingIntent pendingIntent) {
     // Sends the PendingIntent alone under method key 2402.
     return submitWriteTask(
-        TaskApiCall.OooO00o()
-            .OooO0OO(new RemoveActivityUpdatesCall(pendingIntent))
-            .OooO0o(2402)
-            .OooO00o());
+        TaskApiCall.builder()
+            .run(new RemoveActivityUpdatesCall(pendingIntent))
+            .setMethodKey(2402)
+            .build());
   }
 }

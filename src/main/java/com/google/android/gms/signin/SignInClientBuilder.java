@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.internal.ClientSettings;
 
 /**
- * Builds the API client for sign-in; the options object passed in is expected to be an OooO0o_2,
+ * Builds the API client for sign-in; the options object passed in is expected to be a SignInOptions,
  * and a different type fails the cast.
  */
 final class SignInClientBuilder extends Api.AbstractClientBuilder {
@@ -20,7 +20,7 @@ final class SignInClientBuilder extends Api.AbstractClientBuilder {
       Object options,
       GoogleApiClient.ConnectionCallbacks connectionCallbacks,
       GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
-    OooO0o_2 signInOptions = (OooO0o_2) options;
+    SignInOptions signInOptions = (SignInOptions) options;
     // The options and version are read but never used before the method throws, so every call ends
     // in an exception.
     int version = com.google.android.gms.signin.internal.OooO00o_2.o0000oOO;
