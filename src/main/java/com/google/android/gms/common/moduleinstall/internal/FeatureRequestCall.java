@@ -2,7 +2,7 @@ package com.google.android.gms.common.moduleinstall.internal;
 
 import android.os.RemoteException;
 
-/** Calls the remote {@link OooOOO0_2} service with the feature request. */
+/** Calls the remote {@link IModuleInstallService} service with the feature request. */
 public final class FeatureRequestCall implements com.google.android.gms.common.api.internal.RemoteCall {
   public final o0O0O00_2 baseCallback;
   public final ApiFeatureRequest featureRequest;
@@ -19,7 +19,7 @@ public final class FeatureRequestCall implements com.google.android.gms.common.a
     // The callbacks get both the base callback and this task, so the remote reply can complete the
     // task.
     oo000o_2 moduleInstallCallbacks = new oo000o_2(this.baseCallback, taskCompletionSource);
-    OooOOO0_2 service = (OooOOO0_2) moduleInstallClient.getService();
+    IModuleInstallService service = (IModuleInstallService) moduleInstallClient.getService();
     // Any RemoteException thrown here passes out of accept without the task being completed here.
     service.o0000O00(moduleInstallCallbacks, this.featureRequest);
   }
