@@ -15,7 +15,7 @@ final class FusedLocationResultCallback extends OooOOO0_2 {
     }
 
     @Override
-    public final void o00000O(zzaa statusResponse) {
-        this.resultHolder.onSuccess(statusResponse.getStatus());
+    public final void onFusedLocationProviderResult(zzaa result) {
+        this.resultHolder.onSuccess(result.getStatus());
     }
 }
