@@ -37,7 +37,7 @@ public final class GoogleCertificatesApiProxy extends BaseProxy implements IGoog
    }
 
    @Override
-   public final boolean isGoogleOrPlatformSigned(zzs request, com.google.android.gms.dynamic.OooO0o_2 packageManager) throws RemoteException {
+   public final boolean isGoogleOrPlatformSigned(zzs request, com.google.android.gms.dynamic.IObjectWrapper packageManager) throws RemoteException {
       Parcel data = this.obtainAndWriteInterfaceToken();
       Codecs.writeParcelable(data, request);
       Codecs.writeStrongBinder(data, packageManager);

@@ -32,7 +32,7 @@ public interface IAccountAccessor extends IInterface {
             IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
             // Same-process callers get the local object directly; others get a proxy over the
             // binder.
-            return localInterface instanceof IAccountAccessor ? (IAccountAccessor) localInterface : new o00Oo00(binder);
+            return localInterface instanceof IAccountAccessor ? (IAccountAccessor) localInterface : new AccountAccessorProxy(binder);
          }
       }
 
