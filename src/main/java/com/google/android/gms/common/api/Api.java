@@ -98,62 +98,62 @@ public final class Api<O extends Api.ApiOptions> {
     @KeepForSdk
     public interface Client extends AnyClient {
         @KeepForSdk
-        boolean OooO();
+        boolean requiresAccount();
 
         @KeepForSdk
-        boolean OooO0O0();
+        boolean requiresSignIn();
 
         @KeepForSdk
-        boolean OooO0Oo();
-
-        @NonNull
-        @KeepForSdk
-        String OooO0o();
-
-        @KeepForSdk
-        void OooO0o0(@NonNull String str);
-
-        @KeepForSdk
-        void OooO0oO(@NonNull BaseGmsClient.ConnectionProgressReportCallbacks callbacks);
+        boolean providesSignIn();
 
         @NonNull
         @KeepForSdk
-        Feature[] OooO0oo();
+        String getEndpointPackageName();
 
         @KeepForSdk
-        boolean OooOO0();
+        void disconnect(@NonNull String str);
+
+        @KeepForSdk
+        void connect(@NonNull BaseGmsClient.ConnectionProgressReportCallbacks callbacks);
+
+        @NonNull
+        @KeepForSdk
+        Feature[] getAvailableFeatures();
+
+        @KeepForSdk
+        boolean requiresGooglePlayServices();
 
         @Nullable
         @KeepForSdk
-        IBinder OooOO0O();
+        IBinder getServiceBrokerBinder();
 
         @NonNull
         @KeepForSdk
-        Set<Scope> OooOO0o();
+        Set<Scope> getScopesForConnectionlessNonSignIn();
 
         @KeepForSdk
-        void OooOOO(@NonNull BaseGmsClient.SignOutCallbacks callbacks);
+        void onUserSignOut(@NonNull BaseGmsClient.SignOutCallbacks callbacks);
 
         @KeepForSdk
-        void OooOOO0(@Nullable IAccountAccessor accessor, @Nullable Set<Scope> set);
+        void getRemoteService(@Nullable IAccountAccessor accessor, @Nullable Set<Scope> set);
 
         @KeepForSdk
-        void OooOOOO(@NonNull String str, @Nullable FileDescriptor fileDescriptor, @NonNull PrintWriter printWriter, @Nullable String[] strArr);
-
-        @NonNull
-        @KeepForSdk
-        Feature[] OooOOo();
-
-        @KeepForSdk
-        int OooOOo0();
+        void dump(@NonNull String str, @Nullable FileDescriptor fileDescriptor, @NonNull PrintWriter printWriter, @Nullable String[] strArr);
 
         @NonNull
         @KeepForSdk
-        Intent OooOo0();
+        Feature[] getRequiredFeatures();
+
+        @KeepForSdk
+        int getMinApkVersion();
+
+        @NonNull
+        @KeepForSdk
+        Intent getSignInIntent();
 
         @Nullable
         @KeepForSdk
-        String OooOo00();
+        String getLastDisconnectMessage();
 
         @KeepForSdk
         void disconnect();

@@ -241,7 +241,7 @@ public abstract class GoogleApiClient {
                 if (clientBuilder.getPriority() == Api.BaseClientBuilder.API_PRIORITY_GAMES) {
                     hasGamesOptions = options != null;
                 }
-                if (client.OooO0Oo()) {
+                if (client.providesSignIn()) {
                     if (signInApi == null) {
                         signInApi = api;
                     } else {

@@ -67,7 +67,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
 
         // A helper exists only when the client reports true here; connect later requires it under
         // that same condition.
-        if (this.client.OooOO0O()) {
+        if (this.client.requiresSignIn()) {
             this.clientHelper = liteClient.createSession(OooOOO_2.OooOOO(client), OooOOO_2.OooOOOO(client));
         } else {
             this.clientHelper = null;
@@ -83,7 +83,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
         // A null or empty requirement list never reports a missing feature. The client's offered
         // list may be null and is then treated as empty.
         if (requiredFeatures != null && requiredFeatures.length != 0) {
-            Feature[] features = client.OooOOoo();
+            Feature[] features = client.getAvailableFeatures();
             if (features == null) {
                 features = new Feature[0];
             }
@@ -113,7 +113,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
             // The string from the client is passed only when the result matches the success
             // result; every other result passes null.
             if (com.google.android.gms.common.internal.Objects.equal(result, ConnectionResult.RESULT_SUCCESS)) {
-                str = client.OooO0oO();
+                str = client.getEndpointPackageName();
             }
             listener.setResult(key, result, str);
         }
@@ -205,7 +205,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
                 // disconnected; the loop stops because later registrations would fail the same
                 // way.
                 OooO0oo(3);
-                this.client.OooO0o0("DeadObjectException thrown while calling register listener method.");
+                this.client.disconnect("DeadObjectException thrown while calling register listener method.");
                 break;
             } catch (RemoteException e) {
                 // Any other remote failure drops only this holder and goes on with the rest.
@@ -222,7 +222,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
         // While resuming, a reconnect fires after 5 seconds (message 9) and the resume gives up
         // after 120 seconds (message 11).
         this.resuming = true;
-        String description = this.client.OooOo0();
+        String description = this.client.getLastDisconnectMessage();
         this.sessionState.OooO0o0(cause, description);
         Handler handler = OooOOO_2.OooOOOO(this.manager);
         Message resumeMessage = Message.obtain(OooOOO_2.OooOOOO(this.manager), 9, this.key);
@@ -249,7 +249,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
             // A dead remote object is reported as suspension cause 1; the call is not requeued
             // here and the caller still treats it as executed.
             OooO0oo(1);
-            this.client.OooO0o0("DeadObjectException thrown while running ApiCallRunner.");
+            this.client.disconnect("DeadObjectException thrown while running ApiCallRunner.");
         }
     }
 
@@ -347,7 +347,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
         // keep it.
         if (this.client.isConnected() && this.listenerHolders.isEmpty()) {
             if (!this.sessionState.OooO0oO()) {
-                this.client.OooO0o0("Timing out service connection.");
+                this.client.disconnect("Timing out service connection.");
                 return true;
             }
             if (rescheduleHeartbeat) {
@@ -462,7 +462,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
     }
 
     public final boolean isServiceReady() {
-        return client.OooOO0O();
+        return client.requiresSignIn();
     }
 
     @ResultIgnorabilityUnspecified
@@ -595,7 +595,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
         com.google.android.gms.common.internal.Preconditions.checkHandlerThread(OooOOO_2.OooOOOO(this.manager));
         // Does nothing if already connected or if the client reports true for the second check.
         if (!this.client.isConnected()) {
-            if (!this.client.OooO0o()) {
+            if (!this.client.isConnecting()) {
                 try {
                     int i = OooOOO_2.OooOo0o(this.manager).OooO0O0(OooOOO_2.OooOOO(this.manager), this.client);
                     // A nonzero availability code is turned into a connection result and handled
@@ -621,14 +621,14 @@ public final class ClientConnection implements com.google.android.gms.common.api
                     return;
                 }
                 ClientSignInCallbacks callbacks = new ClientSignInCallbacks(this.manager, this.client, this.key);
-                if (this.client.OooOO0O()) {
+                if (this.client.requiresSignIn()) {
                     // The helper must be present here, since it exists exactly when this condition
                     // held at construction.
                     SignInCoordinator session = com.google.android.gms.common.internal.Preconditions.checkNotNull(this.clientHelper);
                     session.startSignIn(callbacks);
                 }
                 try {
-                    this.client.OooO0oo(callbacks);
+                    this.client.connect(callbacks);
                 } catch (SecurityException e) {
                     ConnectionResult result = new ConnectionResult(10);
                     handleConnectionResult(result, e);
@@ -676,7 +676,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
         sb.append(clientName);
         sb.append(" with ");
         sb.append(resultText);
-        this.client.OooO0o0(sb.toString());
+        this.client.disconnect(sb.toString());
         handleConnectionResult(connectionResult, null);
     }
 
@@ -702,7 +702,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
                 notifyListeners(new ConnectionResult(4));
                 if (this.client.isConnected()) {
                     // The client is disconnected only if it is still connected.
-                    this.client.OooOOOO(new SignOutCallback(this));
+                    this.client.onUserSignOut(new SignOutCallback(this));
                 }
                 return;
             }
@@ -734,7 +734,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
                 status = new Status(22, "API failed to connect while resuming due to an unknown error.");
             }
             failAllCalls(status);
-            this.client.OooO0o0("Timing out connection while resuming.");
+            this.client.disconnect("Timing out connection while resuming.");
         }
     }
 

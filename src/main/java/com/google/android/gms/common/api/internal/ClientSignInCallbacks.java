@@ -48,7 +48,7 @@ final class ClientSignInCallbacks
         if (connected) {
             com.google.android.gms.common.internal.IAccountAccessor interfaceaccountaccessor = accountAccessor;
             if (interfaceaccountaccessor != null) {
-                client.OooOOO(interfaceaccountaccessor, scopes);
+                client.getRemoteService(interfaceaccountaccessor, scopes);
             }
         }
     }

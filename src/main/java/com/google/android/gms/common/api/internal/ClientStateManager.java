@@ -176,7 +176,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
             String prefixString = String.valueOf(prefix);
             com.google.android.gms.common.api.Api api = (com.google.android.gms.common.api.Api) iterator.next();
             printWriter.append(prefix).append(api.getName()).println(":");
-            ((com.google.android.gms.common.api.Api.Client) com.google.android.gms.common.internal.Preconditions.checkNotNull(this.clients.get(api.getClientKey()))).OooOOOO(prefixString.concat("  "), fileDescriptor, printWriter, args);
+            ((com.google.android.gms.common.api.Api.Client) com.google.android.gms.common.internal.Preconditions.checkNotNull(this.clients.get(api.getClientKey()))).dump(prefixString.concat("  "), fileDescriptor, printWriter, args);
         }
     }
 

@@ -33,7 +33,7 @@ final class ConnectClientsTask extends o000OO0O_2 {
         for (com.google.android.gms.common.api.Api.Client client : (Set<com.google.android.gms.common.api.Api.Client>) this.clients.keySet()) {
             // Clients for which the first check holds go into the first list, all others into the
             // second; only one list is scanned below.
-            if (client.OooOO0() && !o0000O_2.OooO0O0((o0000O_2) this.clients.get(client))) {
+            if (client.requiresGooglePlayServices() && !o0000O_2.OooO0O0((o0000O_2) this.clients.get(client))) {
                 list.add(client);
             } else {
                 arraylist1.add(client);
@@ -83,10 +83,10 @@ final class ConnectClientsTask extends o000OO0O_2 {
         // rest are started with their callbacks.
         for (com.google.android.gms.common.api.Api.Client client : (Set<com.google.android.gms.common.api.Api.Client>) this.clients.keySet()) {
             com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks callbacks = (com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks) this.clients.get(client);
-            if (client.OooOO0() && checker.getClientAvailability(o000O0O0_2.OooOOoo(connectionmanager), client) != 0) {
+            if (client.requiresGooglePlayServices() && checker.getClientAvailability(o000O0O0_2.OooOOoo(connectionmanager), client) != 0) {
                 o000O0O0_2.OooOo0(connectionmanager).OooOo0(new o000_2(this, connectionmanager, callbacks));
             } else {
-                client.OooO0oo(callbacks);
+                client.connect(callbacks);
             }
         }
     }
