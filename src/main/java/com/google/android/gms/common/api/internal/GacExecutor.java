@@ -13,6 +13,6 @@ public final class GacExecutor {
     }
 
     static {
-        EXECUTOR = com.google.android.gms.internal.base.ExecutorFactoryProvider.getFactory().newThreadPool(2, new com.google.android.gms.common.util.concurrent.OooO0OO("GAC_Executor"), 2);
+        EXECUTOR = com.google.android.gms.internal.base.ExecutorFactoryProvider.getFactory().newThreadPool(2, new com.google.android.gms.common.util.concurrent.NumberedThreadFactory("GAC_Executor"), 2);
     }
 }
