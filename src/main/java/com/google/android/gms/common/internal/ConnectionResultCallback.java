@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.ConnectionResult;
 
-abstract class ConnectionResultCallback extends o00O0O0 {
+abstract class ConnectionResultCallback extends CallbackProxy {
     final BaseGmsClient client;
     public final int statusCode;
     @Nullable
@@ -25,11 +25,11 @@ abstract class ConnectionResultCallback extends o00O0O0 {
     }
 
     @Override
-    protected final void OooO0O0() {
+    protected final void onDeliverCallbackFailed() {
     }
 
     @Override
-    protected final void OooO00o(Object result) {
+    protected final void deliverCallback(Object listener) {
         // A resultCode of 0 means success; any other value is passed on unchanged as the
         // ConnectionResult status code.
         switch (statusCode) {
