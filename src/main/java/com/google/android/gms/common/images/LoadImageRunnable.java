@@ -12,9 +12,9 @@ import com.google.android.gms.common.internal.Asserts;
  */
 final class LoadImageRunnable implements Runnable {
    final ImageManager manager;
-   private final OooOOO0_2 request;
+   private final ImageRequest request;
 
-   public LoadImageRunnable(ImageManager manager, OooOOO0_2 request) {
+   public LoadImageRunnable(ImageManager manager, ImageRequest request) {
       this.manager = manager;
       this.request = request;
    }
