@@ -25,11 +25,11 @@ public class ActivityRecognitionClient extends ApiClient<Api.ApiOptions.NoOption
   public ActivityRecognitionClient(@NonNull Activity activity) {
     // Both constructors bind to the same location API descriptor with no per-call options, so
     // clients from an activity or a context differ only in what they are bound to.
-    super(activity, LocationServices.API, Api.ApiOptions.NO_OPTIONS, ApiClient.Settings2.DEFAULT_SETTINGS);
+    super(activity, LocationServices.API, Api.ApiOptions.NO_OPTIONS, ApiClient.Settings.DEFAULT_SETTINGS);
   }
 
   public ActivityRecognitionClient(@NonNull Context context) {
-    super(context, LocationServices.API, Api.ApiOptions.NO_OPTIONS, ApiClient.Settings2.DEFAULT_SETTINGS);
+    super(context, LocationServices.API, Api.ApiOptions.NO_OPTIONS, ApiClient.Settings.DEFAULT_SETTINGS);
   }
 
   /**

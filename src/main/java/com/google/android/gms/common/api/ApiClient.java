@@ -69,7 +69,7 @@ public abstract class ApiClient<O extends Api.ApiOptions> implements ApiClientBa
             @NonNull Activity activity,
             @NonNull Api<O> api,
             @NonNull O options,
-            @NonNull Settings2 settings) {
+            @NonNull Settings settings) {
         this(activity, activity, api, options, settings);
     }
 
@@ -327,11 +327,11 @@ public abstract class ApiClient<O extends Api.ApiOptions> implements ApiClientBa
     @Deprecated
     @Keep
     public ApiClient(@NonNull Activity activity, @NonNull Api<O> api, @NonNull O options, @NonNull StatusExceptionMapper mapper) {
-        // The Activity's main looper is used, which is the same looper build2 would default to.
-        this(activity, api, options, new Settings2.Builder()
-                .setMapper2(mapper)
-                .setLooper2(activity.getMainLooper())
-                .build2());
+        // The Activity's main looper is used, which is the same looper build would default to.
+        this(activity, api, options, new Settings.Builder()
+                .setMapper(mapper)
+                .setLooper(activity.getMainLooper())
+                .build());
     }
 
     /**
@@ -350,7 +350,7 @@ public abstract class ApiClient<O extends Api.ApiOptions> implements ApiClientBa
             @Nullable Activity activity,
             Api api,
             Api.ApiOptions options,
-            Settings2 settings) {
+            Settings settings) {
 
         Preconditions.checkNotNull(context, "Null context is not permitted.");
         Preconditions.checkNotNull(api, "Api must not be null.");
@@ -404,17 +404,17 @@ public abstract class ApiClient<O extends Api.ApiOptions> implements ApiClientBa
      * @param looper The Looper to use when invoking listeners, performing callbacks, and other
      *     operations.
      * @param mapper The mapper for unsuccessful status codes.
-     * @deprecated Specify looper and status mapper through {@link Settings2} instead.
+     * @deprecated Specify looper and status mapper through {@link Settings} instead.
      */
     @Keep
     @Deprecated
     @checks.InlineReplacement(imports = { "com.google.android.gms.common.api.GoogleApi.Settings" }, replacement = "this(context, api, options, new Settings.Builder().setLooper(looper).setMapper(mapper).build())")
     public ApiClient(@NonNull Context context, @NonNull Api<O> api, @NonNull O options, @NonNull Looper looper, @NonNull StatusExceptionMapper mapper) {
         // Both arguments are checked for null by the builder setters.
-        this(context, api, options, new Settings2.Builder()
-                .setLooper2(looper)
-                .setMapper2(mapper)
-                .build2());
+        this(context, api, options, new Settings.Builder()
+                .setLooper(looper)
+                .setMapper(mapper)
+                .build());
     }
 
     /**
@@ -426,7 +426,7 @@ public abstract class ApiClient<O extends Api.ApiOptions> implements ApiClientBa
      * @param settings A collection of configurable settings common to all clients.
      */
     @Keep
-    public ApiClient(@NonNull Context context, @NonNull Api<O> api, @NonNull O options, @NonNull Settings2 settings) {
+    public ApiClient(@NonNull Context context, @NonNull Api<O> api, @NonNull O options, @NonNull Settings settings) {
         // Context-only clients pass a null Activity, so no lifecycle callback is ever attached.
         this(context, null, api, options, settings);
     }
@@ -438,26 +438,26 @@ public abstract class ApiClient<O extends Api.ApiOptions> implements ApiClientBa
      * @param api The {@link Api} representing the API that is being called.
      * @param options The options that configure the Api
      * @param mapper The mapper for unsuccessful status codes.
-     * @deprecated Specify looper and status mapper through {@link Settings2} instead.
+     * @deprecated Specify looper and status mapper through {@link Settings} instead.
      */
     @Deprecated
     @Keep
     @checks.InlineReplacement(imports = { "com.google.android.gms.common.api.GoogleApi.Settings" }, replacement = "this(context, api, options, new Settings.Builder().setMapper(mapper).build())")
     public ApiClient(@NonNull Context context, @NonNull Api<O> api, @NonNull O options, @NonNull StatusExceptionMapper mapper) {
-        // The looper is left unset, so build2 falls back to the main looper.
-        this(context, api, options, new Settings2.Builder()
-                .setMapper2(mapper)
-                .build2());
+        // The looper is left unset, so build falls back to the main looper.
+        this(context, api, options, new Settings.Builder()
+                .setMapper(mapper)
+                .build());
     }
 
     /**
      * Settings that control how API calls are made by an {@link ApiClient}.
      */
     @Keep
-    public static class Settings2 {
+    public static class Settings {
         @NonNull
         @Keep
-        public static final Settings2 DEFAULT_SETTINGS = new Builder().build2();
+        public static final Settings DEFAULT_SETTINGS = new Builder().build();
 
         @NonNull
         public final StatusExceptionMapper statusMapper;
@@ -469,13 +469,13 @@ public abstract class ApiClient<O extends Api.ApiOptions> implements ApiClientBa
          * The account parameter is accepted but not stored. The only caller passes null.
          */
         @Keep
-        private Settings2(StatusExceptionMapper mapper, Account account, Looper looper) {
+        private Settings(StatusExceptionMapper mapper, Account account, Looper looper) {
             this.statusMapper = mapper;
             this.looper = looper;
         }
 
         /**
-         * Builder class for {@link Settings2} objects.
+         * Builder class for {@link Settings} objects.
          *
          */
         @Keep
@@ -491,7 +491,7 @@ public abstract class ApiClient<O extends Api.ApiOptions> implements ApiClientBa
             @Keep
             @NonNull
             @checks.CanIgnoreReturnValue
-            public Builder setMapper2(@NonNull StatusExceptionMapper mapper) {
+            public Builder setMapper(@NonNull StatusExceptionMapper mapper) {
                 Preconditions.checkNotNull(mapper, "StatusExceptionMapper must not be null.");
                 this.statusMapper = mapper;
                 return this;
@@ -504,17 +504,17 @@ public abstract class ApiClient<O extends Api.ApiOptions> implements ApiClientBa
             @Keep
             @NonNull
             @checks.CanIgnoreReturnValue
-            public Builder setLooper2(@NonNull Looper looper) {
+            public Builder setLooper(@NonNull Looper looper) {
                 Preconditions.checkNotNull(looper, "Looper must not be null.");
                 this.looper = looper;
                 return this;
             }
 
-            /** Builds and returns the {@code Settings2} object. */
+            /** Builds and returns the {@code Settings} object. */
             @Keep
             @NonNull
-            public Settings2 build2() {
-                // Unset fields get defaults here, so a built Settings2 never holds a null mapper
+            public Settings build() {
+                // Unset fields get defaults here, so a built Settings never holds a null mapper
                 // or looper. The defaults are written back into the builder, so later builds reuse
                 // the same mapper instance.
                 if (this.statusMapper == null) {
@@ -523,7 +523,7 @@ public abstract class ApiClient<O extends Api.ApiOptions> implements ApiClientBa
                 if (this.looper == null) {
                     this.looper = Looper.getMainLooper();
                 }
-                return new Settings2(this.statusMapper, null, this.looper);
+                return new Settings(this.statusMapper, null, this.looper);
             }
 
             /** Creates a new Builder. */
