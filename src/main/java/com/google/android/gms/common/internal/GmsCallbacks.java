@@ -31,11 +31,11 @@ public final class GmsCallbacks extends GmsCallbacksStub {
     @BinderThread
     public final void onPostInitComplete(int statusCode,
                                          @NonNull IBinder connectionResponse,
-                                         @Nullable Bundle connectionResponse2) {
+                                         @Nullable Bundle extras) {
         // Fails when the client is already null, which enforces a single completion per request.
         Preconditions.checkNotNull(client, "onPostInitComplete can be called only once per call to"
                 + " getRemoteService");
-        client.onPostInitHandler(statusCode, connectionResponse, connectionResponse2, requestId);
+        client.onPostInitHandler(statusCode, connectionResponse, extras, requestId);
         // Dropping the client reference makes any repeated callback fail the check above instead
         // of delivering twice.
         client = null;
