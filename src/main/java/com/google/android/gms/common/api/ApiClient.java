@@ -78,9 +78,9 @@ public abstract class ApiClient<O extends Api.ApiOptions> implements ApiClientBa
      * the public submit methods. The call is prepared before it is enqueued, so it is ready when
      * the manager picks it up.
      */
-    private final ApiCall.Request queueCall(int i, @NonNull ApiCall.Request call) {
+    private final ApiCall.Request queueCall(int callType, @NonNull ApiCall.Request call) {
         call.prepare();
-        this.manager.enqueueCall(this, i, call);
+        this.manager.enqueueCall(this, callType, call);
         return call;
     }
 
@@ -88,10 +88,10 @@ public abstract class ApiClient<O extends Api.ApiOptions> implements ApiClientBa
      * Every task-based call uses this client's status mapper from the settings. The returned Task
      * completes when the manager completes the source.
      */
-    private final Task queueTask(int i, @NonNull RemoteCall remoteCall) {
+    private final Task queueTask(int callType, @NonNull RemoteCall remoteCall) {
         TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
         StatusExceptionMapper mapper = this.statusMapper;
-        this.manager.enqueueTask(this, i, remoteCall, taskCompletionSource, mapper);
+        this.manager.enqueueTask(this, callType, remoteCall, taskCompletionSource, mapper);
         return taskCompletionSource.getTask();
     }
 

@@ -136,10 +136,10 @@ public abstract class GoogleApiClient {
 
         @NonNull
         @CanIgnoreReturnValue
-        public Builder enableAutoManage(@NonNull FragmentActivity fragmentActivity, int i, @Nullable OnConnectionFailedListener onConnectionFailedListener) {
+        public Builder enableAutoManage(@NonNull FragmentActivity fragmentActivity, int clientId, @Nullable OnConnectionFailedListener onConnectionFailedListener) {
             com.google.android.gms.common.api.internal.LifecycleActivity activityHolder = new com.google.android.gms.common.api.internal.LifecycleActivity(fragmentActivity);
-            com.google.android.gms.common.internal.Preconditions.checkArgument(i >= 0, "clientId must be non-negative");
-            this.clientId = i;
+            com.google.android.gms.common.internal.Preconditions.checkArgument(clientId >= 0, "clientId must be non-negative");
+            this.clientId = clientId;
             this.unresolvedConnectionFailedListener = onConnectionFailedListener;
             this.lifecycleActivity = activityHolder;
             return this;
@@ -298,9 +298,9 @@ public abstract class GoogleApiClient {
 
         @NonNull
         @CanIgnoreReturnValue
-        public Builder setGravityForPopups(int i) {
+        public Builder setGravityForPopups(int gravityForPopups) {
             // Stored unchanged into ClientSettings; no range check.
-            this.gravityForPopups = i;
+            this.gravityForPopups = gravityForPopups;
             return this;
         }
 
