@@ -365,7 +365,7 @@ public abstract class ApiClient<O extends Api.ApiOptions> implements ApiClientBa
         // Before API level 30 there is no Context.getAttributionTag, so the tag comes from the
         // overridable fallback, which returns null unless a subclass supplies one. The tag must be
         // set before the ApiKey is built because it is part of that key.
-        this.attributionTag = Build.VERSION.SDK_INT >= 30 ? context.getAttributionTag() : getAttributionTagFallback(context);
+        this.attributionTag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? context.getAttributionTag() : getAttributionTagFallback(context);
 
         this.api = api;
         this.options = options;
