@@ -25,11 +25,11 @@ public class ActivityRecognitionClient extends ApiClient<Api.ApiOptions.NoOption
   public ActivityRecognitionClient(@NonNull Activity activity) {
     // Both constructors bind to the same location API descriptor with no per-call options, so
     // clients from an activity or a context differ only in what they are bound to.
-    super(activity, LocationServices.API, Api.ApiOptions.NO_OPTIONS, ApiClient.Settings2.DEFAULT_SETTINGS);
+    super(activity, LocationServices.API, Api.ApiOptions.NO_OPTIONS, ApiClient.Settings.DEFAULT_SETTINGS);
   }
 
   public ActivityRecognitionClient(@NonNull Context context) {
-    super(context, LocationServices.API, Api.ApiOptions.NO_OPTIONS, ApiClient.Settings2.DEFAULT_SETTINGS);
+    super(context, LocationServices.API, Api.ApiOptions.NO_OPTIONS, ApiClient.Settings.DEFAULT_SETTINGS);
   }
 
   /**
@@ -42,11 +42,11 @@ public class ActivityRecognitionClient extends ApiClient<Api.ApiOptions.NoOption
   public Task<Void> removeActivityTransitionUpdates(@NonNull PendingIntent pendingIntent) {
     // The task completes with null once the remote call returns; the number 2406 is the method key
     // attached to this call.
-    return OooOo0(
-        TaskApiCall.OooO00o()
-            .OooO0OO(new RemoveActivityTransitionUpdatesCall(pendingIntent))
-            .OooO0o(2406)
-            .OooO00o());
+    return submitWriteTask(
+        TaskApiCall.builder()
+            .run(new RemoveActivityTransitionUpdatesCall(pendingIntent))
+            .setMethodKey(2406)
+            .build());
   }
 
   /**
@@ -58,11 +58,11 @@ public class ActivityRecognitionClient extends ApiClient<Api.ApiOptions.NoOption
   public Task<Void> removeSleepSegmentUpdates(@NonNull PendingIntent pendingIntent) {
     // Unlike the other calls, this one has no permission annotation; it is sent as a write call
     // under method key 2411.
-    return OooOo0(
-        TaskApiCall.OooO00o()
-            .OooO0OO(new RemoveSleepSegmentUpdatesCall(pendingIntent))
-            .OooO0o(2411)
-            .OooO00o());
+    return submitWriteTask(
+        TaskApiCall.builder()
+            .run(new RemoveSleepSegmentUpdatesCall(pendingIntent))
+            .setMethodKey(2411)
+            .build());
   }
 
   /**
@@ -74,15 +74,15 @@ public class ActivityRecognitionClient extends ApiClient<Api.ApiOptions.NoOption
   public Task<Void> requestActivityTransitionUpdates(
       @NonNull ActivityTransitionRequest request, @NonNull PendingIntent pendingIntent) {
     // Tag the request with this client's attribution before sending it.
-    request.OooOOo(OooOoO0());
+    request.setAttributionTag(getAttributionTag());
 
     // The request must already carry the attribution tag set just above, since the remote call
     // sends the request object as it is.
-    return OooOo0(
-        TaskApiCall.OooO00o()
-            .OooO0OO(new RequestActivityTransitionUpdatesCall(request, pendingIntent))
-            .OooO0o(2405)
-            .OooO00o());
+    return submitWriteTask(
+        TaskApiCall.builder()
+            .run(new RequestActivityTransitionUpdatesCall(request, pendingIntent))
+            .setMethodKey(2405)
+            .build());
   }
 
   /**
@@ -94,11 +94,11 @@ public class ActivityRecognitionClient extends ApiClient<Api.ApiOptions.NoOption
   public Task<Void> requestActivityUpdates(long intervalMillis, @NonNull PendingIntent pendingIntent) {
     // Sends the interval and the PendingIntent together under method key 2401; the interval is
     // passed through unchecked.
-    return OooOo0(
-        TaskApiCall.OooO00o()
-            .OooO0OO(new RequestActivityUpdatesCall(intervalMillis, pendingIntent))
-            .OooO0o(2401)
-            .OooO00o());
+    return submitWriteTask(
+        TaskApiCall.builder()
+            .run(new RequestActivityUpdatesCall(intervalMillis, pendingIntent))
+            .setMethodKey(2401)
+            .build());
   }
 
   /**
@@ -114,22 +114,22 @@ public class ActivityRecognitionClient extends ApiClient<Api.ApiOptions.NoOption
 
     // Unlike its siblings, this uses the other submit path and declares a required feature, so it
     // cannot run where that feature is absent.
-    return OooOOOO(
-        TaskApiCall.OooO00o()
-            .OooO0OO(new RequestSleepSegmentUpdatesCall(this, pendingIntent, sleepSegmentRequest))
-            .OooO0o0(LocationFeatures.SLEEP_SEGMENT_REQUEST)
-            .OooO0o(2410)
-            .OooO00o());
+    return submitReadTask(
+        TaskApiCall.builder()
+            .run(new RequestSleepSegmentUpdatesCall(this, pendingIntent, sleepSegmentRequest))
+            .setFeatures(LocationFeatures.SLEEP_SEGMENT_REQUEST)
+            .setMethodKey(2410)
+            .build());
   }
 
   @NonNull
   @RequiresPermission("com.google.android.gms.permission.ACTIVITY_RECOGNITION")
   public Task<Void> removeActivityUpdates(@NonNull PendingIntent pendingIntent) {
     // Sends the PendingIntent alone under method key 2402.
-    return OooOo0(
-        TaskApiCall.OooO00o()
-            .OooO0OO(new RemoveActivityUpdatesCall(pendingIntent))
-            .OooO0o(2402)
-            .OooO00o());
+    return submitWriteTask(
+        TaskApiCall.builder()
+            .run(new RemoveActivityUpdatesCall(pendingIntent))
+            .setMethodKey(2402)
+            .build());
   }
 }

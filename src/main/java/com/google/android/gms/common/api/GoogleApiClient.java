@@ -112,7 +112,7 @@ public abstract class GoogleApiClient {
          */
         public Builder(@NonNull Context context) {
             this.apiAvailability = com.google.android.gms.common.GoogleApiAvailability.getInstance();
-            this.signInClientBuilder = com.google.android.gms.signin.OooO_2.OooO0OO;
+            this.signInClientBuilder = com.google.android.gms.signin.SignIn.CLIENT_BUILDER;
             this.connectionCallbacks = new ArrayList();
             this.connectionFailedListeners = new ArrayList();
             this.context = context;
@@ -131,15 +131,15 @@ public abstract class GoogleApiClient {
             for (Scope scope : scopeArr) {
                 set.add(scope);
             }
-            this.optionalApis.put(api, new com.google.android.gms.common.internal.o0000_2(set));
+            this.optionalApis.put(api, new com.google.android.gms.common.internal.OptionalApiSettings(set));
         }
 
         @NonNull
         @CanIgnoreReturnValue
-        public Builder enableAutoManage(@NonNull FragmentActivity fragmentActivity, int i, @Nullable OnConnectionFailedListener onConnectionFailedListener) {
+        public Builder enableAutoManage(@NonNull FragmentActivity fragmentActivity, int clientId, @Nullable OnConnectionFailedListener onConnectionFailedListener) {
             com.google.android.gms.common.api.internal.LifecycleActivity activityHolder = new com.google.android.gms.common.api.internal.LifecycleActivity(fragmentActivity);
-            com.google.android.gms.common.internal.Preconditions.checkArgument(i >= 0, "clientId must be non-negative");
-            this.clientId = i;
+            com.google.android.gms.common.internal.Preconditions.checkArgument(clientId >= 0, "clientId must be non-negative");
+            this.clientId = clientId;
             this.unresolvedConnectionFailedListener = onConnectionFailedListener;
             this.lifecycleActivity = activityHolder;
             return this;
@@ -220,7 +220,7 @@ public abstract class GoogleApiClient {
         public GoogleApiClient build() {
             com.google.android.gms.common.internal.Preconditions.checkArgument(!this.apis.isEmpty(), "must call addApi() to add at least one API");
             com.google.android.gms.common.internal.ClientSettings clientSettings = buildClientSettings();
-            Map apiSettings = clientSettings.OooOOO();
+            Map apiSettings = clientSettings.getOptionalApiSettings();
             ArrayMap apiHasSettings = new ArrayMap();
             ArrayMap clients = new ArrayMap();
             ArrayList callbacksList = new ArrayList();
@@ -241,7 +241,7 @@ public abstract class GoogleApiClient {
                 if (clientBuilder.getPriority() == Api.BaseClientBuilder.API_PRIORITY_GAMES) {
                     hasGamesOptions = options != null;
                 }
-                if (client.OooO0Oo()) {
+                if (client.providesSignIn()) {
                     if (signInApi == null) {
                         signInApi = api;
                     } else {
@@ -298,9 +298,9 @@ public abstract class GoogleApiClient {
 
         @NonNull
         @CanIgnoreReturnValue
-        public Builder setGravityForPopups(int i) {
+        public Builder setGravityForPopups(int gravityForPopups) {
             // Stored unchanged into ClientSettings; no range check.
-            this.gravityForPopups = i;
+            this.gravityForPopups = gravityForPopups;
             return this;
         }
 
@@ -334,7 +334,7 @@ public abstract class GoogleApiClient {
             // its stored value is used, which is null when it was added without options.
             com.google.android.gms.signin.SignInOptions signInOptions = com.google.android.gms.signin.SignInOptions.DEFAULT;
             Map map = this.apis;
-            Api api = com.google.android.gms.signin.OooO_2.OooO0oO;
+            Api api = com.google.android.gms.signin.SignIn.API;
             if (map.containsKey(api)) {
                 signInOptions = (com.google.android.gms.signin.SignInOptions) map.get(api);
             }

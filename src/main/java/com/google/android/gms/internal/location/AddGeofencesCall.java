@@ -9,14 +9,14 @@ final class AddGeofencesCall extends OooO_2 {
     final GeofencingRequest geofencingRequest;
     final PendingIntent pendingIntent;
 
-    AddGeofencesCall(OooOO0_2 outerService, com.google.android.gms.common.api.GoogleApiClient client, GeofencingRequest request, PendingIntent pendingIntent) {
+    AddGeofencesCall(GeofencingApiImpl outerService, com.google.android.gms.common.api.GoogleApiClient client, GeofencingRequest request, PendingIntent pendingIntent) {
         super(client);
         this.geofencingRequest = request;
         this.pendingIntent = pendingIntent;
     }
 
     @Override
-    protected final void OooOo0o(com.google.android.gms.common.api.Api.AnyClient clientType) throws RemoteException {
+    protected final void doExecute(com.google.android.gms.common.api.Api.AnyClient clientType) throws RemoteException {
         ((ILocationClient) clientType).addGeofences(this.geofencingRequest, this.pendingIntent, this);
     }
 }

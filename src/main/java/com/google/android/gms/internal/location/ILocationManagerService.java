@@ -15,7 +15,7 @@ import com.google.android.gms.location.SleepSegmentRequest;
 import com.google.android.gms.location.zzbq;
 
 public interface ILocationManagerService extends IInterface {
-    void checkLocationSettings(LocationSettingsRequest locationSettingsRequest, o000oOoO_2 settingsCallbacks, String tag) throws RemoteException;
+    void checkLocationSettings(LocationSettingsRequest locationSettingsRequest, ISettingsCallbacks settingsCallbacks, String tag) throws RemoteException;
 
     void OooOOO(zzbc data) throws RemoteException;
 
@@ -50,7 +50,7 @@ public interface ILocationManagerService extends IInterface {
 
     void setMockMode(boolean enabled) throws RemoteException;
 
-    void o00ooo(zzbq request, OooOo00_2 callbacks) throws RemoteException;
+    void removeGeofences(zzbq request, OooOo00_2 callbacks) throws RemoteException;
 
     void requestActivityUpdates(long detectionIntervalMillis, boolean flag, PendingIntent pendingIntent) throws RemoteException;
 }

@@ -48,7 +48,7 @@ final class ClientSignInCallbacks
         if (connected) {
             com.google.android.gms.common.internal.IAccountAccessor accessor = accountAccessor;
             if (accessor != null) {
-                client.OooOOO(accessor, scopes);
+                client.getRemoteService(accessor, scopes);
             }
         }
     }

@@ -108,7 +108,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
             }
         }
         if (this.state instanceof ConnectedState) {
-            return ConnectionResult.o0000O0O;
+            return ConnectionResult.RESULT_SUCCESS;
         }
         // A result stored by transitionToDisconnected takes precedence; if it is null, code 13 is returned instead.
         if (this.connectionResult != null) {
@@ -177,7 +177,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
             String prefixString = String.valueOf(prefix);
             com.google.android.gms.common.api.Api api = (com.google.android.gms.common.api.Api) iterator.next();
             printWriter.append(prefix).append(api.getName()).println(":");
-            ((com.google.android.gms.common.api.Api.Client) com.google.android.gms.common.internal.Preconditions.checkNotNull(this.clients.get(api.getClientKey()))).OooOOOO(prefixString.concat("  "), fileDescriptor, printWriter, args);
+            ((com.google.android.gms.common.api.Api.Client) com.google.android.gms.common.internal.Preconditions.checkNotNull(this.clients.get(api.getClientKey()))).dump(prefixString.concat("  "), fileDescriptor, printWriter, args);
         }
     }
 
@@ -193,7 +193,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
         com.google.android.gms.common.api.Api.AnyClientKey clientKey = api.getClientKey();
         if (this.clients.containsKey(clientKey)) {
             if (((com.google.android.gms.common.api.Api.Client) this.clients.get(clientKey)).isConnected()) {
-                connectionResult = ConnectionResult.o0000O0O;
+                connectionResult = ConnectionResult.RESULT_SUCCESS;
             } else if (this.connectionResults.containsKey(clientKey)) {
                 connectionResult = (ConnectionResult) this.connectionResults.get(clientKey);
             }
@@ -224,7 +224,7 @@ public final class ClientStateManager implements ApiClientConnection, Connection
             }
         }
         if (this.state instanceof ConnectedState) {
-            return ConnectionResult.o0000O0O;
+            return ConnectionResult.RESULT_SUCCESS;
         }
         if (this.connectionResult != null) {
             return this.connectionResult;
