@@ -14,8 +14,8 @@ public abstract class InAppBillingGetAlternativeBillingOnlyDialogIntentCallbackS
         if (code != 1) {
             return false;
         }
-        Bundle bundle = (Bundle) ParcelCodecs.createParcelable(data, Bundle.CREATOR);
-        ParcelCodecs.enforceNoDataAvail(data);
+        Bundle bundle = (Bundle) Codecs.createParcelable(data, Bundle.CREATOR);
+        Codecs.enforceNoDataAvail(data);
         OooO00o(bundle);
         return true;
     }

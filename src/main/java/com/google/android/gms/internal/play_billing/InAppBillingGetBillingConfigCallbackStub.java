@@ -12,8 +12,8 @@ public abstract class InAppBillingGetBillingConfigCallbackStub extends BaseStub 
     @Override
     protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code == 1) {
-            Bundle bundle = (Bundle) ParcelCodecs.createParcelable(data, Bundle.CREATOR);
-            ParcelCodecs.enforceNoDataAvail(data);
+            Bundle bundle = (Bundle) Codecs.createParcelable(data, Bundle.CREATOR);
+            Codecs.enforceNoDataAvail(data);
             OooO00o(bundle);
             reply.writeNoException();
             return true;

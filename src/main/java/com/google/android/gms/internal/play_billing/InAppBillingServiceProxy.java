@@ -27,7 +27,7 @@ public final class InAppBillingServiceProxy extends BaseProxy implements IInAppB
         Parcel data = obtainAndWriteInterfaceToken();
         data.writeInt(22);
         data.writeString(first);
-        ParcelCodecs.writeParcelable(data, bundle);
+        Codecs.writeParcelable(data, bundle);
         data.writeStrongBinder((IBinder) callback);
         o00oO0o(1901, data);
     }
@@ -40,7 +40,7 @@ public final class InAppBillingServiceProxy extends BaseProxy implements IInAppB
         data.writeString(second);
         data.writeString(third);
         Parcel reply = transactAndReadException(4, data);
-        Bundle bundle = (Bundle) ParcelCodecs.createParcelable(reply, Bundle.CREATOR);
+        Bundle bundle = (Bundle) Codecs.createParcelable(reply, Bundle.CREATOR);
         reply.recycle();
         return bundle;
     }
@@ -50,7 +50,7 @@ public final class InAppBillingServiceProxy extends BaseProxy implements IInAppB
         Parcel data = obtainAndWriteInterfaceToken();
         data.writeInt(22);
         data.writeString(first);
-        ParcelCodecs.writeParcelable(data, bundle);
+        Codecs.writeParcelable(data, bundle);
         data.writeStrongBinder((IBinder) callback);
         o00oO0o(1701, data);
     }
@@ -60,7 +60,7 @@ public final class InAppBillingServiceProxy extends BaseProxy implements IInAppB
         Parcel data = obtainAndWriteInterfaceToken();
         data.writeInt(21);
         data.writeString(first);
-        ParcelCodecs.writeParcelable(data, bundle);
+        Codecs.writeParcelable(data, bundle);
         data.writeStrongBinder((IBinder) callback);
         o00oO0o(1501, data);
     }
@@ -73,9 +73,9 @@ public final class InAppBillingServiceProxy extends BaseProxy implements IInAppB
         data.writeString(second);
         data.writeString(third);
         data.writeString(null);
-        ParcelCodecs.writeParcelable(data, bundle);
+        Codecs.writeParcelable(data, bundle);
         Parcel reply = transactAndReadException(8, data);
-        Bundle result = (Bundle) ParcelCodecs.createParcelable(reply, Bundle.CREATOR);
+        Bundle result = (Bundle) Codecs.createParcelable(reply, Bundle.CREATOR);
         reply.recycle();
         return result;
     }
@@ -86,9 +86,9 @@ public final class InAppBillingServiceProxy extends BaseProxy implements IInAppB
         data.writeInt(3);
         data.writeString(first);
         data.writeString(second);
-        ParcelCodecs.writeParcelable(data, bundle);
+        Codecs.writeParcelable(data, bundle);
         Parcel reply = transactAndReadException(2, data);
-        Bundle result = (Bundle) ParcelCodecs.createParcelable(reply, Bundle.CREATOR);
+        Bundle result = (Bundle) Codecs.createParcelable(reply, Bundle.CREATOR);
         reply.recycle();
         return result;
     }
@@ -100,9 +100,9 @@ public final class InAppBillingServiceProxy extends BaseProxy implements IInAppB
         data.writeString(first);
         data.writeString(second);
         data.writeString(third);
-        ParcelCodecs.writeParcelable(data, bundle);
+        Codecs.writeParcelable(data, bundle);
         Parcel reply = transactAndReadException(11, data);
-        Bundle result = (Bundle) ParcelCodecs.createParcelable(reply, Bundle.CREATOR);
+        Bundle result = (Bundle) Codecs.createParcelable(reply, Bundle.CREATOR);
         reply.recycle();
         return result;
     }
@@ -112,7 +112,7 @@ public final class InAppBillingServiceProxy extends BaseProxy implements IInAppB
         Parcel data = obtainAndWriteInterfaceToken();
         data.writeInt(21);
         data.writeString(first);
-        ParcelCodecs.writeParcelable(data, bundle);
+        Codecs.writeParcelable(data, bundle);
         data.writeStrongBinder((IBinder) callback);
         o00oO0o(1401, data);
     }
@@ -123,9 +123,9 @@ public final class InAppBillingServiceProxy extends BaseProxy implements IInAppB
         data.writeInt(9);
         data.writeString(first);
         data.writeString(second);
-        ParcelCodecs.writeParcelable(data, bundle);
+        Codecs.writeParcelable(data, bundle);
         Parcel reply = transactAndReadException(12, data);
-        Bundle result = (Bundle) ParcelCodecs.createParcelable(reply, Bundle.CREATOR);
+        Bundle result = (Bundle) Codecs.createParcelable(reply, Bundle.CREATOR);
         reply.recycle();
         return result;
     }
@@ -147,7 +147,7 @@ public final class InAppBillingServiceProxy extends BaseProxy implements IInAppB
         Parcel data = obtainAndWriteInterfaceToken();
         data.writeInt(21);
         data.writeString(first);
-        ParcelCodecs.writeParcelable(data, bundle);
+        Codecs.writeParcelable(data, bundle);
         data.writeStrongBinder((IBinder) callback);
         o00oO0o(1601, data);
     }
@@ -159,9 +159,9 @@ public final class InAppBillingServiceProxy extends BaseProxy implements IInAppB
         data.writeString(first);
         data.writeString(second);
         data.writeString(third);
-        ParcelCodecs.writeParcelable(data, bundle);
+        Codecs.writeParcelable(data, bundle);
         Parcel reply = transactAndReadException(9, data);
-        Bundle result = (Bundle) ParcelCodecs.createParcelable(reply, Bundle.CREATOR);
+        Bundle result = (Bundle) Codecs.createParcelable(reply, Bundle.CREATOR);
         reply.recycle();
         return result;
     }
@@ -171,7 +171,7 @@ public final class InAppBillingServiceProxy extends BaseProxy implements IInAppB
         Parcel data = obtainAndWriteInterfaceToken();
         data.writeInt(22);
         data.writeString(first);
-        ParcelCodecs.writeParcelable(data, bundle);
+        Codecs.writeParcelable(data, bundle);
         data.writeStrongBinder((IBinder) callback);
         o00oO0o(1801, data);
     }
@@ -182,7 +182,7 @@ public final class InAppBillingServiceProxy extends BaseProxy implements IInAppB
         data.writeInt(i);
         data.writeString(first);
         data.writeString(second);
-        ParcelCodecs.writeParcelable(data, bundle);
+        Codecs.writeParcelable(data, bundle);
         Parcel reply = transactAndReadException(10, data);
         int result = reply.readInt();
         reply.recycle();
@@ -195,9 +195,9 @@ public final class InAppBillingServiceProxy extends BaseProxy implements IInAppB
         data.writeInt(9);
         data.writeString(first);
         data.writeString(second);
-        ParcelCodecs.writeParcelable(data, bundle);
+        Codecs.writeParcelable(data, bundle);
         Parcel reply = transactAndReadException(902, data);
-        Bundle result = (Bundle) ParcelCodecs.createParcelable(reply, Bundle.CREATOR);
+        Bundle result = (Bundle) Codecs.createParcelable(reply, Bundle.CREATOR);
         reply.recycle();
         return result;
     }
@@ -208,10 +208,10 @@ public final class InAppBillingServiceProxy extends BaseProxy implements IInAppB
         data.writeInt(i);
         data.writeString(first);
         data.writeString(second);
-        ParcelCodecs.writeParcelable(data, bundle);
-        ParcelCodecs.writeParcelable(data, extras);
+        Codecs.writeParcelable(data, bundle);
+        Codecs.writeParcelable(data, extras);
         Parcel reply = transactAndReadException(901, data);
-        Bundle result = (Bundle) ParcelCodecs.createParcelable(reply, Bundle.CREATOR);
+        Bundle result = (Bundle) Codecs.createParcelable(reply, Bundle.CREATOR);
         reply.recycle();
         return result;
     }
@@ -225,7 +225,7 @@ public final class InAppBillingServiceProxy extends BaseProxy implements IInAppB
         data.writeString(third);
         data.writeString(null);
         Parcel reply = transactAndReadException(3, data);
-        Bundle bundle = (Bundle) ParcelCodecs.createParcelable(reply, Bundle.CREATOR);
+        Bundle bundle = (Bundle) Codecs.createParcelable(reply, Bundle.CREATOR);
         reply.recycle();
         return bundle;
     }
@@ -235,7 +235,7 @@ public final class InAppBillingServiceProxy extends BaseProxy implements IInAppB
         Parcel data = obtainAndWriteInterfaceToken();
         data.writeInt(12);
         data.writeString(first);
-        ParcelCodecs.writeParcelable(data, bundle);
+        Codecs.writeParcelable(data, bundle);
         data.writeStrongBinder((IBinder) callback);
         OooO(1201, data);
     }
@@ -245,7 +245,7 @@ public final class InAppBillingServiceProxy extends BaseProxy implements IInAppB
         Parcel data = obtainAndWriteInterfaceToken();
         data.writeInt(18);
         data.writeString(first);
-        ParcelCodecs.writeParcelable(data, bundle);
+        Codecs.writeParcelable(data, bundle);
         data.writeStrongBinder((IBinder) callback);
         OooO(1301, data);
     }
