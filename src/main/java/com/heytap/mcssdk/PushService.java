@@ -541,7 +541,7 @@ public class PushService implements PushApi {
     }
 
     @Override
-    public void requestNotificationPermission2() {
+    public void requestNotificationPermission() {
         // When SDK_INT is at or above ANDROID_T_SDK_INT, only the log line is written and no
         // command is sent.
         if(Build.VERSION.SDK_INT>= ANDROID_T_SDK_INT) {
