@@ -58,8 +58,8 @@ public final class NetworkTiming {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 // Phases that never ran stay unset and report 0.
-                Map<String, Object> out = buildResult(timings, 0, SystemClock.elapsedRealtime() - startMs);
-                reply(result, out);
+                Map<String, Object> out = buildResultMap(timings, 0, SystemClock.elapsedRealtime() - startMs);
+                postResult(result, out);
             }
 
             @Override
@@ -76,18 +76,10 @@ public final class NetworkTiming {
                     // Closing in finally releases the response whether or not the read failed.
                     response.close();
                 }
-                Map<String, Object> out = buildResult(timings, httpCode, SystemClock.elapsedRealtime() - startMs);
-                reply(result, out);
+                Map<String, Object> out = buildResultMap(timings, httpCode, SystemClock.elapsedRealtime() - startMs);
+                postResult(result, out);
             }
         });
-    }
-
-    static Map<String, Object> buildResult(Timings timings, int httpCode, long totalMs) {
-        return buildResultMap(timings, httpCode, totalMs);
-    }
-
-    static void reply(MethodChannel.Result result, Map<String, Object> out) {
-        postResult(result, out);
     }
 
     @NonNull
