@@ -46,7 +46,7 @@ public class FlutterPagPlayer extends PAGPlayer {
 
         @Override
         public void onAnimationUpdate(ValueAnimator animation) {
-            progress = ((Float) animation.getAnimatedValue()).floatValue();
+            progress = (Float) animation.getAnimatedValue();
             // Time since the start across all cycles, e.g. halfway through the second cycle of
             // 2000 ms gives 3000, so the end check can count the finished plays.
             currentPlayTime = animation.getCurrentPlayTime();
@@ -145,7 +145,7 @@ public class FlutterPagPlayer extends PAGPlayer {
      * setComposition runs under the lock when multiThread is set. channel must be assigned here
      * before any event is sent.
      */
-    public void init(PAGFile pagFile, int repeatCount, double initProgressParam, MethodChannel arg_channel, long arg_textureId) {
+    public void init(PAGFile pagFile, int repeatCount, double initProgressParam, MethodChannel channel, long textureId) {
         if (WorkThreadExecutor.multiThread) {
             synchronized (this) {
                 setComposition(pagFile);
@@ -153,8 +153,8 @@ public class FlutterPagPlayer extends PAGPlayer {
         } else {
             setComposition(pagFile);
         }
-        this.channel = arg_channel;
-        this.textureId = arg_textureId;
+        this.channel = channel;
+        this.textureId = textureId;
         progress = initProgressParam;
         initProgress = initProgressParam;
         // duration() is in microseconds and the animator works in milliseconds, e.g. 3,000,000
