@@ -1,5 +1,6 @@
 package com.tencent.turingface.sdk.mfa;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -380,10 +381,10 @@ public class SystemUtils {
             return true;
         }
         WifiManager wifiManager = (WifiManager)
-                context.getApplicationContext().getSystemService("wifi");
+                context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         // Without ACCESS_WIFI_STATE the Wi-Fi configuration cannot be checked, so no proxy is
         // reported.
-        if (com.tencent.turingcam.CommonUtils.checkPermission(context, "android.permission.ACCESS_WIFI_STATE")
+        if (com.tencent.turingcam.CommonUtils.checkPermission(context, Manifest.permission.ACCESS_WIFI_STATE)
                 != PackageManager.PERMISSION_GRANTED) {
             return false;
         }
