@@ -18,10 +18,10 @@ public class ProcessNameHelper {
         String processName = null;
 
         try {
-            Class activityThreadClass = Class.forName("android.app.ActivityThread", false, Application.class.getClassLoader());
+            Class<?> activityThreadClass = Class.forName("android.app.ActivityThread", false, Application.class.getClassLoader());
             Method currentProcessNameMethod = activityThreadClass.getDeclaredMethod("currentProcessName");
             currentProcessNameMethod.setAccessible(true);
-            Object result = currentProcessNameMethod.invoke((Object)null);
+            Object result = currentProcessNameMethod.invoke(null);
             if (result instanceof String) {
                 processName = (String)result;
             }
