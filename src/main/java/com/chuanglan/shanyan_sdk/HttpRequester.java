@@ -103,8 +103,8 @@ class HttpRequester {
         // Every exception is reported as handler.onError(e.toString(), simple class name), never
         // rethrown. Keep this method in step with sendHttpsRequest, which repeats the same steps.
         HttpURLConnection connection = null;
-        OutputStream output = null;
-        OutputStream output2 = null;
+        OutputStream jsonOutput = null;
+        OutputStream formOutput = null;
         try {
             connection = (HttpURLConnection) new URL(this.url).openConnection();
             connection.setConnectTimeout(connTimeout);
@@ -139,16 +139,16 @@ class HttpRequester {
                         handler.onError(PhoneInfo.DATA_KEY_ERROR.getValue(), "datekey is empty");
                         return;
                     }
-                    output = connection.getOutputStream();
-                    output.write(input);
+                    jsonOutput = connection.getOutputStream();
+                    jsonOutput.write(input);
                 } else {
                     connection.setRequestMethod("POST");
                     byte[] bytes = this.encodeFormBody(data);
                     connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
                     // Only the form body sets Content-Length explicitly.
                     connection.setRequestProperty("Content-Length", Integer.toString(bytes.length));
-                    output2 = connection.getOutputStream();
-                    output2.write(bytes);
+                    formOutput = connection.getOutputStream();
+                    formOutput.write(bytes);
                 }
             }
             // The handler must read the response here, because the finally block disconnects right
@@ -165,18 +165,18 @@ class HttpRequester {
                     e.printStackTrace();
                 }
             }
-            if (output != null) {
+            if (jsonOutput != null) {
                 try {
-                    output.flush();
-                    output.close();
+                    jsonOutput.flush();
+                    jsonOutput.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            if (output2 != null) {
+            if (formOutput != null) {
                 try {
-                    output2.flush();
-                    output2.close();
+                    formOutput.flush();
+                    formOutput.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -218,8 +218,8 @@ class HttpRequester {
         // Same steps as sendRequest for https urls. Header and encryption changes must be made in
         // both methods.
         HttpsURLConnection connection = null;
-        OutputStream output = null;
-        OutputStream output2 = null;
+        OutputStream jsonOutput = null;
+        OutputStream formOutput = null;
         try {
             connection = (HttpsURLConnection) new URL(this.url).openConnection();
             connection.setConnectTimeout(connTimeout);
@@ -250,15 +250,15 @@ class HttpRequester {
                         handler.onError(PhoneInfo.DATA_KEY_ERROR.getValue(), "datekey is empty");
                         return;
                     }
-                    output = connection.getOutputStream();
-                    output.write(input);
+                    jsonOutput = connection.getOutputStream();
+                    jsonOutput.write(input);
                 } else {
                     connection.setRequestMethod("POST");
                     byte[] bytes = encodeFormBody(data);
                     connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
                     connection.setRequestProperty("Content-Length", Integer.toString(bytes.length));
-                    output2 = connection.getOutputStream();
-                    output2.write(bytes);
+                    formOutput = connection.getOutputStream();
+                    formOutput.write(bytes);
                 }
             }
             handler.handleHttpsConnection(connection);
@@ -272,18 +272,18 @@ class HttpRequester {
                     e.printStackTrace();
                 }
             }
-            if (output != null) {
+            if (jsonOutput != null) {
                 try {
-                    output.flush();
-                    output.close();
+                    jsonOutput.flush();
+                    jsonOutput.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            if (output2 != null) {
+            if (formOutput != null) {
                 try {
-                    output2.flush();
-                    output2.close();
+                    formOutput.flush();
+                    formOutput.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

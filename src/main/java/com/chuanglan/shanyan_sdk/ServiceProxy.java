@@ -50,10 +50,10 @@ public class ServiceProxy
 			// sdkInitType is used as the transaction code.
 			remote.transact(sdkInitType, _data, _reply, 0);
 			_reply.readException();
-			String str = _reply.readString();
+			String response = _reply.readString();
 			_data.recycle();
 			_reply.recycle();
-			return str;
+			return response;
 		} catch (Throwable t) {
 			try {
 				_data.recycle();
