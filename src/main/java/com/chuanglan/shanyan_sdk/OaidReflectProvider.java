@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 public class OaidReflectProvider implements IdProvider {
     private String oaid;
 
-    private Class providerClass = null;
+    private Class<?> providerClass = null;
 
     @Override
     public String getOaid(Context context) {
@@ -19,9 +19,9 @@ public class OaidReflectProvider implements IdProvider {
                 // If loadProviderClass has not succeeded, providerClass is null; the resulting
                 // exception is caught and null is returned.
                 Object providerObject = providerClass.newInstance();
-                Method method = providerClass.getMethod("getOAID", new Class[]{Context.class});
+                Method method = providerClass.getMethod("getOAID", Context.class);
                 // A null result stays null, so the next call asks again.
-                oaid = (String) method.invoke(providerObject, new Object[]{context});
+                oaid = (String) method.invoke(providerObject, context);
             } catch (Throwable throwable) {
                 oaid = null;
             }
