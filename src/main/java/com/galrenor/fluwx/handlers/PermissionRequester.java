@@ -1,5 +1,6 @@
 package com.galrenor.fluwx.handlers;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Fragment;
 import android.app.FragmentManager;
@@ -34,7 +35,7 @@ public final class PermissionRequester {
       if(this.findFragment() != null) {
          Fragment existing = this.findFragment();
          if(existing != null) {
-            existing.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 12121);
+            existing.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 12121);
          }
       } else {
          Activity activity = this.activity;
@@ -45,7 +46,7 @@ public final class PermissionRequester {
             // commitNow attaches the fragment synchronously, so it is attached before
             // requestPermissions is called on it. An asynchronous commit would not be applied yet.
             transaction.commitNow();
-            this.fragment.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 12121);
+            this.fragment.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 12121);
          }
       }
    }
