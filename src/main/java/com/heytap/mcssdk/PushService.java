@@ -1,5 +1,6 @@
 package com.heytap.mcssdk;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.ActivityNotFoundException;
@@ -886,7 +887,7 @@ public class PushService implements PushApi {
             return;
         }
 
-        if (context.checkPermission("android.permission.POST_NOTIFICATIONS", Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED) {
+        if (context.checkPermission(Manifest.permission.POST_NOTIFICATIONS, Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED) {
             if (callback != null) {
                 callback.onFail(2002, null);
             }
