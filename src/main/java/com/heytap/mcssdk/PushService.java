@@ -815,7 +815,7 @@ public class PushService implements PushApi {
      * Stores the context, credentials and callback, then sends the unregister command 12290 with
      * json.
      */
-    public void registerWithContext(Context context, String appKey, String appSecret, JSONObject json, ICallBackResultService callBackResultService) {
+    public void unRegisterWithContext(Context context, String appKey, String appSecret, JSONObject json, ICallBackResultService callBackResultService) {
         this.appKey = appKey;
         this.appSecret = appSecret;
         this.context = context.getApplicationContext();
