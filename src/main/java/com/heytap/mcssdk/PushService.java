@@ -1,5 +1,6 @@
 package com.heytap.mcssdk;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.ActivityNotFoundException;
@@ -541,7 +542,7 @@ public class PushService implements PushApi {
     }
 
     @Override
-    public void requestNotificationPermission2() {
+    public void requestNotificationPermission() {
         // When SDK_INT is at or above ANDROID_T_SDK_INT, only the log line is written and no
         // command is sent.
         if(Build.VERSION.SDK_INT>= ANDROID_T_SDK_INT) {
@@ -814,7 +815,7 @@ public class PushService implements PushApi {
      * Stores the context, credentials and callback, then sends the unregister command 12290 with
      * json.
      */
-    public void registerWithContext(Context context, String appKey, String appSecret, JSONObject json, ICallBackResultService callBackResultService) {
+    public void unRegisterWithContext(Context context, String appKey, String appSecret, JSONObject json, ICallBackResultService callBackResultService) {
         this.appKey = appKey;
         this.appSecret = appSecret;
         this.context = context.getApplicationContext();
@@ -886,7 +887,7 @@ public class PushService implements PushApi {
             return;
         }
 
-        if (context.checkPermission("android.permission.POST_NOTIFICATIONS", Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED) {
+        if (context.checkPermission(Manifest.permission.POST_NOTIFICATIONS, Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED) {
             if (callback != null) {
                 callback.onFail(2002, null);
             }
