@@ -42,7 +42,7 @@ public class ActivityRecognitionClient extends ApiClient<Api.ApiOptions.NoOption
   public Task<Void> removeActivityTransitionUpdates(@NonNull PendingIntent pendingIntent) {
     // The task completes with null once the remote call returns; the number 2406 is the method key
     // attached to this call.
-    return submitWriteTask(
+    return submitStreamTask(
         TaskApiCall.builder()
             .run(new RemoveActivityTransitionUpdatesCall(pendingIntent))
             .setMethodKey(2406)
@@ -58,7 +58,7 @@ public class ActivityRecognitionClient extends ApiClient<Api.ApiOptions.NoOption
   public Task<Void> removeSleepSegmentUpdates(@NonNull PendingIntent pendingIntent) {
     // Unlike the other calls, this one has no permission annotation; it is sent as a write call
     // under method key 2411.
-    return submitWriteTask(
+    return submitStreamTask(
         TaskApiCall.builder()
             .run(new RemoveSleepSegmentUpdatesCall(pendingIntent))
             .setMethodKey(2411)
@@ -78,7 +78,7 @@ public class ActivityRecognitionClient extends ApiClient<Api.ApiOptions.NoOption
 
     // The request must already carry the attribution tag set just above, since the remote call
     // sends the request object as it is.
-    return submitWriteTask(
+    return submitStreamTask(
         TaskApiCall.builder()
             .run(new RequestActivityTransitionUpdatesCall(request, pendingIntent))
             .setMethodKey(2405)
@@ -94,7 +94,7 @@ public class ActivityRecognitionClient extends ApiClient<Api.ApiOptions.NoOption
   public Task<Void> requestActivityUpdates(long intervalMillis, @NonNull PendingIntent pendingIntent) {
     // Sends the interval and the PendingIntent together under method key 2401; the interval is
     // passed through unchecked.
-    return submitWriteTask(
+    return submitStreamTask(
         TaskApiCall.builder()
             .run(new RequestActivityUpdatesCall(intervalMillis, pendingIntent))
             .setMethodKey(2401)
@@ -126,7 +126,7 @@ public class ActivityRecognitionClient extends ApiClient<Api.ApiOptions.NoOption
   @RequiresPermission("com.google.android.gms.permission.ACTIVITY_RECOGNITION")
   public Task<Void> removeActivityUpdates(@NonNull PendingIntent pendingIntent) {
     // Sends the PendingIntent alone under method key 2402.
-    return submitWriteTask(
+    return submitStreamTask(
         TaskApiCall.builder()
             .run(new RemoveActivityUpdatesCall(pendingIntent))
             .setMethodKey(2402)
