@@ -9,7 +9,7 @@ final class SignOutDisconnectRunnable implements Runnable {
     @Override
     public final void run() {
         ClientConnection manager = signOutCallback.connection;
-        ClientConnection.getClientOf(manager).OooO0o0(ClientConnection.getClientOf(manager).getClass().getName() + " disconnecting because it was signed out.");
+        ClientConnection.getClientOf(manager).disconnect(ClientConnection.getClientOf(manager).getClass().getName() + " disconnecting because it was signed out.");
     }
 
     SignOutDisconnectRunnable(SignOutCallback signOutCallback) {
