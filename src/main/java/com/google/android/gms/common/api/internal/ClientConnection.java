@@ -240,8 +240,8 @@ public final class ClientConnection implements com.google.android.gms.common.api
 
     @WorkerThread
     private final void executeCall(ApiCallRunner call) {
-        // The session state and service readiness are handed to the call before it runs.
-        call.OooO0Oo(this.sessionState, isServiceReady());
+        // The session state and whether the client requires sign-in are handed to the call before it runs.
+        call.OooO0Oo(this.sessionState, requiresSignIn());
         try {
             call.run(this);
             return;
@@ -461,7 +461,7 @@ public final class ClientConnection implements com.google.android.gms.common.api
         handleConnectionResult(result, null);
     }
 
-    public final boolean isServiceReady() {
+    public final boolean requiresSignIn() {
         return client.requiresSignIn();
     }
 
