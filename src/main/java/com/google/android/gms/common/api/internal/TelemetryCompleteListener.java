@@ -152,7 +152,7 @@ final class TelemetryCompleteListener implements com.google.android.gms.tasks.On
                     if (e instanceof com.google.android.gms.common.api.ApiException) {
                         com.google.android.gms.common.api.ApiException apiException = (com.google.android.gms.common.api.ApiException) e;
                         Status status = apiException.getStatus();
-                        statusCode = status.OooOo0O();
+                        statusCode = status.getStatusCode();
                         ConnectionResult connRes = status.OooOOOo();
                         if (connRes != null) {
                             errorCode = connRes.OooOOOo();
