@@ -41,7 +41,7 @@ public final class GoogleCertificatesApiProxy extends BaseProxy implements IGoog
       Parcel data = this.obtainAndWriteInterfaceToken();
       Codecs.writeParcelable(data, request);
       Codecs.writeStrongBinder(data, packageManager);
-      // Code 5 carries the request followed by the window object; the order must match the
+      // Code 5 carries the request followed by the packageManager wrapper; the order must match the
       // receiving side.
       Parcel reply = this.transactAndReadException(5, data);
       boolean result = Codecs.readBoolean(reply);
