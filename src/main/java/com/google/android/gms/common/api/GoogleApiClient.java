@@ -23,7 +23,7 @@ import com.google.android.gms.common.api.internal.ClientCallbacksForwarder;
 import com.google.android.gms.common.api.internal.TransformedResultImpl;
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 
-import concurrent.GuardedBy;
+import com.google.errorprone.annotations.concurrent.GuardedBy;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
