@@ -23,11 +23,11 @@ final class SignOutResultCallback implements ResultCallback {
         // ClassCastException here.
         final Status status = (Status) result;
         com.google.android.gms.auth.api.signin.internal.OooO0O0_2.OooO0O0(GoogleApiClientImpl.Oooo0o0(this.clientImpl)).OooO();
-        // Teardown runs only when the status is success and the client check also holds, so a
+        // Teardown runs only when the status is success and the client is connected, so a
         // failed status leaves client state untouched.
-        if (status.isSuccess() && this.clientImpl.OooOo0()) {
-            this.clientImpl.OooO();
-            this.clientImpl.OooO0oO();
+        if (status.isSuccess() && this.clientImpl.isConnected()) {
+            this.clientImpl.disconnect();
+            this.clientImpl.connect();
         }
         // The caller's callback sees the status only after any teardown, so it observes the final
         // state.
