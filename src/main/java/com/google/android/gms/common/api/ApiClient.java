@@ -110,27 +110,27 @@ public abstract class ApiClient<O extends Api.ApiOptions> implements ApiClientBa
     @Keep
     @NonNull
     protected ClientSettings.Builder createClientSettings() {
-        // Account resolution: a non-null GoogleSignInAccount from HasAccountOptions wins.
-        // Otherwise a HasAccountOnly account is used. Otherwise the account is null.
+        // Account resolution: a non-null GoogleSignInAccount from HasGoogleSignInAccountOptions wins.
+        // Otherwise a HasAccountOptions account is used. Otherwise the account is null.
         ClientSettings.Builder builder = new ClientSettings.Builder();
         Account account;
         Set emptySet;
         Api.ApiOptions hasAccountOptions = this.options;
         GoogleSignInAccount signInAccount;
-        if (hasAccountOptions instanceof Api.ApiOptions.HasAccountOptions
-                && (signInAccount = ((Api.ApiOptions.HasAccountOptions) hasAccountOptions).getGoogleSignInAccount()) != null) {
+        if (hasAccountOptions instanceof Api.ApiOptions.HasGoogleSignInAccountOptions
+                && (signInAccount = ((Api.ApiOptions.HasGoogleSignInAccountOptions) hasAccountOptions).getGoogleSignInAccount()) != null) {
             account = signInAccount.getAccount();
         } else {
             hasAccountOptions = this.options;
-            account = hasAccountOptions instanceof Api.ApiOptions.HasAccountOnly
-                    ? ((Api.ApiOptions.HasAccountOnly) hasAccountOptions).getAccount() : null;
+            account = hasAccountOptions instanceof Api.ApiOptions.HasAccountOptions
+                    ? ((Api.ApiOptions.HasAccountOptions) hasAccountOptions).getAccount() : null;
         }
         builder.setAccount(account);
         Api.ApiOptions hasAccountOptions2 = this.options;
         // Scopes come only from a GoogleSignInAccount. With no account or other options types, the
         // set is empty and never null.
-        if (hasAccountOptions2 instanceof Api.ApiOptions.HasAccountOptions) {
-            GoogleSignInAccount scopeAccount = ((Api.ApiOptions.HasAccountOptions) hasAccountOptions2).getGoogleSignInAccount();
+        if (hasAccountOptions2 instanceof Api.ApiOptions.HasGoogleSignInAccountOptions) {
+            GoogleSignInAccount scopeAccount = ((Api.ApiOptions.HasGoogleSignInAccountOptions) hasAccountOptions2).getGoogleSignInAccount();
             emptySet = scopeAccount == null ?
                     Collections.emptySet() : scopeAccount.getRequestedScopes();
         } else {
