@@ -154,13 +154,13 @@ public abstract class ApiClient<O extends Api.ApiOptions> implements ApiClientBa
 
     @Keep
     @NonNull
-    public <A extends Api.ClientType, T extends ApiCall.Request<? extends Result, A>> T submitWrite(@NonNull T call) {
+    public <A extends Api.AnyClient, T extends ApiCall.Request<? extends Result, A>> T submitWrite(@NonNull T call) {
         return (T) this.queueCall(2, call);
     }
 
     @Keep
     @NonNull
-    public <A extends Api.ClientType, T extends ApiCall.Request<? extends Result, A>> T submitRead(@NonNull T call) {
+    public <A extends Api.AnyClient, T extends ApiCall.Request<? extends Result, A>> T submitRead(@NonNull T call) {
         return (T) this.queueCall(0, call);
     }
 
@@ -168,14 +168,14 @@ public abstract class ApiClient<O extends Api.ApiOptions> implements ApiClientBa
     @ResultIgnorabilityUnspecified
     @Keep
     @NonNull
-    public <TResult, A extends Api.ClientType> Task<TResult> submitWriteTask(@NonNull RemoteCall<A, TResult> remoteCall) {
+    public <TResult, A extends Api.AnyClient> Task<TResult> submitWriteTask(@NonNull RemoteCall<A, TResult> remoteCall) {
         return this.queueTask(2, remoteCall);
     }
 
     @ResultIgnorabilityUnspecified
     @Keep
     @NonNull
-    public <TResult, A extends Api.ClientType> Task<TResult> submitReadTask(@NonNull RemoteCall<A, TResult> remoteCall) {
+    public <TResult, A extends Api.AnyClient> Task<TResult> submitReadTask(@NonNull RemoteCall<A, TResult> remoteCall) {
         return this.queueTask(0, remoteCall);
     }
 
@@ -183,7 +183,7 @@ public abstract class ApiClient<O extends Api.ApiOptions> implements ApiClientBa
     @Deprecated
     @Keep
     @NonNull
-    public <A extends Api.ClientType, T extends RegistrationMethods<A, ?>, U extends UnregistrationMethod<A, ?>> Task<Void> registerListener(
+    public <A extends Api.AnyClient, T extends RegistrationMethods<A, ?>, U extends UnregistrationMethod<A, ?>> Task<Void> registerListener(
             @NonNull T registrar, @NonNull U unregistrar) {
         // Both halves must still hold a listener key and share the same one, or the registration
         // could not be undone through the given unregistrar.
@@ -208,7 +208,7 @@ public abstract class ApiClient<O extends Api.ApiOptions> implements ApiClientBa
     @ResultIgnorabilityUnspecified
     @Keep
     @NonNull
-    public <A extends Api.ClientType> Task<Void> unregisterListener(@NonNull ListenerRegistration<A, ?> unregister) {
+    public <A extends Api.AnyClient> Task<Void> unregisterListener(@NonNull ListenerRegistration<A, ?> unregister) {
         // The registration must not have been released. Despite its name, this registers the
         // listener through the manager using the registration's own callback.
         Preconditions.checkNotNull( unregister);
@@ -235,13 +235,13 @@ public abstract class ApiClient<O extends Api.ApiOptions> implements ApiClientBa
     @ResultIgnorabilityUnspecified
     @Keep
     @NonNull
-    public <TResult, A extends Api.ClientType> Task<TResult> submitStreamTask(@NonNull RemoteCall<A, TResult> remoteCall) {
+    public <TResult, A extends Api.AnyClient> Task<TResult> submitStreamTask(@NonNull RemoteCall<A, TResult> remoteCall) {
         return this.queueTask(1, remoteCall);
     }
 
     @Keep
     @NonNull
-    public <A extends Api.ClientType, T extends ApiCall.Request<? extends Result, A>> T submitStream(@NonNull T call) {
+    public <A extends Api.AnyClient, T extends ApiCall.Request<? extends Result, A>> T submitStream(@NonNull T call) {
         return (T) this.queueCall(1, call);
     }
 
